@@ -1,0 +1,6 @@
+package app.config
+
+/**
+ * 配置提供接口
+ */
+interface ConfigProvider : ConfigSource

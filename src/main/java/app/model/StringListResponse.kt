@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * Binds data to a list of plain strings.
+ */
+class StringListResponse : ApiResponse<List<String>>()

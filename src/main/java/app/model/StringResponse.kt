@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * Binds data to a single string; it stays null until set.
+ */
+class StringResponse : ApiResponse<String>()

@@ -1,0 +1,23 @@
+package com.melvenix.camera.login
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+
+class LoginResultActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val loginData = intent?.getStringExtra("data")
+        val message = intent?.getStringExtra("message")
+
+        if (loginData.isNullOrEmpty()) {
+            LoginHolder.Companion.getInstance().onLoginResult(null, message ?: "登录失败")
+            finish()
+            return
+        }
+
+        LoginHolder.Companion.getInstance().onLoginResult(loginData, message ?: "登录失败")
+        finish()
+    }
+}

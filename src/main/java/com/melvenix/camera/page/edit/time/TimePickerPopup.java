@@ -1,0 +1,73 @@
+package com.melvenix.camera.page.edit.time;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.melvenix.camera.databinding.PopEditTimeBinding;
+import com.melvenix.camera.pop.base.BaseBottomPopup;
+
+import timepicker.OnTimeSelectListener;
+
+import i9.r2_2;
+
+import java.util.Calendar;
+
+/**
+ * Bottom date picker popup. It reports the picked time on every change and again on confirm.
+ */
+public class TimePickerPopup extends BaseBottomPopup {
+
+    public PopEditTimeBinding binding;
+    public OnTimeSelectListener listener;
+    public Calendar calendar = Calendar.getInstance();
+
+    public TimePickerPopup(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    public void initListeners() {
+        binding.tvConfirm.setOnClickListener(view -> onConfirmClick(view));
+        binding.timePicker.setOnDateChanged((year, month, day, dateTime, holiday) -> {
+            return onDateChanged(year, month, day, dateTime, holiday);
+        });
+        // The picker starts from the calendar field, so setCalendar must be called before
+        // initListeners runs. Otherwise it shows the time at construction.
+        binding.timePicker.setInitDate(calendar);
+        binding.timePicker.refresh();
+    }
+
+    /**
+     * The date parts passed in are not used; the listener gets the picker's full current time
+     * instead.
+     */
+    private r2_2 onDateChanged(Integer year, Integer month, Integer day, Calendar dateTime, Integer holiday) {
+        if (null != listener) {
+            listener.onTimeChanged(binding.timePicker.getTime());
+        }
+        return null;
+    }
+
+    private void onConfirmClick(View view) {
+        if (null != listener) {
+            listener.onConfirm(binding.timePicker.getTime());
+        }
+        // The popup closes on confirm even with no listener set.
+        againClose();
+    }
+
+    @Override
+    public View getBindingRoot() {
+        binding = PopEditTimeBinding.inflate(LayoutInflater.from(getContext()), contentContainer, false);
+        return binding.getRoot();
+    }
+
+    public TimePickerPopup setCalendar(Calendar calendar) {
+        // Stores the given instance itself, not a copy.
+        this.calendar = calendar;
+        return this;
+    }
+}

@@ -1,0 +1,40 @@
+package com.melvenix.camera.page.splash
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.melvenix.camera.databinding.PopReconfirmBinding
+import com.melvenix.camera.pop.base.BaseCenterPopup
+import com.melvenix.camera.utils.getDp2px
+import com.melvenix.camera.utils.singleClick
+
+class ReConfirmPop(context: Context, var func:ConfirmCallback) : BaseCenterPopup(context) {
+    lateinit var mBinding: PopReconfirmBinding
+
+    override fun getBindingRoot(): View {
+        mBinding = PopReconfirmBinding.inflate(LayoutInflater.from(context))
+        return mBinding.root
+    }
+
+    override fun getMaxWidth(): Int {
+        return ScreenUtils.getScreenWidth() - getDp2px(50)
+    }
+
+    override fun E() {
+        mBinding.ivExit.singleClick {
+            o()
+            AppUtils.exitApp()
+        }
+        mBinding.ivAgain.singleClick {
+            func.onConfirm()
+            o()
+        }
+    }
+
+    interface ConfirmCallback {
+        fun onConfirm()
+    }
+
+}

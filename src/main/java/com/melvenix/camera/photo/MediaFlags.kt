@@ -1,0 +1,6 @@
+package com.melvenix.camera.photo
+
+/**
+ * 是否启用
+ */
+var enabled: Boolean = false

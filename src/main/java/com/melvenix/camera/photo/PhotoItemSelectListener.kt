@@ -1,0 +1,11 @@
+package com.melvenix.camera.photo
+
+import media.MediaItem
+
+interface PhotoItemSelectListener {
+
+    /**
+     * Either argument may be null; the adapter treats a null list as empty.
+     */
+    fun onItemSelected(folderName: String?, folderList: List<MediaItem>?)
+}

@@ -1,0 +1,57 @@
+package com.melvenix.camera.pop
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+
+import com.melvenix.camera.databinding.PopBindThirdBinding
+import com.melvenix.camera.pop.base.BaseBottomPopup
+import com.melvenix.camera.utils.singleClick
+import com.lxj.xpopup.util.h_2
+import com.umeng.socialize.bean.SHARE_MEDIA
+
+class ThirdBindPopup(context: Context, val onBindClick: ((SHARE_MEDIA) -> Unit)) :
+    BaseBottomPopup(context) {
+
+    /**
+     * Lazy and not attached by inflate. The layout is built once on first access and returned
+     * through getBindingRoot.
+     */
+    private val binding by lazy {
+        PopBindThirdBinding.inflate(LayoutInflater.from(context), u, false)
+    }
+
+    override fun E() {
+        super.E()
+        bindClickListeners()
+    }
+
+    /**
+     * WeChat and QQ pass their SHARE_MEDIA platform to onBindClick before o() runs.
+     */
+    fun bindClickListeners() {
+        binding.tvWechat.setOnClickListener {
+            onBindClick(SHARE_MEDIA.WEIXIN)
+            o()
+        }
+
+        binding.tvQqView.setOnClickListener {
+            onBindClick(SHARE_MEDIA.QQ)
+            o()
+        }
+
+        // Unlike WeChat and QQ, the SMS option uses singleClick and does not call o() after the
+        // callback.
+        binding.viewDuanxin.singleClick {
+            onBindClick(SHARE_MEDIA.SMS)
+        }
+
+        binding.ivClose.setOnClickListener {
+            o()
+        }
+    }
+
+    override fun getBindingRoot(): View = binding.root
+
+    override fun getMaxHeight(): Int = h_2.s(context)
+}

@@ -1,0 +1,33 @@
+package com.melvenix.camera.pop.base;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.lxj.xpopup.core.BottomPopupView;
+import com.lxj.xpopup.util.XPopupUtils;
+
+public abstract class BaseBottomPopup extends BottomPopupView {
+
+
+    public BaseBottomPopup(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getMaxHeight() {
+        // Caps the height at 90% of XPopupUtils.s for this context; for example, 2000 gives 1800.
+        return (int) (XPopupUtils.s(getContext()) * 0.9f);
+    }
+
+    @Override
+    public void P() {
+        u.addView(getBindingRoot());
+    }
+
+    /**
+     * P adds the returned view to u without removing earlier children.
+     */
+    public abstract View getBindingRoot();
+}

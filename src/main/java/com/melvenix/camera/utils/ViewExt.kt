@@ -1,0 +1,30 @@
+package com.melvenix.camera.utils
+
+import android.graphics.LinearGradient
+import android.graphics.Shader
+import android.view.View
+import android.widget.TextView
+
+fun View.visible() {
+    this.visibility = View.VISIBLE
+}
+
+fun View.gone() {
+    this.visibility = View.GONE
+}
+
+fun View.invisible() {
+    this.visibility = View.INVISIBLE
+}
+
+/**
+ * textview 对字体颜色渐变的处理
+ */
+fun TextView.setTextViewStyles(startColor: Int, endColor: Int) {
+    val textShader = LinearGradient(
+        0f, 0f, 0f, this.paint.textSize,
+        startColor, endColor, Shader.TileMode.CLAMP
+    )
+    this.paint.shader = textShader
+    this.invalidate()
+}

@@ -1,0 +1,37 @@
+package com.melvenix.camera.watermark.modelview
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import com.blankj.utilcode.util.TimeUtils
+import com.melvenix.camera.databinding.MarkView29Binding
+import com.melvenix.camera.utils.AppUtil
+import com.melvenix.camera.watermark.base.BaseMarkView
+import java.util.Date
+
+class MarkView29 : BaseMarkView<MarkView29Binding>() {
+    override fun getViewBinding(context: Context): MarkView29Binding =
+        MarkView29Binding.inflate(LayoutInflater.from(context))
+
+    override fun bindData(context: Context) {
+    }
+
+    override fun initView() {
+        // The loop starts from initView, not from bindData, which is empty here.
+        startLoop()
+    }
+
+
+    @SuppressLint("SetTextI18n")
+    override fun refreshDate(date: Date, timeStamp: Long) {
+        mBinding?.run {
+            clock.text = TimeUtils.date2String(date, "HH:mm")
+            year.text =
+                "${TimeUtils.date2String(date, "yyyy-MM-dd")} ${AppUtil.getWeek(date)}"
+            // The location is re-read on every refresh. "定位失败" is shown when no item or value
+            // exists.
+            locationText.text = mWaterMarkModel?.getItemWithType(3, true)?.stringValue() ?: "定位失败"
+        }
+    }
+
+}

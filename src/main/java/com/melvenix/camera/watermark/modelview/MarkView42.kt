@@ -1,0 +1,59 @@
+package com.melvenix.camera.watermark.modelview
+
+import android.content.Context
+import android.view.LayoutInflater
+import com.melvenix.camera.databinding.MarkView42Binding
+import com.melvenix.camera.watermark.base.BaseMarkView
+import com.melvenix.wms.fields.plate.toCalendar
+import com.melvenix.wms.utils.format
+import java.util.Date
+
+class MarkView42 : BaseMarkView<MarkView42Binding>() {
+    override fun initView() {
+
+    }
+
+    /**
+     * Each field is formatted separately from one Calendar. Nothing is updated while mBinding is
+     * null.
+     */
+    override fun refreshDate(date: Date, time: Long) {
+        mBinding?.let {
+            val calendar = date.toCalendar()
+            it.yearsText.text = calendar.format("yyyy")
+            it.monthText.text = calendar.format("MM")
+            it.dayText.text = calendar.format("dd")
+
+            it.hoursText.text = calendar.format("HH")
+            it.milText.text = calendar.format("mm")
+            it.secondsText.text = calendar.format("ss")
+        }
+    }
+
+    override fun getViewBinding(context: Context): MarkView42Binding {
+        return MarkView42Binding.inflate(LayoutInflater.from(context))
+    }
+
+    override fun bindData(context: Context) {
+        mBinding?.let {
+            // Only type 0 items keyed "内容" and type 3 items are used. If several items match, the
+            // last one wins.
+            mWaterMarkModel?.items?.forEach {  model ->
+                if (model.type == 0 && model.key == "内容"){
+                    val value = model.stringValue()
+                    // A blank value shows a hint at half opacity. Alpha is set back to 1 for real
+                    // text because the same view can be rebound.
+                    if (value.isBlank()) {
+                        it.titleText.text = "请输入内容…"
+                        it.titleText.alpha = 0.5f
+                    } else {
+                        it.titleText.text = value
+                        it.titleText.alpha = 1f
+                    }
+                } else if (model.type == 3) {
+                    it.locationText.text = model.stringValue()
+                }
+            }
+        }
+    }
+}

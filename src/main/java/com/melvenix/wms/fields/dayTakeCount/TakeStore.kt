@@ -1,0 +1,61 @@
+package com.melvenix.wms.fields.dayTakeCount
+
+import android.content.Intent
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.melvenix.camera.page.edit.EditMarkActivity
+import com.melvenix.camera.utils.singleClick
+import com.melvenix.camera.watermark.WaterMarkManager
+import com.melvenix.camera.watermark.model.WaterMarkModel
+import com.melvenix.wms.utils.Disposable
+import com.melvenix.wms.utils.observeWithLifecycle
+import com.melvenix.wms.views.VDHLayout
+import java.util.Date
+
+class TakeStore {
+    companion object {
+        val dateLiveData = MutableLiveData<Date>()
+
+        /**
+         * LiveData.setValue must run on the main thread.
+         */
+        fun postDate(date: Date) {
+            dateLiveData.value = date
+        }
+    }
+
+    fun bindTakeNumView(layout: VDHLayout, model: WaterMarkModel?) {
+        // The field is the item of type 19. The bar is shown only while that item is switched on.
+        val numItem = model?.items?.firstOrNull { it.type == 19 }
+        if (model != null && numItem != null && numItem.isSwitch) {
+            // Reuses the existing bar, so the click handler and layout params are set only once.
+            var bar = layout.takeNumView as? TakeCountBar
+            if (bar == null) {
+                bar = TakeCountBar(layout.context)
+                bar.layoutParams = ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+                bar.singleClick {
+                    it.context.startActivity(Intent(it.context, EditMarkActivity::class.java))
+                }
+                layout.takeNumView = bar
+            }
+            bar.bind(model, numItem)
+        } else {
+            // A missing or switched-off item removes the bar from the layout.
+            layout.takeNumView = null
+        }
+    }
+
+    private var disposable: Disposable? = null
+
+    fun observe(owner: LifecycleOwner, layout: VDHLayout) {
+        // Ends the previous observation, so repeated calls do not bind the layout twice.
+        disposable?.dispose()
+        disposable =
+            WaterMarkManager.Instance.currentLiveData.observeWithLifecycle(owner) { model ->
+                bindTakeNumView(layout, model)
+            }
+    }
+}

@@ -1,0 +1,140 @@
+package com.melvenix.wms.fields.latlng
+
+import com.amap.api.location.AMapLocation
+import com.melvenix.wms.fields.address.store.AddressStore
+import u3.c
+
+data class SimpleLocation(
+    /** 纬度 */
+    @field:c(
+        "lat",
+    )
+    val lat          : Double,
+
+    /** 经度 */
+    @field:c(
+        "lng",
+    )
+    val lng          : Double,
+
+    /** 海拔高度 */
+    @field:c(
+        "height",
+    )
+    val height       : Double,
+
+    /** 方位角 */
+    @field:c(
+        "bearing",
+    )
+    val bearing      : Float,
+
+    /** 速度 */
+    @field:c(
+        "speed",
+    )
+    val speed        : Float,
+
+    /** 国家 */
+    @field:c(
+        "country",
+    )
+    val country      : String,
+
+    /** 省份 */
+    @field:c(
+        "province",
+    )
+    val province     : String,
+
+    /** 城市 */
+    @field:c(
+        "city",
+    )
+    var city         : String,
+
+    /** 区 */
+    @field:c(
+        "district",
+    )
+    val district     : String,
+
+    /** 街道 */
+    @field:c(
+        "street",
+    )
+    val street       : String,
+
+    /** 完整地址 */
+    @field:c(
+        "address",
+    )
+    val address      : String,
+
+    /** 位置描述 */
+    @field:c(
+        "description",
+    )
+    val description  : String,
+
+    @field:c(
+        "poiName",
+    )
+    val poiName      : String,
+
+) {
+    /**
+     * 按格式字符拼接地址片段
+     */
+    fun formatAddress(format: String): String {
+        // Each format character appends one field. 'E' appends nothing and any other character is
+        // skipped, so an empty format yields "".
+        val sb = StringBuilder()
+        format.toCharArray().forEach {
+            when (it) {
+                'C' -> sb.append(province)
+                'P' -> sb.append(city)
+                'D' -> sb.append(district)
+                'S' -> sb.append(street)
+                'E' -> sb.append("")
+            }
+        }
+        return sb.toString()
+    }
+
+    fun getDisplayAddress() =
+        formatAddress(AddressStore.formatTemplate())
+            .let {
+                // A blank prefix shows the full address alone. Otherwise the detail is poiName,
+                // else description, else address, with the prefix removed so it isn't repeated:
+                // prefix "AB" with address "ABX" gives "AB·X".
+                if (it.isBlank())
+                    address
+                else
+                    "${it}·${(poiName.ifBlank { description.ifBlank { address } }).removePrefix(it)}"
+            }
+
+    companion object {
+        /**
+         * 从 AMapLocation 对象创建 SimpleLocation
+         */
+        fun fromAMapLocation(amapLocation: AMapLocation): SimpleLocation {
+            // Every field is copied one to one from the AMap fix without conversion.
+            return SimpleLocation(
+                lat = amapLocation.latitude,
+                lng = amapLocation.longitude,
+                height = amapLocation.altitude,
+                bearing = amapLocation.bearing,
+                speed = amapLocation.speed,
+                country = amapLocation.country,
+                province = amapLocation.province,
+                city = amapLocation.city,
+                district = amapLocation.district,
+                street = amapLocation.street,
+                address = amapLocation.address,
+                description = amapLocation.description,
+                poiName = amapLocation.poiName
+            )
+        }
+    }
+}
