@@ -8,8 +8,8 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callback.WebApiCallback;
-import app.header.ExtraHeaders;
+import callback.WebApiCallback;
+import app.headers.ExtraHeaders;
 import app.net.AppServices;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -19,10 +19,10 @@ import com.gd.baselib.base.BaseWebApiBean;
 import com.gd.baselib.base.CancelableCall;
 import com.gd.baselib.base.UploadBean;
 import com.google.gson.Gson;
-import com.google.gson.n_2;
-import com.google.gson.u_2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 
-import j2.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.io.IOException;
@@ -46,7 +46,7 @@ import okhttp3.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import q1.m_2;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Every request helper except uploadPng sends through httpClient and attaches the shared
@@ -54,7 +54,7 @@ import q1.m_2;
  */
 public class HttpUtils {
     public static final String TAG = "b";
-    public static final MediaType JSON_MEDIA_TYPE = MediaType.j("application/json; charset=utf-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
     /**
      * Read once when the class loads, so a client swapped in AppServices later is not picked up
      * unless this field is reassigned.
@@ -63,8 +63,8 @@ public class HttpUtils {
     /**
      * 字符串类型，用于判断回调是否直接需要字符串
      */
-    public static final Type STRING_TYPE = new z3.a_2<String>() {
-    }.g();
+    public static final Type STRING_TYPE = new com.google.gson.reflect.TypeToken<String>() {
+    }.getType();
 
     /**
      * Called for each response, so the reflection in findResponseType runs again every time a
@@ -89,7 +89,7 @@ public class HttpUtils {
      * 加载图片，可选占位图和变换
      */
     public static void loadTransformedImage(@NonNull ImageView iv, @Nullable String url, @DrawableRes int placeHolder,
-            @Nullable m_2<Bitmap> transformation) {
+            @Nullable Transformation<Bitmap> transformation) {
         boolean empty = TextUtils.isEmpty(url);
         if (iv != null) {
             if (empty) {
@@ -101,13 +101,13 @@ public class HttpUtils {
                     iv.setImageBitmap(null);
                 }
             } else {
-                j2.a_2 options = new i_2();
+                com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions();
                 if (placeHolder != 0) {
-                    options = (i_2) options.y0(placeHolder);
+                    options = (RequestOptions) options.placeholder(placeHolder);
                 }
                 // The transformation is applied after the placeholder option, on whichever options
                 // object the placeholder step produced.
-                j2.a_2 finalOptions = transformation != null ? (i_2) options.O0(transformation) : options;
+                com.bumptech.glide.request.BaseRequestOptions finalOptions = transformation != null ? (RequestOptions) options.transform(transformation) : options;
                 Glide.with(iv).load(url).apply(finalOptions).into(iv);
             }
         }
@@ -121,7 +121,7 @@ public class HttpUtils {
      */
     public static CancelableCall getAsync(String url, Callback okcallback) {
         //①创建一个Request
-        Request request = new Request.Builder().url(url).g()
+        Request request = new Request.Builder().url(url).get()
                 .headers(Headers.of(ExtraHeaders.getInstance().getHeaders()))
                 .build();
         //②得到Call
@@ -133,7 +133,7 @@ public class HttpUtils {
 
     public static <T> CancelableCall getJson(String url, @Nullable final JsonHandler<T> jsonHandler, final WebApiCallback<T> callback) {
         //①创建一个Request
-        Request request = new Request.Builder().url(url).g()
+        Request request = new Request.Builder().url(url).get()
                 .headers(Headers.of(ExtraHeaders.getInstance().getHeaders()))
                 .build();
         //②创建一个Call对象
@@ -189,7 +189,7 @@ public class HttpUtils {
      */
     public static Response getSync(String url) throws IOException {
         //①创建一个Request
-        Request request = new Request.Builder().url(url).g()
+        Request request = new Request.Builder().url(url).get()
                 .headers(Headers.of(ExtraHeaders.getInstance().getHeaders()))
                 .build();
         //② 得到Call对象
@@ -223,7 +223,7 @@ public class HttpUtils {
     @Nullable
     public static <T> CancelableCall enqueueRequest(String url, RequestBody formBody, @Nullable final JsonHandler<T> jsonHandler, final WebApiCallback<T> callback) {
         //②create请求
-        HttpUrl httpUrl = HttpUrl.J(url);
+        HttpUrl httpUrl = HttpUrl.parse(url);
         // An unparseable URL reports through onError on the caller's thread, before anything is
         // enqueued. That is why callback must not be null.
         if (httpUrl == null) {
@@ -233,7 +233,7 @@ public class HttpUtils {
         //③create请求
         Request.Builder b = new
                 Request.Builder()
-                .r(formBody)
+                .post(formBody)
                 .url(httpUrl)
                 .headers(Headers.of(ExtraHeaders.getInstance().getHeaders()));
         //③调用 CALL
@@ -280,7 +280,7 @@ public class HttpUtils {
         FormBody.Builder builder = new FormBody.Builder(Charset.forName("utf-8"));
         // Fields are written in the map's iteration order. A null map throws here.
         for (Map.Entry<String, String> entry : map.entrySet()) {
-            builder.a(entry.getKey(), entry.getValue());
+            builder.add(entry.getKey(), entry.getValue());
         }
         return enqueueRequest(url, builder.build(), null, callback);
     }
@@ -292,11 +292,11 @@ public class HttpUtils {
     @Nullable
     public static <T> Response postJsonSync(String url, JSONObject jsonObject) throws IOException {
         //②create请求
-        HttpUrl httpUrl = HttpUrl.J(url);
+        HttpUrl httpUrl = HttpUrl.parse(url);
         //③create请求体对象
         RequestBody formBody = RequestBody.create(JSON_MEDIA_TYPE, jsonObject.toString());
         //④create请求
-        Request.Builder b = new Request.Builder().r(formBody).url(httpUrl).headers(Headers.of(ExtraHeaders.getInstance().getHeaders()));
+        Request.Builder b = new Request.Builder().post(formBody).url(httpUrl).headers(Headers.of(ExtraHeaders.getInstance().getHeaders()));
         //⑤调用API
         return httpClient.newCall(b.build()).execute();
     }
@@ -307,11 +307,11 @@ public class HttpUtils {
     public static void uploadImage(@NonNull String url, @NonNull File f, @NonNull WebApiCallback<UploadBean> callback) {
         f.getAbsoluteFile().getPath();
         //form 表单模式上传
-        MultipartBody mbody = new MultipartBody.Builder().setType(MultipartBody.l)
-                .addFormDataPart("file", f.getName(), RequestBody.create(MediaType.j("image/jpeg/png/jpg"), f))
+        MultipartBody mbody = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", f.getName(), RequestBody.create(MediaType.parse("image/jpeg/png/jpg"), f))
                 .build();
         //②请求
-        Request request = new Request.Builder().r(mbody).url(url)
+        Request request = new Request.Builder().post(mbody).url(url)
                 .headers(Headers.of(ExtraHeaders.getInstance().getHeaders()))
                 .build();
         //③请求设置回掉
@@ -323,17 +323,17 @@ public class HttpUtils {
     /**
      * 以原始请求体上传 PNG 图片
      */
-    public static void uploadPng(@NonNull String url, @NonNull File f, @NonNull WebApiCallback<n_2> callback) {
+    public static void uploadPng(@NonNull String url, @NonNull File f, @NonNull WebApiCallback<JsonObject> callback) {
         //②请求
         Request request = new Request.Builder()
-                .n("Content-Type", "image/png")
-                .r(RequestBody.create(MediaType.j("image/png"), f))
+                .header("Content-Type", "image/png")
+                .post(RequestBody.create(MediaType.parse("image/png"), f))
                 .url(url)
                 //添加公共请求头
                 .headers(Headers.of(ExtraHeaders.getInstance().getHeaders()))
                 .build();
         //③请求设置回掉
-        AppServices.INSTANCE.getClient().newCall(request).enqueue(new ResponseCallback<n_2>(callback, null));
+        AppServices.INSTANCE.getClient().newCall(request).enqueue(new ResponseCallback<JsonObject>(callback, null));
     }
 
     /**
@@ -341,11 +341,11 @@ public class HttpUtils {
      */
     public static void uploadVideo(@NonNull String url, @NonNull File f, @NonNull WebApiCallback<UploadBean> callback) {
         //form 表单模式上传文件
-        MultipartBody mbody = new MultipartBody.Builder().setType(MultipartBody.l)
-                .addFormDataPart("files", f.getName(), RequestBody.create(MediaType.j("application/octet-stream"), f))
+        MultipartBody mbody = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("files", f.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), f))
                 .build();
         // 代表请求
-        Request request = new Request.Builder().r(mbody).url(url)
+        Request request = new Request.Builder().post(mbody).url(url)
                 .headers(Headers.of(ExtraHeaders.getInstance().getHeaders()))
                 .build();
         Call call = httpClient.newCall(request);
@@ -377,9 +377,9 @@ public class HttpUtils {
             if (callback == null) {
                 return;
             }
-            // Any response that fails response.y0() gets the same generic message, whatever its
+            // Any response that fails response.isSuccessful() gets the same generic message, whatever its
             // body.
-            if (response.y0()) {
+            if (response.isSuccessful()) {
                 String s = null;
                 try {
                     s = response.body().string();
@@ -389,7 +389,7 @@ public class HttpUtils {
                 // A body that could not be read leaves s null and ends in the "not found" message,
                 // not the generic one.
                 if (s != null) {
-                    // Only u_2 is caught. Any other exception from parse, fromJson or onSucceed
+                    // Only JsonSyntaxException is caught. Any other exception from parse, fromJson or onSucceed
                     // escapes onResponse.
                     try {
                         //采用了自定义的转换装置
@@ -407,7 +407,7 @@ public class HttpUtils {
                                 callback.onSucceed(t);
                             }
                         }
-                    } catch (u_2 e) {
+                    } catch (JsonSyntaxException e) {
                         HttpUrl httpUrl = call.request().url();
                         LogUtils.eTag(TAG, "遇到json转换失败，请求接口：" + httpUrl.toString());
                         LogUtils.eTag(TAG, "错误信息：" + e.getMessage());

@@ -17,8 +17,8 @@ abstract class ApiResponse<T> {
     /**
      * Needs both non-null data and returnCode exactly "SUCCESS".
      */
-    val hasData: Boolean
-        get() = data != null && isSuccess
+    fun hasData(): Boolean =
+        data != null && isSuccess
 
     /**
      * data 为空时抛出异常

@@ -37,9 +37,9 @@ object AppServices {
             addNetworkInterceptor { chain ->
                 var request = chain.request()
                 // Requests whose lookup finds "--APP-IGNORE" pass through untouched.
-                if (request.k().d("--APP-IGNORE") == null) {
+                if (request.url.queryParameter("--APP-IGNORE") == null) {
                     val builder = request.newBuilder()
-                    val headersBuilder = request.q().H()
+                    val headersBuilder = request.headers.newBuilder()
 
                     // Extra headers go in before the fixed ones, so a fixed header with the same
                     // name takes its place.
@@ -47,22 +47,22 @@ object AppServices {
                         addHeader(headersBuilder, it.key, it.value)
                     }
 
-                    addHeader(headersBuilder, "uid", UserManager.getUniId())
-                    addHeader(headersBuilder, "user_id", UserManager.getUserIdentifier())
-                    addHeader(headersBuilder, "ip", DeviceHelper.instance.getPublicIp())
-                    addHeader(headersBuilder, "equipmentCode", UserManager.getEquipmentCode())
+                    addHeader(headersBuilder, "uid", UserManager.uniId ?: "")
+                    addHeader(headersBuilder, "user_id", UserManager.userIdentifier)
+                    addHeader(headersBuilder, "ip", DeviceHelper.getPublicIp() ?: "")
+                    addHeader(headersBuilder, "equipmentCode", UserManager.equipmentCode)
                     addHeader(headersBuilder, "brand", android.os.Build.BRAND)
                     addHeader(headersBuilder, "model", android.os.Build.MODEL)
                     addHeader(headersBuilder, "os", "android")
                     addHeader(headersBuilder, "osv", "${android.os.Build.VERSION.SDK_INT}")
-                    addHeader(headersBuilder, "imei_md5", UserManager.getImeiMd5())
-                    addHeader(headersBuilder, "oaid", UserManager.getOaid())
+                    addHeader(headersBuilder, "imei_md5", UserManager.imeiMd5)
+                    addHeader(headersBuilder, "oaid", UserManager.oaid)
                     addHeader(headersBuilder, "android_id_md5", UserManager.getAndroidIdMd5())
                     addHeader(headersBuilder, "channelName", ShareHelper.getChannel())
                     addHeader(headersBuilder, "deviceToken", AppSettings.getDeviceUniToken())
                     addHeader(headersBuilder, "installChannel", AppSettings.getAppChannel())
                     request =
-                        builder.D(headersBuilder.h()).apply {
+                        builder.headers(headersBuilder.build()).apply {
                             // This second pass runs after the fixed headers and skips null or
                             // empty keys or values.
                             ExtraHeaders.get()?.headers()?.forEach {
@@ -71,8 +71,8 @@ object AppServices {
                                 if (key.isNullOrEmpty() || value.isNullOrEmpty()) {
                                     return@forEach
                                 }
-                                t(key)
-                                a(key, value)
+                                removeHeader(key)
+                                addHeader(key, value)
                             }
                         }.build()
                 }
@@ -86,7 +86,8 @@ object AppServices {
         if (AppSettings.isFeatureDisabled()) {
         }
 
-        "https://api.example"
+        // The system property camera.baseUrl points the app at another server (tests, local runs).
+        System.getProperty("camera.baseUrl") ?: "https://api.example"
     }
 
     val apiUrl by lazy {
@@ -95,21 +96,21 @@ object AppServices {
 
     val cacheStore by lazy {
         CollectRepo(
-            MarkDatabase.getInstance(App.appContext)
+            MarkDatabase.getDatabase(App.context)
                 .extraDao(),
         )
     }
 
     val markStore by lazy {
         AddressRepo(
-            MarkDatabase.getInstance(App.appContext)
+            MarkDatabase.getDatabase(App.context)
                 .markDao(),
         )
     }
 
     val markDao by lazy {
         BrandImageRepo(
-            MarkDatabase.getInstance(App.appContext)
+            MarkDatabase.getDatabase(App.context)
                 .brandImageDao(),
         )
     }
@@ -119,8 +120,8 @@ object AppServices {
     val hcnApi by lazy {
         Retrofit.Builder()
             .baseUrl(if (!apiUrl.endsWith("/")) "$apiUrl/" else apiUrl)
-            .j(hcnClient)
-            .b(ApiConverterFactory.create())
+            .client(hcnClient)
+            .addConverterFactory(ApiConverterFactory.create())
             .build()
             .create(HcnApi::class.java)
     }

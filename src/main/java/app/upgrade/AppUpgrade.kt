@@ -6,16 +6,16 @@ import com.melvenix.camera.config.AppOnlineConfig
 import com.melvenix.camera.config.AppSettings
 import com.xuexiang.xupdate.entity.UpdateEntity
 import com.xuexiang.xupdate.entity.UpdateError
-import c8.e_2
-import c8.h_2
-import d8.d_2
-import d8.f_2
+import com.xuexiang.xupdate.proxy.IUpdateHttpService
+import com.xuexiang.xupdate.proxy.IUpdateProxy
+import com.xuexiang.xupdate.proxy.impl.DefaultUpdateChecker
+import com.xuexiang.xupdate.proxy.impl.DefaultUpdateParser
 import api.ApiUrls
-import f8.i_2
+import com.xuexiang.xupdate.utils.UpdateUtils
 import org.json.JSONObject
 import share.ShareHelper
-import y7.c
-import z7.a_2
+import com.xuexiang.xupdate.XUpdate
+import com.xuexiang.xupdate.listener.IUpdateParseCallback
 
 /**
  * 自动更新设置
@@ -42,11 +42,11 @@ object AppUpgrade {
         }
         // Without consent no request is made and the callback receives null.
         if (AppSettings.isPrivacyAgree()) {
-            c.k(activity, checkUrl)
-                .w(CheckResultCallback(callback))       //设置一个检查结果的回调，当更新请求成功后，会解析服务端返回的json返回更新实体UpdateEntity
-                .r(false)
-                .z(FirstUpdateParser(checkFirstUpdate, callback))   //设置自定义的版本更新解析
-                .u()                                          //调用检查版本的方法，链式调用结束符
+            XUpdate.newBuild(activity, checkUrl)
+                .updateChecker(CheckResultCallback(callback))       //设置一个检查结果的回调，当更新请求成功后，会解析服务端返回的json返回更新实体UpdateEntity
+                .supportBackgroundUpdate(false)
+                .updateParser(FirstUpdateParser(checkFirstUpdate, callback))   //设置自定义的版本更新解析
+                .update()                                     //调用检查版本的方法，链式调用结束符
         } else {
             callback(null)
         }
@@ -59,28 +59,28 @@ object AppUpgrade {
         if (!initialized) {
             initUpdater(activity.application)
         }
-        c.k(activity, checkUrl)
-            .y(ConfigRequestHandler())
-            .w(UpdateCheckCallback(callback))
-            .r(false)
-            .u()
+        XUpdate.newBuild(activity, checkUrl)
+            .updateHttpService(ConfigRequestHandler())
+            .updateChecker(UpdateCheckCallback(callback))
+            .supportBackgroundUpdate(false)
+            .update()
     }
 
-    private fun initUpdater(context: Application) {
+    fun initUpdater(context: Application) {
         if (!initialized && AppSettings.isPrivacyAgree()) {
-            c.b()                 //获取XUpdate实例
-                .a(false)
-                .h(false)
-                .g(true)
-                .f(false)
-                .l("versionCode", i_2.s(context)) //设置默认公共请求参数
-                .l("os", "android")
-                .l("channel", ShareHelper.channel)
-                .l("appKey", context.packageName)
-                .w(::onUpdateError)   //设置版本更新出错的监听
-                .x(true)
-                .s(CustomUpdateParser())
-                .e(context)
+            XUpdate.get()         //获取XUpdate实例
+                .debug(false)
+                .isWifiOnly(false)
+                .isGet(true)
+                .isAutoMode(false)
+                .param("versionCode", UpdateUtils.getVersionCode(context)) //设置默认公共请求参数
+                .param("os", "android")
+                .param("channel", ShareHelper.channel)
+                .param("appKey", context.packageName)
+                .setOnUpdateFailureListener(::onUpdateError)   //设置版本更新出错的监听
+                .supportSilentInstall(true)
+                .setIUpdateHttpService(CustomUpdateParser())
+                .init(context)
             // Set only once consent was given, so a call made before consent leaves setup to be
             // retried later.
             initialized = true
@@ -93,59 +93,59 @@ object AppUpgrade {
 
     private class CheckResultCallback(
         private val callback: (UpdateEntity?) -> Unit
-    ) : d_2() {
+    ) : DefaultUpdateChecker() {
         /**
-         * The callback runs only for a parsed entity, after its version code is stored; super.i
-         * runs in every case.
+         * The callback runs only for a parsed entity, after its version code is stored;
+         * super.processCheckResult runs in every case.
          */
-        override fun i(checkResult: String, updateProxy: h_2) {
-            val updateEntity = updateProxy.f(checkResult)
+        override fun processCheckResult(checkResult: String, updateProxy: IUpdateProxy) {
+            val updateEntity = updateProxy.parseJson(checkResult)
             if (updateEntity != null) {
                 AppSettings.setServerVersion(updateEntity.versionCode)
                 callback(updateEntity)
             }
-            super.i(checkResult, updateProxy)
+            super.processCheckResult(checkResult, updateProxy)
         }
     }
 
     private class UpdateCheckCallback(
         private val callback: (UpdateEntity?) -> Unit
-    ) : d_2() {
-        override fun i(checkResult: String, updateProxy: h_2) {
-            val updateEntity = updateProxy.f(checkResult)
+    ) : DefaultUpdateChecker() {
+        override fun processCheckResult(checkResult: String, updateProxy: IUpdateProxy) {
+            val updateEntity = updateProxy.parseJson(checkResult)
             if (updateEntity != null) {
                 callback(updateEntity)
             }
-            super.i(checkResult, updateProxy)
+            super.processCheckResult(checkResult, updateProxy)
         }
     }
 
     private class FirstUpdateParser(
         private val firstUpdate: Boolean,
         private val callback: (UpdateEntity?) -> Unit
-    ) : f_2() {
+    ) : DefaultUpdateParser() {
         /**
          * Filtering applies only when firstUpdate is set. Empty JSON, unparseable JSON or
          * "firstUpdate": true passes through unchanged. Any other reply, e.g.
          * {"firstUpdate":false} or one without the key, is handled as null and the result goes to
          * callback.
          */
-        override fun h(json: String?, callBack: a_2?) {
+        override fun parseJson(json: String?, callBack: IUpdateParseCallback?) {
             if (!firstUpdate) {
                 //这个是必须要调用的
-                super.h(json, callBack)
+                super.parseJson(json, callBack)
             } else {
                 //如果不是需要强更的，则不使用下面来检测更新。
                 if (json.isNullOrEmpty()) {
-                    super.h(json, callBack)
+                    super.parseJson(json, callBack)
                 } else {
                     val jo = runCatching { JSONObject(json) }
                     val isFirstUpdate =
                         jo.isFailure || jo.getOrNull()?.optBoolean("firstUpdate", false) == true
                     if (isFirstUpdate) {
-                        super.h(json, callBack)
+                        super.parseJson(json, callBack)
                     } else {
-                        super.h(null) { entity ->
+                        super.parseJson(null) { entity ->
                             callback(entity)
                         }
                     }
@@ -154,23 +154,23 @@ object AppUpgrade {
         }
 
         /**
-         * Same rule as h: with firstUpdate set, valid JSON lacking "firstUpdate": true is handled
+         * Same rule as the callback parseJson: with firstUpdate set, valid JSON lacking "firstUpdate": true is handled
          * as null.
          */
-        override fun f(json: String?): UpdateEntity? {
+        override fun parseJson(json: String?): UpdateEntity? {
             if (!firstUpdate) {
-                return super.f(json)
+                return super.parseJson(json)
             } else {// 如果不是需要强更的，则不使用下面来检测更新。
                 if (json.isNullOrEmpty()) {
-                    return super.f(json)
+                    return super.parseJson(json)
                 } else {
                     val jo = runCatching { JSONObject(json) }
                     val isFirstUpdate =
                         jo.isFailure || jo.getOrNull()?.optBoolean("firstUpdate", false) == true
                     return if (isFirstUpdate) {
-                        super.f(json)
+                        super.parseJson(json)
                     } else {
-                        super.f(null)
+                        super.parseJson(null)
                     }
                 }
             }
@@ -189,7 +189,7 @@ object AppUpgrade {
      * Both methods ignore url and params and answer from AppOnlineConfig.appUpgradeBeta.
      */
     private class ConfigRequestHandler : CustomUpdateParser() {
-        override fun a(url: String, params: Map<String, Any>, callBack: e_2.a_2) {
+        override fun asyncGet(url: String, params: Map<String, Any>, callBack: IUpdateHttpService.Callback) {
             val upgradeConfig = AppOnlineConfig.appUpgradeBeta
             // A null or empty config is reported as an error, never passed on as a reply.
             if (upgradeConfig.isNullOrEmpty()) {
@@ -199,7 +199,7 @@ object AppUpgrade {
             }
         }
 
-        override fun b(url: String, params: Map<String, Any>, callBack: e_2.a_2) {
+        override fun asyncPost(url: String, params: Map<String, Any>, callBack: IUpdateHttpService.Callback) {
             val upgradeConfig = AppOnlineConfig.appUpgradeBeta
             if (upgradeConfig.isNullOrEmpty()) {
                 callBack.onError(Exception("no config"))

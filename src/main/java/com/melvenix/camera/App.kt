@@ -17,7 +17,7 @@ import com.melvenix.camera.utils.VersionUtils
 import com.melvenix.camera.watermark.WaterMarkManager
 import com.tencent.mmkv.MMKV
 import com.umeng.analytics.MobclickAgent
-import headers.ExtraHeaders
+import app.headers.ExtraHeaders
 import push.PushHelper
 import share.ShareHelper
 

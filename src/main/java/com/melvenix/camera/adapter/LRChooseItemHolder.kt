@@ -35,7 +35,7 @@ class LRChooseItemHolder(itemView: View) : BaseViewHolder(itemView) {
 
         Glide.with(viewBinding.userImage)
             .load(item.image)
-            .B(R.drawable.add_img_white)
+            .error(R.drawable.add_img_white)
             .into(viewBinding.userImage)
 
         if (isSelectedItem) {

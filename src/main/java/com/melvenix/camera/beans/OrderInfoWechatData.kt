@@ -1,13 +1,13 @@
 package com.melvenix.camera.beans
 
-import u3.c
+import com.google.gson.annotations.SerializedName
 
 data class OrderInfoWechatData(
-    @c("appid") var appid: String?,
-    @c("partnerId") var partnerId: String?,
-    @c("prepayId") var prepayId: String?,
-    @c("packageValue") var packageValue: String?,
-    @c("noncestr") var noncestr: String?,
-    @c("timestamp") var timestamp: String?,
-    @c("sign") var sign: String?
+    @SerializedName("appid") var appid: String?,
+    @SerializedName("partnerId") var partnerId: String?,
+    @SerializedName("prepayId") var prepayId: String?,
+    @SerializedName("packageValue") var packageValue: String?,
+    @SerializedName("noncestr") var noncestr: String?,
+    @SerializedName("timestamp") var timestamp: String?,
+    @SerializedName("sign") var sign: String?
 )

@@ -6,7 +6,7 @@ import share.ShareHelper
 
 object AppConstants {
 
-    private val BASE_URL = AppServices.getBaseUrl()
+    private val BASE_URL = AppServices.baseUrl
 
     /**
      * The timestamp is read once, when this object is first loaded, so the URL is the same for the

@@ -112,7 +112,7 @@ object AppOnlineConfig {
             val imageUrl = imageData.optString("image").takeIf { it.isNotEmpty() } ?: continue
             // The file is named by the URL's md5, so an already cached URL is not downloaded
             // again.
-            val cacheFile = File("${App.appContext.filesDir.absolutePath}/image_splash", imageUrl.md5())
+            val cacheFile = File("${App.context.filesDir.absolutePath}/image_splash", imageUrl.md5())
             if (!cacheFile.exists()) {
                 downloadImage(cacheFile, imageUrl)
             }

@@ -326,7 +326,7 @@ object AppSettings {
         val cached = store.decodeString(KEY_APP_CHANNEL)
         if (!cached.isNullOrEmpty()) return cached
         val fromChannel = ChannelUtils.getChannel(
-            App.getApp(), ShareHelper.getDefaultChannel()
+            App.context, ShareHelper.getDefaultChannel()
         )
         val resolved = fromChannel ?: ShareHelper.getDefaultChannel()
         store.encode(KEY_APP_CHANNEL, resolved)

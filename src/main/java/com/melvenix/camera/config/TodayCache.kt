@@ -11,7 +11,7 @@ import java.util.Calendar
  */
 class TodayCache {
     fun getPrefs(): SharedPreferences {
-        val p = App.getApp().getSharedPreferences("today_cache", Context.MODE_PRIVATE)
+        val p = App.context.getSharedPreferences("today_cache", Context.MODE_PRIVATE)
         // 跨天检测
         val lastUpdate = p.getLong("last_update", System.currentTimeMillis())
         val lastCal = Calendar.getInstance().apply { timeInMillis = lastUpdate }

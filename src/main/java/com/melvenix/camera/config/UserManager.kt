@@ -1,7 +1,7 @@
 package com.melvenix.camera.config
 
-import a5.j
-import a5.s0_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import android.content.Context
 import androidx.annotation.Keep
 import androidx.lifecycle.MutableLiveData
@@ -26,7 +26,7 @@ import com.melvenix.wms.qrmap.QRCodeManager
 import app.http.HttpUtils
 import api.ApiUrls
 import callback.WebApiCallback
-import header.ExtraHeaders
+import app.headers.ExtraHeaders
 import push.PushHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -190,7 +190,7 @@ object UserManager {
             uniId = equipmentCode
         }
         if (uniId.isNullOrEmpty()) return
-        PushHelper.bindAlias2(App.appContext, uniId)
+        PushHelper.bindAlias2(App.context, uniId)
     }
 
     fun getAndroidIdMd5(): String {
@@ -234,7 +234,7 @@ object UserManager {
 
     fun getImei(context: Context) {
         try {
-            if (s0_2.j(context, android.Manifest.permission.READ_PHONE_STATE)) {
+            if (XXPermissions.isGranted(context, android.Manifest.permission.READ_PHONE_STATE)) {
                 val imei = DeviceUtil.getIMEI(context)
                 // An empty IMEI leaves any earlier imeiMd5 unchanged.
                 if (imei.length > 0) {
@@ -336,23 +336,23 @@ object UserManager {
         try {
             // Once the flag is set, the permission is never requested again.
             if (AppSettings.isDenyPhoneState) return
-            if (!s0_2.j(
+            if (!XXPermissions.isGranted(
                     context,
                     android.Manifest.permission.READ_PHONE_STATE
                 )
             ) {
-                s0_2.a0(context)
-                    .q(android.Manifest.permission.READ_PHONE_STATE)
-                    .s(object : j {
-                        override fun a(permissions: List<String>, z: Boolean) {
-                            super.a(permissions, z)
+                XXPermissions.with(context)
+                    .permission(android.Manifest.permission.READ_PHONE_STATE)
+                    .request(object : OnPermissionCallback {
+                        override fun onDenied(permissions: List<String>, z: Boolean) {
+                            super.onDenied(permissions, z)
                             // Setting the flag here stops later calls at the check above.
                             if (permissions.contains(android.Manifest.permission.READ_PHONE_STATE)) {
                                 AppSettings.isDenyPhoneState = true
                             }
                         }
 
-                        override fun b(permissions: List<String>, z: Boolean) {
+                        override fun onGranted(permissions: List<String>, z: Boolean) {
 
                         }
 

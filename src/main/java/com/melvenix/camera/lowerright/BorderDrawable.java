@@ -6,7 +6,7 @@ import android.graphics.RectF;
 
 import androidx.annotation.ColorInt;
 
-import nc.d_2;
+import androidx.annotation.NonNull;
 
 /**
  * Draws the fill first and the stroke on top, so the stroke overlaps the fill's edge.
@@ -29,7 +29,7 @@ public class BorderDrawable extends BasePaintDrawable {
     }
 
     @Override
-    public void draw(@d_2 Canvas canvas) {
+    public void draw(@NonNull Canvas canvas) {
         int height = getBounds().height();
         int width = getBounds().width();
         // The circle is used only when shape is 1 and the bounds are square. Any other case,

@@ -18,8 +18,8 @@ suspend fun editDownload(
     v: View,
     act: MainActivity
 ) {
-    val hud = KProgressHUD.create(v.context).w("保存中...");
-    hud.D()
+    val hud = KProgressHUD.create(v.context).setLabel("保存中...");
+    hud.show()
     try {
         ReporterUtil.clickDownload()
         v.isClickable = false
@@ -27,7 +27,7 @@ suspend fun editDownload(
         try {
             // Any non-zero camera rotation reports 16:9 instead of the activity's chosen
             // proportion.
-            val pt = if (CameraManager.rotation == 0)
+            val pt = if (CameraManager.getOrientation() == 0)
                 act.proportion
             else ProportionEnum.SIXTEEN_NINE
             ReporterUtil.reportEvent(
@@ -65,6 +65,6 @@ suspend fun editDownload(
     } finally {
         // Runs on every exit, including exceptions, so the view becomes clickable again.
         v.isClickable = true
-        hud.k()
+        hud.dismiss()
     }
 }

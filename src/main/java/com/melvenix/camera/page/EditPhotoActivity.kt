@@ -203,7 +203,7 @@ class EditPhotoActivity : BaseActivity(), CoroutineScope by MainScope() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MarkerMarketPop.observeTriggers(this)
+        MarkerMarketPop.observerTrigger(this)
         WaterMarkManager.getCurrentLiveData().observe(this) {
             val view = WaterMarkFactory.createWaterMarkView(this, binding?.dragView, it)
             // Without a view for the new model, the toast shows and the current watermark stays in
@@ -235,7 +235,7 @@ class EditPhotoActivity : BaseActivity(), CoroutineScope by MainScope() {
             } else {
                 // Room between the watermark area's top and the popup, minus a 10dp margin.
                 b.dragView.tempMarkBottom =
-                    b.root.height - height - location[1] - App.instance.dp2px(10)
+                    b.root.height - height - location[1] - App.context.dp2px(10)
                 b.dragView.run {
                     // Space below dragView is root height minus its window top and its own height;
                     // e.g. 2000 - 200 - 1500 = 300, so a 500 px popup pads the bottom by the 200

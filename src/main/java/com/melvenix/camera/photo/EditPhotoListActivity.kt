@@ -152,7 +152,7 @@ class EditPhotoListActivity : BaseActivity(),CoroutineScope {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 在 Activity 中观察 MarkerMarketPop 的触发事件
-        MarkerMarketPop.observeTriggers(this)
+        MarkerMarketPop.observerTrigger(this)
 
         // 观察滚动值变化
         observeWithLifecycle(

@@ -33,7 +33,7 @@ import com.melvenix.camera.watermark.WaterMarkManager
 import com.melvenix.camera.watermark.model.MarkItemModel
 import com.melvenix.camera.watermark.model.WaterMarkModel
 import com.melvenix.wms.fields.dayTakeCount.TakeStore
-import com.melvenix.wms.fields.latlng.LocationManager2
+import com.melvenix.wms.fields.latlng.LocationManager
 import com.melvenix.wms.fields.plate.PlateStore
 import com.melvenix.wms.qrmap.QRCodeManager
 import com.melvenix.wms.qrmap.QrCodeMapStore
@@ -252,7 +252,7 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
         CameraManager.orientationLiveData.observeWithLifecycle(activity, Observer {
             qrMapHelper.refreshMap(binding.dragView, waterMarkModel)
         })
-        LocationManager2.locationLiveData.observeWithLifecycle(activity, Observer {
+        LocationManager.locationLive.observeWithLifecycle(activity, Observer {
             qrMapHelper.refreshMap(binding.dragView, waterMarkModel)
         })
 

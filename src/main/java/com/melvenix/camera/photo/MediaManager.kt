@@ -146,7 +146,7 @@ class MediaManager {
         arrData: ArrayList<MediaItem>,
         hashData: HashMap<String, ArrayList<MediaItem>>
     ) {
-        val resolver = App.initMmkv().contentResolver
+        val resolver = App.context.contentResolver
         val columns = arrayOf(
             MediaStore.Images.Media._ID,
             MediaStore.Images.Media.DISPLAY_NAME,
@@ -199,7 +199,7 @@ class MediaManager {
         arrData: ArrayList<MediaItem>,
         hashData: HashMap<String, ArrayList<MediaItem>>
     ) {
-        val resolver = App.initMmkv().contentResolver
+        val resolver = App.context.contentResolver
         val columns = arrayOf(
             MediaStore.Video.Media._ID,
             MediaStore.Video.Media.DISPLAY_NAME,

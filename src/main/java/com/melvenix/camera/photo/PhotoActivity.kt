@@ -22,10 +22,10 @@ import com.melvenix.camera.utils.SystemShareUtils
 import com.melvenix.camera.utils.VideoUtils
 import com.melvenix.wms.pop.CenterConfirmPop
 import com.gd.baselib.base.BaseActivity
-import k4.MediaItem
+import model.MediaItem
 import kotlinx.coroutines.launch
-import a5.j
-import a5.s0_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -45,15 +45,15 @@ class PhotoActivity : BaseActivity() {
 
     override fun initData() {
         lifecycleScope.launch {
-            if (!s0_2.j(this@PhotoActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (!XXPermissions.isGranted(this@PhotoActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 val shown = CenterConfirmPop(this@PhotoActivity, "提示", "允许我们访问您的相册以便您可以选择并上传照片", "算了吧", "同意授权").showWithResult(false)
                 // A null result is treated the same as declining.
                 if (shown != true) return@launch
                 val granted = this@PhotoActivity.requestStoragePermission()
-                // There are three outcomes: null goes to s0_2.w, false stops, and true falls
+                // There are three outcomes: null goes to XXPermissions.startPermissionActivity, false stops, and true falls
                 // through to loading.
                 if (granted == null) {
-                    s0_2.w(this@PhotoActivity)
+                    XXPermissions.startPermissionActivity(this@PhotoActivity)
                     return@launch
                 }
                 if (!granted) return@launch
@@ -207,7 +207,7 @@ class PhotoActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (s0_2.j(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (XXPermissions.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // Reload happens only while MediaFlags.enabled is set, and the flag is reset right
             // after, so one set gives one reload.
             if (MediaFlags.enabled) {
@@ -305,22 +305,22 @@ class PhotoActivity : BaseActivity() {
     }
 
     private suspend fun Context.requestStoragePermission(): Boolean? {
-        if (s0_2.j(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (XXPermissions.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             return true
         }
         // Each callback resumes the continuation, so only one of a or b may fire per request; a
         // second resume throws.
         return suspendCoroutine { cont ->
-            s0_2.a0(this@requestStoragePermission)
-                .q(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .s(object : j {
-                    override fun a(permissions: MutableList<String>, doNotAskAgain: Boolean) {
-                        // A null result tells the caller to take the s0_2.w path rather than
+            XXPermissions.with(this@requestStoragePermission)
+                .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .request(object : OnPermissionCallback {
+                    override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                        // A null result tells the caller to take the XXPermissions.startPermissionActivity path rather than
                         // simply stopping.
                         if (doNotAskAgain) cont.resume(null) else cont.resume(false)
                     }
 
-                    override fun b(permissions: MutableList<String>, allGranted: Boolean) {
+                    override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                         cont.resume(allGranted)
                     }
                 })

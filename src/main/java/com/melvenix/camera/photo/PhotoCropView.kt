@@ -34,7 +34,7 @@ class PhotoCropView (ctx: Context, attr: AttributeSet? = null) : View(ctx, attr)
     }
     val rectPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         this.style = Paint.Style.STROKE
-        this.strokeWidth = dp2px(App.getContext(), 2).toFloat()
+        this.strokeWidth = dp2px(App.context, 2).toFloat()
         this.color = Color.WHITE
     }
 
@@ -188,8 +188,8 @@ class PhotoCropView (ctx: Context, attr: AttributeSet? = null) : View(ctx, attr)
         if (width > 0 && height > 0&& b!= null) {
             // Fits the bitmap inside the view with 2dp to spare, the same as the frame stroke
             // width, and centres it.
-            val max = min((width - dp2px(App.getContext(), 2F)) * 1F / b.width,
-                (height - dp2px(App.getContext(),2F)) * 1F / b.height)
+            val max = min((width - dp2px(App.context, 2F)) * 1F / b.width,
+                (height - dp2px(App.context,2F)) * 1F / b.height)
             var imageWidth = b.width * max
             var imageHeight = b.height * max
             var imageLeft = (width - imageWidth) / 2F

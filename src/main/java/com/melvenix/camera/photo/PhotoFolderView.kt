@@ -21,7 +21,7 @@ class PhotoFolderView: FrameLayout {
     var isOpen: Boolean = false;
     var photoItemSelect: PhotoItemSelectListener? = null;
     val folderAdapter = FolderAdapter();
-    var listHeight: Float = dp2px(App.appContext, 401)
+    var listHeight: Float = dp2px(App.context, 401)
 
     var binding: ActivityPhotoMainSelectPopBinding
 

@@ -23,7 +23,7 @@ class VideoPlayActivity : BaseActivity() {
         binding?.videoViewer?.let {
             // The path is null when the "file_path" extra is absent.
             it.setUp(filePath, "", 0)
-            it.c0()
+            it.startVideoAfterPreloading()
         }
 
         binding?.backButton?.setOnClickListener { finish() }
@@ -32,7 +32,7 @@ class VideoPlayActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         // Called on every pause, before the screen is left or covered.
-        Jzvd.I()
+        Jzvd.releaseAllVideos()
     }
 
 }

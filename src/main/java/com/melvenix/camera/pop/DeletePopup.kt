@@ -14,18 +14,18 @@ class DeletePopup(context: Context, var deleteAction: () -> Unit) : BaseBottomPo
      * view tree.
      */
     private val binding by lazy {
-        PopDeleteBinding.inflate(LayoutInflater.from(context), u, false)
+        PopDeleteBinding.inflate(LayoutInflater.from(context), bottomPopupContainer, false)
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         binding.btCancel.singleClick {
-            o()
+            dismiss()
         }
         binding.btDelete.singleClick {
-            // deleteAction runs before o(). Cancel only calls o().
+            // deleteAction runs before dismiss(). Cancel only calls dismiss().
             deleteAction()
-            o()
+            dismiss()
         }
     }
 

@@ -1,7 +1,7 @@
 /*
  * A centered popup that downloads the file at url and shows progress until the download ends.
  * startDownload stores the address, then shows the popup by passing itself through the
- * b_2.b_3(context) call chain. onCreate then starts the download with a listener that moves the
+ * XPopup.Builder(context) call chain. onCreate then starts the download with a listener that moves the
  * progress bar, and on success or failure shows a toast and dismisses. Because of this, url must
  * be set before the popup is shown.
  */
@@ -15,8 +15,8 @@ import com.melvenix.camera.databinding.DownloadPopLayoutBinding
 import com.melvenix.camera.pop.base.BaseCenterPopup
 import com.melvenix.camera.utils.DownLoadListener
 import com.melvenix.camera.utils.OkHttpFactory
-import com.lxj.xpopup.util.h_2
-import m7.b_2
+import com.lxj.xpopup.util.XPopupUtils
+import com.lxj.xpopup.XPopup
 
 class DownLoadPopup(context: Context): BaseCenterPopup(context) {
     private val bindingLazy = lazy {
@@ -62,10 +62,10 @@ class DownLoadPopup(context: Context): BaseCenterPopup(context) {
 
     fun startDownload(url: String?) {
         this.url = url
-        b_2.b_3(context).M(false).N(false).r(this).show()
+        XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(this).show()
     }
 
     override fun getMaxHeight(): Int {
-        return h_2.s(context)
+        return XPopupUtils.getScreenHeight(context)
     }
 }

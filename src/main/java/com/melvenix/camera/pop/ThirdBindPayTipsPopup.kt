@@ -6,7 +6,7 @@ import android.view.View
 
 import com.melvenix.camera.databinding.BindAccountPayDialogBinding
 import com.melvenix.camera.pop.base.BaseCenterPopup
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * Third Bind Pay Tips Popup
@@ -23,12 +23,12 @@ class ThirdBindPayTipsPopup(
      */
     private val binding by lazy {
         BindAccountPayDialogBinding.inflate(
-            LayoutInflater.from(context), u, false
+            LayoutInflater.from(context), centerPopupContainer, false
         )
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         bindClickListeners()
     }
 
@@ -38,22 +38,22 @@ class ThirdBindPayTipsPopup(
             // The callback gets the plain strings "bind" or "pay", and callers must match these
             // exact literals.
             onBindClick("bind")
-            o()
+            dismiss()
         }
 
         // Pay Text
         binding.payText.setOnClickListener {
             onBindClick("pay")
-            o()
+            dismiss()
         }
 
         // Close Image
         binding.closeImage.setOnClickListener {
-            o()
+            dismiss()
         }
     }
 
     override fun getBindingRoot(): View = binding.root
 
-    override fun getMaxHeight(): Int = h_2.s(context)
+    override fun getMaxHeight(): Int = XPopupUtils.getScreenHeight(context)
 }

@@ -7,7 +7,7 @@ import android.view.View
 import com.melvenix.camera.databinding.PopBindThirdBinding
 import com.melvenix.camera.pop.base.BaseBottomPopup
 import com.melvenix.camera.utils.singleClick
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.umeng.socialize.bean.SHARE_MEDIA
 
 class ThirdBindPopup(context: Context, val onBindClick: ((SHARE_MEDIA) -> Unit)) :
@@ -18,40 +18,40 @@ class ThirdBindPopup(context: Context, val onBindClick: ((SHARE_MEDIA) -> Unit))
      * through getBindingRoot.
      */
     private val binding by lazy {
-        PopBindThirdBinding.inflate(LayoutInflater.from(context), u, false)
+        PopBindThirdBinding.inflate(LayoutInflater.from(context), bottomPopupContainer, false)
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         bindClickListeners()
     }
 
     /**
-     * WeChat and QQ pass their SHARE_MEDIA platform to onBindClick before o() runs.
+     * WeChat and QQ pass their SHARE_MEDIA platform to onBindClick before dismiss() runs.
      */
     fun bindClickListeners() {
         binding.tvWechat.setOnClickListener {
             onBindClick(SHARE_MEDIA.WEIXIN)
-            o()
+            dismiss()
         }
 
         binding.tvQqView.setOnClickListener {
             onBindClick(SHARE_MEDIA.QQ)
-            o()
+            dismiss()
         }
 
-        // Unlike WeChat and QQ, the SMS option uses singleClick and does not call o() after the
+        // Unlike WeChat and QQ, the SMS option uses singleClick and does not call dismiss() after the
         // callback.
         binding.viewDuanxin.singleClick {
             onBindClick(SHARE_MEDIA.SMS)
         }
 
         binding.ivClose.setOnClickListener {
-            o()
+            dismiss()
         }
     }
 
     override fun getBindingRoot(): View = binding.root
 
-    override fun getMaxHeight(): Int = h_2.s(context)
+    override fun getMaxHeight(): Int = XPopupUtils.getScreenHeight(context)
 }

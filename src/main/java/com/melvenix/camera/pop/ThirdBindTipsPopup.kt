@@ -6,7 +6,7 @@ import android.view.View
 
 import com.melvenix.camera.databinding.BindAccountDialogBinding
 import com.melvenix.camera.pop.base.BaseCenterPopup
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.umeng.socialize.bean.SHARE_MEDIA
 
 /**
@@ -24,39 +24,39 @@ class ThirdBindTipsPopup(
      */
     private val binding by lazy {
         BindAccountDialogBinding.inflate(
-            LayoutInflater.from(context), u, false
+            LayoutInflater.from(context), centerPopupContainer, false
         )
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         bindClickListeners()
     }
 
     /**
-     * WeChat and QQ pass their SHARE_MEDIA platform to onBindClick and then call o(). The close
-     * image only calls o().
+     * WeChat and QQ pass their SHARE_MEDIA platform to onBindClick and then call dismiss(). The close
+     * image only calls dismiss().
      */
     fun bindClickListeners() {
         // WeChat Image
         binding.wechatImage.setOnClickListener {
             onBindClick(SHARE_MEDIA.WEIXIN)
-            o()
+            dismiss()
         }
 
         // QQ Image
         binding.qqImage.setOnClickListener {
             onBindClick(SHARE_MEDIA.QQ)
-            o()
+            dismiss()
         }
 
         // Close Image
         binding.closeImage.setOnClickListener {
-            o()
+            dismiss()
         }
     }
 
     override fun getBindingRoot(): View = binding.root
 
-    override fun getMaxHeight(): Int = h_2.s(context)
+    override fun getMaxHeight(): Int = XPopupUtils.getScreenHeight(context)
 }

@@ -16,7 +16,7 @@ import com.melvenix.camera.utils.gone
 import com.melvenix.camera.utils.singleClick
 import com.melvenix.camera.utils.visible
 import com.melvenix.wms.utils.SpanUtils
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.umeng.socialize.bean.SHARE_MEDIA
 
 import share.ShareHelper
@@ -45,7 +45,7 @@ class ThirdLogPopup(
         ReporterUtil.reportEvent("login.IM")
     }
 
-    override fun getMaxHeight() = h_2.s(context)
+    override fun getMaxHeight() = XPopupUtils.getScreenHeight(context)
 
     override fun getBindingRoot(): View {
         return binding.root

@@ -14,7 +14,7 @@ import com.melvenix.camera.pop.base.BaseBottomPopup
 import com.melvenix.camera.utils.PopUtils
 import com.melvenix.camera.utils.ReporterUtil
 import com.melvenix.wms.utils.SpanUtils
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class ThirdLoginPopup(
     context: Context,
@@ -26,7 +26,7 @@ class ThirdLoginPopup(
 
     override fun getBindingRoot(): View = binding.root
 
-    override fun getMaxHeight(): Int = h_2.s(context)
+    override fun getMaxHeight(): Int = XPopupUtils.getScreenHeight(context)
 
     /**
      * 绑定用户协议和隐私保护文本

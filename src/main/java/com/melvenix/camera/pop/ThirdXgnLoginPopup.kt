@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.melvenix.camera.databinding.XgnLoginTipsPopLayoutBinding
 import com.melvenix.camera.pop.base.BaseCenterPopup
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * 提示下载第三方登录应用的弹窗
@@ -18,7 +18,7 @@ class ThirdXgnLoginPopup(context: Context) : BaseCenterPopup(context) {
 
     override fun getBindingRoot(): View = binding.root
 
-    override fun getMaxHeight(): Int = h_2.s(context)
+    override fun getMaxHeight(): Int = XPopupUtils.getScreenHeight(context)
 
     override fun onCreate() {
         super.onCreate()

@@ -116,7 +116,7 @@ fun List<*>.listToStringWithSpace(): String {
 fun Context.showVipPage(){
     var from = ""
     if (this is MainActivity){
-        from = if (CameraManager.getRotation()==0){
+        from = if (CameraManager.getOrientation()==0){
             "paizhao.shuiyin"
         }else{
             "video.shuiyin"

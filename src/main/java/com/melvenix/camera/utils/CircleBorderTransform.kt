@@ -1,6 +1,6 @@
 package com.melvenix.camera.utils
 
-import a2.o_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -8,10 +8,10 @@ import android.graphics.Paint
 
 import androidx.annotation.ColorInt
 
-import t1.e_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
 class CircleBorderTransform(private val borderWidth: Float, @ColorInt borderColor: Int) :
-    o_2() {
+    CircleCrop() {
     private var borderPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     init {
@@ -23,7 +23,7 @@ class CircleBorderTransform(private val borderWidth: Float, @ColorInt borderColo
     /**
      * Draws a stroked circle over whatever the superclass transform produced.
      */
-    override fun transform(pool: e_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val bitmap = super.transform(pool, toTransform, outWidth, outHeight)
         val w = outWidth.toFloat()
         val h = outHeight.toFloat()

@@ -90,14 +90,14 @@ class OkHttpFactory {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             if (!file.exists()) return
             val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                FileProvider.getUriForFile(App.a.b(), App.a.b().packageName + ".fileprovider", file).apply {
+                FileProvider.getUriForFile(App.context, App.context.packageName + ".fileprovider", file).apply {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 }
             } else {
                 Uri.fromFile(file)
             }
             intent.setDataAndType(uri, "application/vnd.android.package-archive")
-            App.a.b().startActivity(intent)
+            App.context.startActivity(intent)
         } catch (e: Throwable) {
             Log.e("dlutil", e.message!!)
         }
@@ -114,7 +114,7 @@ class OkHttpFactory {
                 try {
                     val request = Request.Builder().url(s).build()
                     val response = newPurgeClient().newCall(request).execute()
-                    val apkPath = "${App.a.b().filesDir.absolutePath}/download/${System.currentTimeMillis()}.apk"
+                    val apkPath = "${App.context.filesDir.absolutePath}/download/${System.currentTimeMillis()}.apk"
                     val file = File(apkPath)
                     file.parentFile?.takeUnless { p -> p.exists() }?.mkdirs()
                     file.createNewFile()

@@ -10,9 +10,9 @@ import com.melvenix.camera.App
 /**
  * Rounds toward zero. Example: at density 1.5, 3.dp is 4.5 and becomes 4.
  */
-inline val Int.dp: Int get() = App.appContext.dp2px(this.toFloat())
+inline val Int.dp: Int get() = App.context.dp2px(this.toFloat())
 
-inline val Int.dpf: Float get() = App.appContext.dp2px(this.toFloat()).toFloat()
+inline val Int.dpf: Float get() = App.context.dp2px(this.toFloat()).toFloat()
 
 /**dp转px*/
 fun Context.dp2px(dpValue: Float) = TypedValue.applyDimension(

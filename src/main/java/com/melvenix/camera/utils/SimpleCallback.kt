@@ -1,14 +1,14 @@
 package com.melvenix.camera.utils
 
 import com.lxj.xpopup.core.BasePopupView
-import r7.j
+import com.lxj.xpopup.interfaces.XPopupCallback
 
 /**
  * 简单回调：过程回调默认空实现
  */
-abstract class SimpleCallback : j {
+abstract class SimpleCallback : XPopupCallback {
     /**
-     * Every hook here does nothing. Members of j that are not overridden here are left to
+     * Every hook here does nothing. Members of XPopupCallback that are not overridden here are left to
      * subclasses.
      */
     override fun onShow(popupView: BasePopupView?) {}

@@ -9,7 +9,7 @@ import java.io.File
  */
 object ApiCacheProvider : () -> CacheDiskUtils{
     override fun invoke(): CacheDiskUtils {
-        val file = File(App.setWebViewDataSuffix().filesDir, "api-cache")
+        val file = File(App.context.filesDir, "api-cache")
         if (!file.exists()) {
             file.mkdirs()
         }

@@ -38,7 +38,7 @@ class CombineServerTask(listServer: List<WaterMarkResponse>,
                 result.add(0, markNone)
             }
             if (result.isNotEmpty()) {
-                val collectId = AppSettings.lastUseMarkNew
+                val collectId = AppSettings.getLastUseMarkNew()
                 // A non-collect last-used id missing from the list is reset to the first entry,
                 // the "无水印" one.
                 if (!collectId.startsWith("collect")) {

@@ -2,7 +2,7 @@ package com.melvenix.camera.watermark
 
 import com.blankj.utilcode.util.LogUtils
 import com.melvenix.camera.beans.WaterMarkLabel
-import webapi.WebApiCallback
+import callback.WebApiCallback
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 

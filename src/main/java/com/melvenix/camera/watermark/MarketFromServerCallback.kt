@@ -3,7 +3,7 @@ package com.melvenix.camera.watermark
 import android.content.Context
 import com.blankj.utilcode.util.LogUtils
 import com.melvenix.camera.beans.WaterMarkResponseData
-import webapi.WebApiCallback
+import callback.WebApiCallback
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 

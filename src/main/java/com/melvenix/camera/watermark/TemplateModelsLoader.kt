@@ -8,7 +8,7 @@ import java.io.InputStreamReader
 object TemplateModelsLoader : () -> List<WaterMarkModel>{
     override fun invoke(): List<WaterMarkModel> {
         // Parses assets json/module.json; use closes the reader even if parsing throws.
-        return InputStreamReader(App.setWebViewDataSuffix().assets.open("json/module.json")).use { reader ->
+        return InputStreamReader(App.context.assets.open("json/module.json")).use { reader ->
             val templates = GsonUtils.fromJson<List<WaterMarkModel>>(reader, GsonUtils.getListType(WaterMarkModel::class.java))
             templates.forEach {
                 // Modules 102 and 8: type-21 items get "打卡", a key of IconMapBuilder.

@@ -2,8 +2,12 @@ package com.melvenix.camera.widget
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.melvenix.camera.App
@@ -37,7 +41,7 @@ class CameraLayoutHelper @JvmOverloads constructor(
         if (container == null) {
             return
         }
-        val holder = CameraLayoutHolder.from(container)
+        val holder = CameraLayoutHolder.create(container)
         val containerWidth = container.width
         val containerHeight = container.height
         // Division happens before multiplication. Width 1080 gives 1920 and 1440; width 1000 gives
@@ -51,84 +55,84 @@ class CameraLayoutHelper @JvmOverloads constructor(
         // 预览可以显示的最高位置
         var previewRealTop = 0
         // 1 先把预览的高度调整合适
-        if (sixteenNineTop < holder.topPanel.bottom) {
+        if (sixteenNineTop < holder.statusBar.bottom) {
             previewRealTop = 0
-        } else if (sixteenNineTop < holder.previewLayout.bottom) {
-            previewRealTop = holder.topPanel.bottom
+        } else if (sixteenNineTop < holder.headerView.bottom) {
+            previewRealTop = holder.statusBar.bottom
         } else {
-            previewRealTop = holder.previewLayout.bottom
+            previewRealTop = holder.headerView.bottom
         }
         // 非16：9时按4：3的高度重新调整预览的位置
-        if (previewRealTop < holder.previewLayout.bottom && displayRatio != ProportionEnum.SIXTEEN_NINE) {
-            if (fourThreeTop < holder.topPanel.bottom) {
+        if (previewRealTop < holder.headerView.bottom && displayRatio != ProportionEnum.SIXTEEN_NINE) {
+            if (fourThreeTop < holder.statusBar.bottom) {
                 previewRealTop = 0
             } else {
                 previewRealTop =
-                        if (fourThreeTop < holder.previewLayout.bottom) holder.topPanel.bottom else holder.previewLayout.bottom
+                        if (fourThreeTop < holder.headerView.bottom) holder.statusBar.bottom else holder.headerView.bottom
             }
         }
         // 2 对所有调整后剩余的位置，进行适当的微调
         // 2-1 对于预览布局的基础微调
         if (displayRatio == ProportionEnum.ONE_ONE) {
             // 预览下方除去操作区和滤镜区之后剩余的高度
-            val restHeight = containerHeight - previewRealTop - (holder.previewBottom.height + holder.filterControl.height)
+            val restHeight = containerHeight - previewRealTop - (holder.modeView.height + holder.menuView.height)
             // 在可用高度内将预览居中
-            val rawPreviewChildTop = previewRealTop + (min(fourThreeHeight, restHeight) - holder.previewChild.height) * 0.5
+            val rawPreviewChildTop = previewRealTop + (min(fourThreeHeight, restHeight) - holder.previewView.height) * 0.5
             // 取整之后，吸附到顶部栏或预览布局的底部
             var previewChildReTop = rawPreviewChildTop.roundToInt()
-            if (previewChildReTop < holder.topPanel.bottom) {
-                previewChildReTop = holder.topPanel.bottom
-            } else if (previewChildReTop < holder.previewLayout.bottom){
+            if (previewChildReTop < holder.statusBar.bottom) {
+                previewChildReTop = holder.statusBar.bottom
+            } else if (previewChildReTop < holder.headerView.bottom){
                 // A top inside previewLayout snaps to its bottom when within half its height of
                 // it, otherwise to topPanel.bottom. Tops at or below previewLayout.bottom are
                 // kept.
-                previewChildReTop = if (abs(previewChildReTop - holder.previewLayout.bottom) <
-                        holder.previewLayout.height / 2) {
-                    holder.previewLayout.bottom
+                previewChildReTop = if (abs(previewChildReTop - holder.headerView.bottom) <
+                        holder.headerView.height / 2) {
+                    holder.headerView.bottom
                 } else {
-                    holder.topPanel.bottom
+                    holder.statusBar.bottom
                 }
             }
-            layoutView(holder.previewChild, 0,previewChildReTop)
+            holder.previewView.layoutView(0,previewChildReTop)
         } else {
-            layoutView(holder.previewChild, 0,previewRealTop)
+            holder.previewView.layoutView(0,previewRealTop)
         }
         // 2-2 对布局中，除了预览区域的剩余两个区域的微调
-        var previewRealBottom = min(sixteenNineHeight + previewRealTop, containerHeight - holder.previewBottom.height)
-        val maxBottomTop = containerHeight - holder.previewBottom.height
+        var previewRealBottom = min(sixteenNineHeight + previewRealTop, containerHeight - holder.modeView.height)
+        val maxBottomTop = containerHeight - holder.modeView.height
         val minBottomTop = maxBottomTop - dp2px(App.context, 50)
         if (previewRealBottom < minBottomTop) {
             previewRealBottom = minBottomTop
         }
-        layoutView(holder.previewBottom,0,previewRealBottom)
+        holder.modeView.layoutView(0,previewRealBottom)
         // 16：9时滤镜区贴在预览底部，其它比例需要特殊处理
         if (displayRatio == ProportionEnum.SIXTEEN_NINE) {
-            val maxHeight = containerHeight - holder.previewBottom.height - holder.filterControl.height
-            layoutView(holder.filterControl,0,
-                    min(holder.previewChild.bottom - holder.filterControl.height,maxHeight))
+            val maxHeight = containerHeight - holder.modeView.height - holder.menuView.height
+            holder.menuView.layoutView(0,
+                    min(holder.previewView.bottom - holder.menuView.height,maxHeight))
         } else {
             // Two-thirds of the space left under the 4:3 preview and filter area, never negative.
             // For example, a 300px gap gives 200px.
-            val secure = max(((holder.previewBottom.top - previewRealTop - fourThreeHeight - holder.filterControl.height) / 1.5f)
+            val secure = max(((holder.modeView.top - previewRealTop - fourThreeHeight - holder.menuView.height) / 1.5f)
                 .roundToInt(), 0)
-            layoutView(holder.filterControl, 0,
-                    containerHeight - holder.previewBottom.height - holder.filterControl.height - secure,
-                    holder.filterControl.height + secure)
+            holder.menuView.layoutView(0,
+                    containerHeight - holder.modeView.height - holder.menuView.height - secure,
+                    holder.menuView.height + secure)
             // The filter area is treated as crowded when less than 60% of its height lies below
             // the preview.
-            if (holder.filterControl.bottom - holder.previewChild.bottom < holder.filterControl.height * 0.6) {
+            if (holder.menuView.bottom - holder.previewView.bottom < holder.menuView.height * 0.6) {
                 // 判断预览下方剩余的空间是否足够放下顶部栏的高度
-                if ((holder.previewBottom.top - holder.previewChild.bottom) >= holder.topPanel.height && holder.previewChild.top == 0) {
+                if ((holder.modeView.top - holder.previewView.bottom) >= holder.statusBar.height && holder.previewView.top == 0) {
                     // 预览区移到顶部栏下方
-                    layoutView(holder.previewChild, 0,holder.topPanel.bottom)
-                    val filterBottom = min(holder.previewChild.bottom - holder.filterControl.height,containerHeight - holder.previewBottom.height - holder.filterControl.height)
-                    layoutView(holder.filterControl, 0,filterBottom)
+                    holder.previewView.layoutView(0,holder.statusBar.bottom)
+                    val filterBottom = min(holder.previewView.bottom - holder.menuView.height,containerHeight - holder.modeView.height - holder.menuView.height)
+                    holder.menuView.layoutView(0,filterBottom)
                 } else {
                     // 说明底部已经挤没了
-                    layoutView(holder.filterControl, 0,min(holder.previewChild.bottom - holder.filterControl.height,
-                                containerHeight - holder.previewBottom.height - holder.filterControl.height))
-                    layoutView(holder.previewBottom, 0,
-                            min(holder.filterControl.bottom, containerHeight - holder.previewBottom.height))
+                    holder.menuView.layoutView(0,min(holder.previewView.bottom - holder.menuView.height,
+                                containerHeight - holder.modeView.height - holder.menuView.height))
+                    holder.modeView.layoutView(0,
+                            min(holder.menuView.bottom, containerHeight - holder.modeView.height))
                 }
             }
         }
@@ -137,33 +141,33 @@ class CameraLayoutHelper @JvmOverloads constructor(
         val opForeColor = Color.parseColor("#ff333333")
         val opBackColor = Color.argb(51,0,0,0)
         // 如果预览控件有被遮盖的时候，才开始改变颜色
-        holder.topPanel.setBackgroundColor(if (holder.previewChild.top < holder.topPanel.bottom) Color.TRANSPARENT else Color.WHITE)
-        holder.previewLayout.setBackgroundColor(if (holder.previewChild.top < holder.previewLayout.bottom) Color.TRANSPARENT else Color.WHITE)
-        tintViewColor(holder.previewLayout,
-                if (holder.previewChild.top < holder.previewLayout.bottom) Color.WHITE else opForeColor)
+        holder.statusBar.setBackgroundColor(if (holder.previewView.top < holder.statusBar.bottom) Color.TRANSPARENT else Color.WHITE)
+        holder.headerView.setBackgroundColor(if (holder.previewView.top < holder.headerView.bottom) Color.TRANSPARENT else Color.WHITE)
+        holder.headerView.tintViewColor(
+                if (holder.previewView.top < holder.headerView.bottom) Color.WHITE else opForeColor)
         // 预览底部区编辑区
-        if (holder.filterControl.top < holder.previewChild.bottom - dp2px(App.context,15)) {
+        if (holder.menuView.top < holder.previewView.bottom - dp2px(App.context,15)) {
 			// While recording, the filter area gets no dim background.
 			if (VideoRecorder.instance.isActive()) {
-				holder.filterControl.setBackgroundColor(Color.TRANSPARENT)
+				holder.menuView.setBackgroundColor(Color.TRANSPARENT)
 			} else {
-				holder.filterControl.setBackgroundColor(opBackColor)
+				holder.menuView.setBackgroundColor(opBackColor)
 			}	
             
-            tintViewColor(holder.filterControl, Color.WHITE)
+            holder.menuView.tintViewColor(Color.WHITE)
         } else {
-            tintViewColor(holder.filterControl,opForeColor)
-            holder.filterControl.setBackgroundColor(Color.TRANSPARENT)
+            holder.menuView.tintViewColor(opForeColor)
+            holder.menuView.setBackgroundColor(Color.TRANSPARENT)
         }
 
-        if (holder.previewBottom.top < holder.previewChild.bottom) {
-            holder.previewBottom.setBackgroundColor(Color.argb(127,0,0,0))
+        if (holder.modeView.top < holder.previewView.bottom) {
+            holder.modeView.setBackgroundColor(Color.argb(127,0,0,0))
             // The activated state lets state-list resources in the bottom panel react to the
             // overlap.
-            holder.previewBottom.isActivated = true
+            holder.modeView.isActivated = true
         } else {
-            holder.previewBottom.isActivated = false
-            holder.previewBottom.setBackgroundColor(Color.TRANSPARENT)
+            holder.modeView.isActivated = false
+            holder.modeView.setBackgroundColor(Color.TRANSPARENT)
         }
     }
 
@@ -176,10 +180,10 @@ class CameraLayoutHelper @JvmOverloads constructor(
         if (container == null) {
             return
         }
-        val holder = CameraLayoutHolder.from(container)
-        (holder.previewChild.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
+        val holder = CameraLayoutHolder.create(container)
+        (holder.previewView.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
                 displayRatio.ratioString
-		holder.filterControl.run {
+		holder.menuView.run {
 			if (displayRatio == ProportionEnum.SIXTEEN_NINE) {
 				this.setPadding(
 						this.paddingLeft, dp2px(App.context, 30f), this.paddingRight, dp2px(App.context, 70f)
@@ -190,5 +194,29 @@ class CameraLayoutHelper @JvmOverloads constructor(
 				)
 			}
 		}
+    }
+}
+
+/**
+ * Height and width default to the current laid-out size, so the view moves to left and top without
+ * resizing.
+ */
+fun View.layoutView(left: Int, top: Int, height: Int = getHeight(), width: Int = getWidth()) {
+    layout(left, top, left + width, top + height)
+}
+
+@SuppressLint("RestrictedApi")
+fun View.tintViewColor(color: Int) {
+    val views = arrayListOf<View>()
+    // This matches views whose content description contains "bottom". Only AppCompat text and
+    // image views are tinted, and other matches are ignored.
+    findViewsWithText(views, "bottom", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+    for (view in views) {
+        if (view is AppCompatTextView) {
+            view.setTextColor(color)
+            view.supportCompoundDrawablesTintList = ColorStateList.valueOf(color)
+        } else if (view is AppCompatImageView) {
+            view.setColorFilter(color)
+        }
     }
 }

@@ -31,7 +31,7 @@ class UnderlineTextView @JvmOverloads constructor(
      */
     private val paint: Paint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            strokeWidth = App.appContext.dp2px(1).toFloat()
+            strokeWidth = App.context.dp2px(1).toFloat()
             color = underColor
         }
     }

@@ -1,7 +1,7 @@
 package com.melvenix.wms.core
 
-import a2.h_2
-import a2.m0_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import android.graphics.Bitmap
 import android.graphics.BlurMaskFilter
 import android.graphics.Canvas
@@ -12,7 +12,7 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import com.melvenix.camera.utils.dp2px
 import java.security.MessageDigest
-import t1.e_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
 class StrokeTransformation(
     private val drawBorder: Boolean,
@@ -20,7 +20,7 @@ class StrokeTransformation(
     val maxWidth: Int = 0,
     val maxHeight: Int = 0,
     val roundValue: Int = 10f.dp2px.toInt()
-) : h_2() {
+) : BitmapTransformation() {
     val blurRadius = 1.5f.dp2px
     /**
      * maxHeight and roundValue are joined with no dash between them.
@@ -42,7 +42,7 @@ class StrokeTransformation(
         messageDigest.update(cacheKeyBytes)
     }
 
-    override fun transform(pool: e_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         // The radius is divided by the smaller of the two scale factors, so it matches roundValue
         // after the bitmap is later shrunk to fit maxWidth x maxHeight. For example, roundValue 20
         // with a 600x400 bitmap and 300x300 max gives scale 0.5 and roundness 40.
@@ -55,7 +55,7 @@ class StrokeTransformation(
                     val scale = minOf(scaleX, scaleY)
                     roundness = (roundness / scale).toInt()
                 }
-                m0_2.q(pool, toTransform, roundness)
+                TransformationUtils.roundedCorners(pool, toTransform, roundness)
             } else toTransform
         } else toTransform
         // A bitmap with no config falls back to ARGB_8888.
@@ -100,7 +100,7 @@ class StrokeTransformation(
             canvas.drawBitmap(roundnessCache, -offsetXY[0].toFloat(), -offsetXY[1].toFloat(), null)
             // The output is grown by blurRadius on every side. The mask is shifted by offset +
             // blurRadius, so its blurred edge is not cut off.
-            val outBitmap = pool.f(
+            val outBitmap = pool.get(
                 (toTransform.width + blurRadius * 2).toInt(), (toTransform.height + blurRadius * 2).toInt(),
                 config
             )
@@ -109,7 +109,7 @@ class StrokeTransformation(
         } else {
             // Without a border the output keeps the source size, and the possibly rounded image is
             // drawn at the origin.
-            val outBitmap = pool.f(toTransform.width, toTransform.height, config)
+            val outBitmap = pool.get(toTransform.width, toTransform.height, config)
             Canvas(outBitmap).drawBitmap(roundnessCache, 0f, 0f, null)
             return outBitmap
         }

@@ -1,12 +1,11 @@
 package com.melvenix.wms.core
 
-import x2.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
- * a() returns itemType unchanged; data may be null.
+ * itemType is returned unchanged; data may be null.
  */
-class TypedItem<T>(private val itemType: Int, private val data: T?) : b_2 {
-    override fun a() = itemType;
+class TypedItem<T>(override val itemType: Int, private val data: T?) : MultiItemEntity {
 
     fun getData(): T? = data
 }

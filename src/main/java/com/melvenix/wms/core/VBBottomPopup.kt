@@ -70,13 +70,13 @@ open class VBBottomPopup<VB: ViewBinding, D>(
         try {
             return suspendCoroutine { continuation ->
                 this.continuation = continuation
-                m7.b_2.b_3(context).Z(true).j0(false).c0(true).T(true).R(true).N(true).I(false)
-                    .H(false)
-                    .O(false)
-                    .f0(false)
-                .b0(true)
-                    .r(this)
-                    .K()
+                com.lxj.xpopup.XPopup.Builder(context).isDestroyOnDismiss(true).moveUpToKeyboard(false).isRequestFocus(true).hasStatusBar(true).hasNavigationBar(true).dismissOnTouchOutside(true).autoOpenSoftInput(false)
+                    .autoFocusEditText(false)
+                    .enableDrag(false)
+                    .isViewMode(false)
+                .isLightStatusBar(true)
+                    .asCustom(this)
+                    .show()
             }
         } catch (_: Throwable) {
             return null
@@ -84,7 +84,7 @@ open class VBBottomPopup<VB: ViewBinding, D>(
     }
 
     override fun getMaxHeight(): Int {
-        return (com.lxj.xpopup.util.h_2.A(context) * 1f).toInt()
+        return (com.lxj.xpopup.util.XPopupUtils.getAppHeight(context) * 1f).toInt()
     }
 
     override fun onDismiss() {

@@ -15,7 +15,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import m7.b_2
+import com.lxj.xpopup.XPopup
 
 @SuppressLint("ViewConstructor")
 open class VBCenterPop<VB : ViewBinding, D>(
@@ -40,13 +40,13 @@ open class VBCenterPop<VB : ViewBinding, D>(
     
     
     /**
-     * Clearing resultWaiter before o() means any close callback that follows finds it null, so the
+     * Clearing resultWaiter before dismiss() means any close callback that follows finds it null, so the
      * continuation is resumed only once; a second resume would throw.
      */
     fun finishWithResult(data: D?) {
         resultWaiter?.resume(data)
         resultWaiter = null
-        o()
+        dismiss()
     }
     
     
@@ -58,21 +58,21 @@ open class VBCenterPop<VB : ViewBinding, D>(
             return suspendCoroutine { continuation ->
                 resultWaiter = continuation
                 // An explicit dismiss argument overrides dismissWithOut for both M and N.
-                b_2.b_3(context)
-                    .Z(true)
-                    .j0(false)
-                    .c0(true)
-                    .T(true)
-                    .R(true)
-                    .M(dismiss ?: dismissWithOut)
-                    .N(dismiss ?: dismissWithOut)
-                    .I(false)
-                    .H(false)
-                    .O(false)
-                    .f0(false)
-                    .b0(true)
-                    .r(this)
-                    .K()
+                XPopup.Builder(context)
+                    .isDestroyOnDismiss(true)
+                    .moveUpToKeyboard(false)
+                    .isRequestFocus(true)
+                    .hasStatusBar(true)
+                    .hasNavigationBar(true)
+                    .dismissOnBackPressed(dismiss ?: dismissWithOut)
+                    .dismissOnTouchOutside(dismiss ?: dismissWithOut)
+                    .autoOpenSoftInput(false)
+                    .autoFocusEditText(false)
+                    .enableDrag(false)
+                    .isViewMode(false)
+                    .isLightStatusBar(true)
+                    .asCustom(this)
+                    .show()
             }
         } catch (e: Throwable) {
             // The "NoResult" exception thrown when the popup closes without finishWithResult ends
@@ -82,15 +82,15 @@ open class VBCenterPop<VB : ViewBinding, D>(
     }
     
     
-    override fun H() {
-        super.H()
+    override fun doAfterShow() {
+        super.doAfterShow()
         // Cancel and dismiss can both fire for one close; nulling resultWaiter in each handler
         // stops the second one from resuming again.
-        m?.setOnDismissListener {
+        dialog?.setOnDismissListener {
             resultWaiter?.resumeWithException(RuntimeException("NoResult"))
             resultWaiter = null
         }
-        m?.setOnCancelListener {
+        dialog?.setOnCancelListener {
             resultWaiter?.resumeWithException(RuntimeException("NoResult"))
             resultWaiter = null
         }
@@ -100,7 +100,7 @@ open class VBCenterPop<VB : ViewBinding, D>(
         }
         
         // Let the dialog window take focus
-        m?.let { d ->
+        dialog?.let { d ->
             d.window?.let { window ->
                 window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
             }
@@ -108,13 +108,13 @@ open class VBCenterPop<VB : ViewBinding, D>(
         
     }
     
-    override fun P() {
+    override fun addInnerContent() {
         // viewBinding stays unset until this runs, and reading it earlier throws.
         viewBinding = inflate(LayoutInflater.from(context), centerPopupContainer, true)
     }
     
-    override fun h() {
-        super.h()
+    override fun onDismiss() {
+        super.onDismiss()
         resultWaiter?.resumeWithException(RuntimeException("NoResult"))
         resultWaiter = null
     }

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
-import m7.b_2
+import com.lxj.xpopup.XPopup
 
 @SuppressLint("ViewConstructor")
 open class VBFullScreenPop<VB : ViewBinding,D:Any?>(
@@ -32,20 +32,20 @@ open class VBFullScreenPop<VB : ViewBinding,D:Any?>(
      */
     val viewBinding: VB = inflate(LayoutInflater.from(context), fullPopupContainer, true)
     
-    override fun getPopupAnimator(): n7.c {
-        return n7.h_2(fullPopupContainer, 300, p7.c.TranslateFromRight)
+    override fun getPopupAnimator(): com.lxj.xpopup.animator.PopupAnimator {
+        return com.lxj.xpopup.animator.TranslateAnimator(fullPopupContainer, 300, com.lxj.xpopup.enums.PopupAnimation.TranslateFromRight)
     }
     
     var resultWaiter: Continuation<D?>? = null
     
     /**
-     * Clearing resultWaiter before o() means a later close callback finds it null, so the
+     * Clearing resultWaiter before dismiss() means a later close callback finds it null, so the
      * continuation is resumed only once.
      */
     open fun finishWithResult(data: D?) {
         resultWaiter?.resume(data)
         resultWaiter = null
-        o()
+        dismiss()
     }
     
     // Shows the popup and suspends until a result arrives; null when closed without one.
@@ -53,20 +53,20 @@ open class VBFullScreenPop<VB : ViewBinding,D:Any?>(
         try {
             return suspendCoroutine { continuation ->
                 resultWaiter = continuation
-                b_2.b_3(context)
-                    .Z(true)
-                    .j0(false)
-                    .c0(true)
-                    .T(true)
-                    .R(true)
-                    .N(false)
-                    .I(false)
-                    .H(false)
-                    .O(false)
-                    .f0(false)
-                    .b0(true)
-                    .r(this)
-                    .K()
+                XPopup.Builder(context)
+                    .isDestroyOnDismiss(true)
+                    .moveUpToKeyboard(false)
+                    .isRequestFocus(true)
+                    .hasStatusBar(true)
+                    .hasNavigationBar(true)
+                    .dismissOnTouchOutside(false)
+                    .autoOpenSoftInput(false)
+                    .autoFocusEditText(false)
+                    .enableDrag(false)
+                    .isViewMode(false)
+                    .isLightStatusBar(true)
+                    .asCustom(this)
+                    .show()
             }
         } catch (e: Throwable) {
             // The "NoResult" exception thrown when the popup closes without finishWithResult ends
@@ -77,15 +77,15 @@ open class VBFullScreenPop<VB : ViewBinding,D:Any?>(
     
     open val dismissWithOut: Boolean = true
     
-    override fun H() {
-        super.H()
+    override fun doAfterShow() {
+        super.doAfterShow()
         // Cancel and dismiss can both fire for one close; nulling resultWaiter in each handler
         // stops the second one from resuming again.
-        m?.setOnDismissListener {
+        dialog?.setOnDismissListener {
             resultWaiter?.resumeWithException(RuntimeException("NoResult"))
             resultWaiter = null
         }
-        m?.setOnCancelListener {
+        dialog?.setOnCancelListener {
             resultWaiter?.resumeWithException(RuntimeException("NoResult"))
             resultWaiter = null
         }
@@ -95,7 +95,7 @@ open class VBFullScreenPop<VB : ViewBinding,D:Any?>(
         }
         
         // Let the dialog window take focus
-        m?.let { d ->
+        dialog?.let { d ->
             d.window?.let { window ->
                 window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
             }
@@ -115,14 +115,14 @@ open class VBFullScreenPop<VB : ViewBinding,D:Any?>(
         fullPopupContainer.setViewTreeLifecycleOwner(null)
     }
     
-    override fun h() {
-        super.h()
+    override fun onDismiss() {
+        super.onDismiss()
         resultWaiter?.resumeWithException(RuntimeException("NoResult"))
         resultWaiter = null
     }
     
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         // Handle keyboard insets
         ViewCompat.setOnApplyWindowInsetsListener(fullPopupContainer) { view, windowInsets ->
             val imeInsets = windowInsets.getInsets(WindowInsetsCompat.Type.ime())

@@ -8,17 +8,17 @@ import android.view.WindowManager
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.melvenix.camera.pop.base.TopPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import m7.b_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Popup whose content comes from a view binding. showWithResult suspends until finishWithResult,
- * dismiss, cancel or h() ends it.
+ * dismiss, cancel or onDismiss() ends it.
  */
 open class VBTopPopup<VB : ViewBinding, D>
 (context: Context, private val inflate: (LayoutInflater, ViewGroup, Boolean) -> VB) : TopPopupView(context),
@@ -39,14 +39,14 @@ open class VBTopPopup<VB : ViewBinding, D>
     open val dismissWithOut = false;
     open val focusInFirst = true;
 
-    override fun H() {
-        super.H();
-        this.m?.setOnDismissListener {
+    override fun doAfterShow() {
+        super.doAfterShow();
+        this.dialog?.setOnDismissListener {
             // A close without a result resumes with failure, which showWithResult turns into null.
             continuation?.resumeWith(kotlin.Result.failure(RuntimeException("NoResult")))
             continuation = null;
         }
-        this.m?.setOnCancelListener {
+        this.dialog?.setOnCancelListener {
             continuation?.resumeWith(kotlin.Result.failure(RuntimeException("NoResult")))
             continuation = null;
         }
@@ -54,26 +54,26 @@ open class VBTopPopup<VB : ViewBinding, D>
             requestFocus()
         }
         // Clears FLAG_NOT_FOCUSABLE so the popup window can take focus and key input.
-        this.m?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        this.dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
     }
 
     fun finishWithResult(data: D?) {
         continuation?.resumeWith(kotlin.Result.success(data))
         continuation = null;
-        // The continuation is resumed and cleared before o(), so the dismiss that follows resumes
+        // The continuation is resumed and cleared before dismiss(), so the dismiss that follows resumes
         // nothing.
-        o();
+        dismiss();
     }
 
     // Yields null when the popup closes without a result.
     suspend fun showWithResult(): D? = runCatching {
         suspendCoroutine<D?> { continuation ->
             this.continuation = continuation
-            b_2.b_3(context).Z(true)
-                .j0(false)
-                .c0(focusInFirst)
-                .T(true)
-                .R(true).N(true).I(false).H(false).O(false).f0(false).b0(true).r(this).K();
+            XPopup.Builder(context).isDestroyOnDismiss(true)
+                .moveUpToKeyboard(false)
+                .isRequestFocus(focusInFirst)
+                .hasStatusBar(true)
+                .hasNavigationBar(true).dismissOnTouchOutside(true).autoOpenSoftInput(false).autoFocusEditText(false).enableDrag(false).isViewMode(false).isLightStatusBar(true).asCustom(this).show();
         }
     }.getOrNull()
 
@@ -86,11 +86,11 @@ open class VBTopPopup<VB : ViewBinding, D>
     }
 
     override fun getMaxHeight(): Int {
-        return (h_2.A(context) * 1.0F).toInt()
+        return (XPopupUtils.getAppHeight(context) * 1.0F).toInt()
     }
 
-    override fun h() {
-        super.h();
+    override fun onDismiss() {
+        super.onDismiss();
         continuation?.resumeWith(kotlin.Result.failure(RuntimeException("NoResult")))
         continuation = null;
     }

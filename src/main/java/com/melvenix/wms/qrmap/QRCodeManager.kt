@@ -13,7 +13,7 @@ import com.melvenix.camera.utils.dp2px
 import com.melvenix.camera.utils.md5
 import com.melvenix.camera.watermark.WaterMarkManager
 import com.melvenix.camera.watermark.model.WaterMarkModel
-import com.melvenix.wms.fields.latlng.LocationManager2
+import com.melvenix.wms.fields.latlng.LocationManager
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
@@ -57,7 +57,7 @@ object QRCodeManager {
     var lastUrl: String? = null
 
     var currentLatLng: LatLng? =
-        LocationManager2.getLastLocation()?.let { location ->
+        LocationManager.lastLocation?.let { location ->
             LatLng(location.getLatitudeValue(), location.getLongitudeValue())
         }
         set(value) {
@@ -70,7 +70,7 @@ object QRCodeManager {
      * @return Bitmap
      */
     private fun encodeQrCode(content: String): Bitmap {
-        var width = dp2px(App.setWebViewDataSuffix(), 52)
+        var width = dp2px(App.context, 52)
         val hints: MutableMap<EncodeHintType, Any?> = HashMap()
         hints[EncodeHintType.CHARACTER_SET] = "utf-8"
         // Low error correction and no margin keep the modules as large as possible in a 52dp
@@ -113,7 +113,7 @@ object QRCodeManager {
         } else {
             GlobalScope.launch(Dispatchers.IO) {
                 val response = try {
-                    AppServices.getHcnApi().getShortUrl(content)
+                    AppServices.hcnApi.getShortUrl(content)
                 } catch (e: Throwable) {
                     null
                 }
@@ -195,12 +195,12 @@ object QRCodeManager {
             }
             Log.d(LOG_TAG, "upload...")
             cache.put(id, true)
-            val response = AppServices.getHcnApi().getUploadSign(id)
+            val response = AppServices.hcnApi.getUploadSign(id)
             if (response.hasData()) {
                 async {
                     runCatching {
-                        AppServices.getHcnApi().upload(
-                            response.result.getMetaUrl(),
+                        AppServices.hcnApi.upload(
+                            response.requireData().infoUrl,
                             jsonStr?.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                         )
                         true
@@ -211,8 +211,8 @@ object QRCodeManager {
                 }
                 async {
                     runCatching {
-                        AppServices.getHcnApi().upload(
-                            response.result.getImgUrl(),
+                        AppServices.hcnApi.upload(
+                            response.requireData().imageUrl,
                             file.asRequestBody("image/png".toMediaTypeOrNull())
                         )
                     }.onFailure {

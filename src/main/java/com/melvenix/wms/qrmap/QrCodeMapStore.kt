@@ -29,7 +29,7 @@ import com.melvenix.camera.watermark.model.MarkItemModel
 import com.melvenix.camera.watermark.model.WaterMarkModel
 import com.melvenix.camera.watermark.modelview.toIntValue
 import com.melvenix.wms.core.VBFullScreenPop
-import com.melvenix.wms.fields.latlng.LocationManager2
+import com.melvenix.wms.fields.latlng.LocationManager
 import com.melvenix.wms.fields.latlng.SimpleLocation
 import com.melvenix.wms.fields.latlng.StaticMapUrl
 import com.melvenix.wms.utils.Disposable
@@ -132,7 +132,7 @@ class QrCodeMapStore {
         qrImage?.singleClick {
             WebActivity.start(
                 it.context,
-                "${AppServices.getBaseUrl()}/share/",
+                "${AppServices.baseUrl}/share/",
                 "二维码信息"
             )
         }
@@ -140,7 +140,7 @@ class QrCodeMapStore {
         // The map item's own position wins over the last known location; with neither, no map
         // image is loaded.
         val latLng = mapItem?.latLngValue
-            ?: LocationManager2.getLastLocation()?.let {
+            ?: LocationManager.lastLocation?.let {
                 LatLng(it.latitudeValue, it.longitudeValue)
             }
         if (latLng != null) {
@@ -150,7 +150,7 @@ class QrCodeMapStore {
         qrImage?.scaleType = ImageView.ScaleType.FIT_CENTER
 
         // The QR code always uses the current location, never the map item's position.
-        val simpleLoc = LocationManager2.getLastLocation()
+        val simpleLoc = LocationManager.lastLocation
         QRCodeManager.setCurrentLatLng(
             if (simpleLoc != null) LatLng(simpleLoc.latitudeValue, simpleLoc.longitudeValue) else null
         )
@@ -184,7 +184,7 @@ class QrCodeMapStore {
             refreshMap(view, WaterMarkManager.getSelectedModel())
         })
 
-        latLngJob = LocationManager2.getLocationLiveData().observeWithLifecycle(owner, Observer<SimpleLocation?> {
+        latLngJob = LocationManager.locationLive.observeWithLifecycle(owner, Observer<SimpleLocation?> {
             refreshMap(view, WaterMarkManager.getSelectedModel())
         })
 

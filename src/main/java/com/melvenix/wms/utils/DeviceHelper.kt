@@ -35,7 +35,7 @@ object DeviceHelper {
             publicIp = runCatching {
                 httpClient.newCall(
                     Request.Builder()
-                        .url("https://test.ipw.cn")
+                        .url(System.getProperty("camera.ipLookupUrl") ?: "https://test.ipw.cn")
                         .get()
                         .build()
                 ).execute().body?.string()?.let {

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.blankj.utilcode.util.ToastUtils
 import com.melvenix.camera.config.UserManager
 import com.melvenix.camera.page.user.PersonCenterActivity
-import provider.DataStoreProvider
+import app.net.AppServices
 
 // Saves a copy of the current watermark to the collection, or opens the login page when logged out.
 class CollectMarkCoroutine(private val activity: EditMarkActivity) {
@@ -17,7 +17,7 @@ class CollectMarkCoroutine(private val activity: EditMarkActivity) {
             // When logged out, nothing is saved; the person center page opens with extra
             // "thirdLoginBuyVIP" instead.
             if (UserManager.isLogIn()) {
-                DataStoreProvider.getCacheStore().addCollect(nowWaterMark.deepCopy(false))
+                AppServices.cacheStore.addCollect(nowWaterMark.deepCopy(false))
                 ToastUtils.showShort("已收藏，在水印列表中可查看")
             } else {
                 val intent = Intent(activity.context, PersonCenterActivity::class.java)

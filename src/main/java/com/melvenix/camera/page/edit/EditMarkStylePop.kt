@@ -32,8 +32,8 @@ import com.melvenix.camera.watermark.model.MarkColorModel
 import com.melvenix.camera.watermark.model.WaterMarkModel
 import com.melvenix.camera.watermark.modelview.toIntValue
 import com.melvenix.wms.core.VBFullScreenPop
-import n7.c
-import n7.h_2
+import com.lxj.xpopup.animator.PopupAnimator
+import com.lxj.xpopup.animator.TranslateAnimator
 
 /**
  * 编辑水印样式页面
@@ -142,7 +142,7 @@ class EditMarkStylePop(
             llAlphaAll.singleClick {
                 markModel?.items?.firstOrNull {
                     it.type == 15
-                }?.value = MarkConstants.modeAll
+                }?.value = MarkConstants.MODE_ALL
                 // Items are changed in place, so a fresh copy is posted to make the observer
                 // re-run and redraw the selection and preview.
                 markLiveData.value = markModel?.copy()
@@ -150,20 +150,20 @@ class EditMarkStylePop(
             llAlphaNone.singleClick {
                 markModel?.items?.firstOrNull {
                     it.type == 15
-                }?.value = MarkConstants.modeNone
+                }?.value = MarkConstants.MODE_NONE
                 markLiveData.value = markModel?.copy()
             }
             llAlphaOcc.singleClick {
                 markModel?.items?.firstOrNull {
                     it.type == 15
-                }?.value = MarkConstants.occlusion
+                }?.value = MarkConstants.OCCLUSION
                 // Switching to occlusion also resets the horizontal scale to 1.
                 markLiveData.value = markModel?.copy(scaleX = 1f)
             }
             llAlphaHalf.singleClick {
                 markModel?.items?.firstOrNull {
                     it.type == 15
-                }?.value = MarkConstants.modeHalf
+                }?.value = MarkConstants.MODE_HALF
                 markLiveData.value = markModel?.copy()
             }
             themeColorList.apply {
@@ -188,9 +188,9 @@ class EditMarkStylePop(
             }
             deleteTextSizeImage.setOnClickListener { view -> onFontSizeDecrease(view) }
             addTextSizeImage.setOnClickListener { view -> onFontSizeIncrease(view) }
-            themeColorAdapter.setList(MarkConstants.markColorsAlt)
-            themeColor2Adapter.setList(MarkConstants.markColorsAlt)
-            textColorAdapter.setList(MarkConstants.markColors)
+            themeColorAdapter.setList(MarkConstants.defaultColor)
+            themeColor2Adapter.setList(MarkConstants.defaultColor)
+            textColorAdapter.setList(MarkConstants.MARK_COLORS)
             // Progress is stored relative to minWidth, so progress p means scaleW = p + minWidth.
             wSeekBar.max = maxWidth
             wSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -438,19 +438,19 @@ class EditMarkStylePop(
             // An empty value is shown as "none". A non-empty value matching no known mode leaves
             // every marker hidden.
             if (alphaValue.isNotEmpty()) {
-                if (alphaValue == MarkConstants.modeNone) {
+                if (alphaValue == MarkConstants.MODE_NONE) {
                     ivAlphaNoneSelect.visible()
                     return@apply
                 }
-                if (alphaValue == MarkConstants.modeHalf) {
+                if (alphaValue == MarkConstants.MODE_HALF) {
                     ivAlphaHalfSelect.visible()
                     return@apply
                 }
-                if (alphaValue == MarkConstants.modeAll) {
+                if (alphaValue == MarkConstants.MODE_ALL) {
                     ivAlphaAllSelect.visible()
                     return@apply
                 }
-                if (alphaValue == MarkConstants.occlusion) {
+                if (alphaValue == MarkConstants.OCCLUSION) {
                     ivAlphaOccSelect.visible()
                     return@apply
                 }
@@ -474,11 +474,11 @@ class EditMarkStylePop(
         ReporterUtil.reportEvent("shuiyin.daxiaosave.CK")
         // The edited copy is returned, not the initial data.
         finishWithResult(markModel)
-        o()
+        dismiss()
     }
 
     private fun onCloseClick(view: View) {
-        o()
+        dismiss()
     }
     private fun onTextColorItemClick(
         adapter: BaseQuickAdapter<*, *>,
@@ -659,11 +659,11 @@ class EditMarkStylePop(
         }
     }
 
-    override fun getPopupAnimator(): c {
-        return h_2(
-            w,
+    override fun getPopupAnimator(): PopupAnimator {
+        return TranslateAnimator(
+            fullPopupContainer,
             300,
-            p7.c.TranslateFromRight
+            com.lxj.xpopup.enums.PopupAnimation.TranslateFromRight
         )
     }
 

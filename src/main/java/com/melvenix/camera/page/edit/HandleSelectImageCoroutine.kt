@@ -16,7 +16,7 @@ internal suspend fun CoroutineScope.copySelectedImage(
     // 先拷贝
     return runCatching {
         val targetFile = File(
-            App.setWebViewDataSuffix().filesDir,
+            App.context.filesDir,
             "selectImage/mark_photo_${System.currentTimeMillis()}.jpg"
         )
         // The timestamped name rarely clashes, but an existing file would make copyTo throw.

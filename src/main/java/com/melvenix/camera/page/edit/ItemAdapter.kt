@@ -52,7 +52,7 @@ class ItemAdapter(val onSwitchCallback: (Boolean, Int) -> Unit, val onDeleteCall
             } else if (item.type == 30) {
                 holder.itemBinding.dk.gone()
                 holder.itemBinding.pqtAdd.visible()
-                Glide.with(context).load(item.value).o().into(holder.itemBinding.pqtAdd)
+                Glide.with(context).load(item.value).centerCrop().into(holder.itemBinding.pqtAdd)
             } else {
                 holder.itemBinding.dk.gone()
                 holder.itemBinding.pqtAdd.visible()
@@ -66,8 +66,8 @@ class ItemAdapter(val onSwitchCallback: (Boolean, Int) -> Unit, val onDeleteCall
                 item.brandValue?.also {
                     Glide.with(context)
                         .load(it.brandImage)
-                        .O0(StrokeTransformation(it.drawBorder, it.isRound))
-                        .o()
+                        .transform(StrokeTransformation(it.drawBorder, it.isRound))
+                        .centerCrop()
                         .into(holder.itemBinding.pqtAdd)
                 }?: run {
                     item.value?.let {

@@ -7,7 +7,7 @@ class MarketEmitFinishCoroutine(private val activity: EditMarkActivity) {
 
     suspend operator fun invoke() {
         // Emit comes before finish, so the value is sent while the activity is still alive.
-        MarkerMarketPop.getMarketResult().emit(1)
+        MarkerMarketPop.activeFlow.emit(1)
         activity.finish()
     }
 }

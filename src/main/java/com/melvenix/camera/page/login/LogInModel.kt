@@ -8,8 +8,8 @@ import com.melvenix.camera.config.UserManager
 import com.melvenix.camera.watermark.WaterMarkManager
 import com.gd.baselib.base.BaseViewModel
 import com.gd.baselib.base.BaseWebApiBean
-import app.api.ApiUrls
-import app.callback.WebApiCallback
+import api.ApiUrls
+import callback.WebApiCallback
 import app.http.HttpUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -30,7 +30,7 @@ class LogInModel(application: Application) : BaseViewModel(application),Coroutin
      */
     fun sendCode(phone: String){
         HttpUtils.getJson(ApiUrls.buildUrl("/userInfo/sendMsg") + "?phoneNum=${phone}",null,object :
-            WebApiCallback<BaseWebApiBean>(){
+            WebApiCallback<BaseWebApiBean>{
             override fun onSucceed(bean: BaseWebApiBean?) {
                 if (bean != null){
                     if (bean.isSucceed){
@@ -67,7 +67,7 @@ class LogInModel(application: Application) : BaseViewModel(application),Coroutin
         }
         HttpUtils.postJsonObjectWithHandler(
             ApiUrls.buildUrl("/userInfo/phoneLogin"), JSONObject(map),null,object :
-            WebApiCallback<UserInfoResponse>(){
+            WebApiCallback<UserInfoResponse>{
             override fun onSucceed(data: UserInfoResponse?) {
                 launch{
                     if (data != null){

@@ -1,6 +1,6 @@
 package com.melvenix.camera.page.lowerright
 
-import a5.s0_2
+import com.hjq.permissions.XXPermissions
 
 import android.app.Activity
 import android.content.Context
@@ -265,9 +265,9 @@ class EditLowerRightMarkFragment : BaseFragment() {
      */
     private suspend fun requestStoragePermission(): Boolean = suspendCoroutine { continuation ->
         val permission = "android.permission.READ_EXTERNAL_STORAGE"
-        s0_2.a0(context)
-            .q(permission)
-            .s { permissions, allGranted ->
+        XXPermissions.with(context)
+            .permission(permission)
+            .request { permissions, allGranted ->
                 continuation.resume(allGranted && permissions.contains(permission))
             }
     }

@@ -10,7 +10,7 @@ import com.melvenix.camera.databinding.PopEditSecurityTitleBinding
 import com.melvenix.camera.pop.base.BaseCenterPopup
 import com.melvenix.camera.utils.singleClick
 import com.melvenix.wms.fields.latlng.focusAndSelect
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class EditLowerRightSecurityTitlePop(
     context: Context,
@@ -22,27 +22,27 @@ class EditLowerRightSecurityTitlePop(
 
     private val bindingHolder by lazy {
         PopEditSecurityTitleBinding.inflate(
-            LayoutInflater.from(context), u, false
+            LayoutInflater.from(context), centerPopupContainer, false
         )
     }
 
     private val binding: PopEditSecurityTitleBinding
         get() = bindingHolder
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         binding.etTitle.setText(text)
         // Ems only limit the field's width; the three-character limit is enforced by the watcher
         // below.
         binding.etTitle.setMaxEms(maxLength)
         binding.etTitle.focusAndSelect()
         binding.tvCancel.singleClick {
-            o()
+            dismiss()
         }
         binding.tvComplete.singleClick {
             // Only this button calls onComplete; cancel passes nothing back.
             onComplete(binding.etTitle.text.toString())
-            o()
+            dismiss()
         }
         // Added after setText(text), so the initial text is neither trimmed nor counted until the
         // first edit.
@@ -84,10 +84,10 @@ class EditLowerRightSecurityTitlePop(
     }
 
     override fun getMaxHeight(): Int {
-        return (h_2.B(context) * .8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * .8f).toInt()
     }
 
     override fun getMaxWidth(): Int {
-        return (h_2.B(context) * .9f).toInt()
+        return (XPopupUtils.getAppWidth(context) * .9f).toInt()
     }
 }

@@ -13,7 +13,7 @@ import com.melvenix.camera.utils.singleClick
 import com.melvenix.camera.utils.visible
 import com.melvenix.wms.core.VBCenterPop
 import kotlin.coroutines.suspendCoroutine
-import m7.b_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Editing popup for the lower-right text. focusIndex -1 puts the cursor at the end of the title;
@@ -143,20 +143,20 @@ class EditLowerRightTextPop(
         return try {
             suspendCoroutine { coroutine ->
                 setResultWaiter(coroutine)
-                b_2.b_3(context)
-                    .Z(true)
-                    .j0(false)
-                    .c0(keyboard)
-                    .T(true)
-                    .R(true)
-                    .N(dismissWithOut)
-                    .I(false)
-                    .H(false)
-                    .O(false)
-                    .f0(false)
-                    .b0(true)
-                    .r(this)
-                    .K()
+                XPopup.Builder(context)
+                    .isDestroyOnDismiss(true)
+                    .moveUpToKeyboard(false)
+                    .isRequestFocus(keyboard)
+                    .hasStatusBar(true)
+                    .hasNavigationBar(true)
+                    .dismissOnTouchOutside(dismissWithOut)
+                    .autoOpenSoftInput(false)
+                    .autoFocusEditText(false)
+                    .enableDrag(false)
+                    .isViewMode(false)
+                    .isLightStatusBar(true)
+                    .asCustom(this)
+                    .show()
             }
         } catch (err: Throwable) {
             // Catching Throwable also catches CancellationException, so cancelling the caller

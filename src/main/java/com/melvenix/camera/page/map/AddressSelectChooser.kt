@@ -176,7 +176,7 @@ class AddressSelectChooser(
                 poiSearch.setDistanceSort(true)
                 poiSearch.setPageSize(20)
 
-                val context = App.setWebViewDataSuffix()
+                val context = App.context
                 val searcher: PoiSearcher = PoiSearcher(context, poiSearch)
                 searcher.setBound(
                     PoiSearcher.SearchBound(
@@ -196,10 +196,10 @@ class AddressSelectChooser(
         val newItems = ArrayList<AddressModel>()
         for (item in poiItems) {
             val model = AddressModel().apply {
-                setTitle(item.x())
-                setAddress(item.u())
-                setLat(item.l().b())
-                setLong(item.l().c())
+                setTitle(item.title)
+                setAddress(item.snippet)
+                setLat(item.latLonPoint.latitude)
+                setLong(item.latLonPoint.longitude)
             }
             newItems.add(model)
         }

@@ -7,7 +7,7 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationListener
 import com.melvenix.camera.App
 import com.melvenix.camera.config.AppSettings
-import com.melvenix.wms.fields.latlng.LocationManager2
+import com.melvenix.wms.fields.latlng.LocationManager
 import com.melvenix.wms.fields.latlng.SimpleLocation
 import com.melvenix.wms.pop.CenterConfirmPop
 import kotlin.coroutines.Continuation
@@ -23,9 +23,9 @@ object AmapLocationManager {
     suspend fun requestLocation(): SimpleLocation? = runCatching {
         // Suspends until the listener resumes it; any exception becomes a null result.
         suspendCoroutine<SimpleLocation?> {
-            val client = AMapLocationClient(App.initMmkv() /* 全局context */)
+            val client = AMapLocationClient(App.context /* 全局context */)
             client.apply {
-                setLocationOption(LocationManager2.getSignInOption())
+                setLocationOption(LocationManager.signInOption)
                 setLocationListener(LocationCallback(it))
                 stopLocation()
                 startLocation()
@@ -41,7 +41,7 @@ object AmapLocationManager {
         if (!AppSettings.isPrivacyAgree()) {
             return null
         }
-        if (LocationManager2.hasLocationPermission(context)) {
+        if (LocationManager.hasLocationPermission(context)) {
             return requestLocation()
         }
         val result = CenterConfirmPop(
@@ -55,7 +55,7 @@ object AmapLocationManager {
             AppSettings.setDeniyLocation(true)
             return null
         }
-        val granted = LocationManager2.requestLocationPermission(context)
+        val granted = LocationManager.requestLocationPermission(context)
         if (granted == true) {
             return requestLocation()
         }

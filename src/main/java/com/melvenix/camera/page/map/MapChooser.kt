@@ -23,12 +23,12 @@ import com.melvenix.camera.databinding.ActivityMapBinding
 import com.melvenix.camera.utils.dp2px
 import com.melvenix.camera.widget.CustomHighLightLayout
 import com.melvenix.wms.core.VBFullScreenPop
-import com.melvenix.wms.fields.latlng.LocationManager2
+import com.melvenix.wms.fields.latlng.LocationManager
 import com.kaopiz.kprogresshud.KProgressHUD
 import kotlinx.coroutines.launch
 import tip.showTip
 
-class MapChooser(context: Context, initData: LatLng? = LocationManager2.getLastLocation()?.let { LatLng(it.latitudeValue, it.longitudeValue) }) :
+class MapChooser(context: Context, initData: LatLng? = LocationManager.lastLocation?.let { LatLng(it.latitudeValue, it.longitudeValue) }) :
     VBFullScreenPop<ActivityMapBinding, LatLng>(context, ActivityMapBinding::inflate) {
 
     private var marker: Marker? = null
@@ -194,17 +194,17 @@ class MapChooser(context: Context, initData: LatLng? = LocationManager2.getLastL
     private fun resetLocation() {
         lifecycleScope.launch {
            val p =  KProgressHUD.create(context).apply {
-                D()
+                show()
             }
             // A failure here is caught, so the call after this block always runs.
             runCatching {
-                if(LocationManager2.hasLocationPermission(context).not()){
+                if(LocationManager.hasLocationPermission(context).not()){
 
                     // Without permission, the map only moves if the request reports success.
-                    val success = LocationManager2.requestLocation(context, true) == true
+                    val success = LocationManager.updateLocation(context, true) == true
                     if(success){
                         // 更新地图
-                        LocationManager2.getLastLocation()?.let {
+                        LocationManager.lastLocation?.let {
                             locationData.value = LatLng(it.latitudeValue, it.longitudeValue)
                             aMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(locationData.value, 15f))
 
@@ -214,8 +214,8 @@ class MapChooser(context: Context, initData: LatLng? = LocationManager2.getLastL
                 }else {
                     // With permission, the request result is not checked; whatever last location
                     // exists is used.
-                    LocationManager2.requestLocation(context, true)
-                    LocationManager2.getLastLocation()?.let {
+                    LocationManager.updateLocation(context, true)
+                    LocationManager.lastLocation?.let {
 
                         locationData.value = LatLng(it.latitudeValue, it.longitudeValue)
                         aMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(locationData.value, 15f))
@@ -223,7 +223,7 @@ class MapChooser(context: Context, initData: LatLng? = LocationManager2.getLastL
                 }
             }
 
-            p.k()
+            p.dismiss()
         }
     }
 

@@ -27,10 +27,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import y0.c
-import y0.d_2
-import z0.a_2
-import z0.b_2
+import com.amap.api.services.geocoder.GeocodeSearch
+import com.amap.api.services.geocoder.RegeocodeQuery
+import com.amap.api.services.help.Inputtips
+import com.amap.api.services.help.InputtipsQuery
 
 class MapSearch(context: Context, val loc: LatLng?, var city: String?) : VBFullScreenPop<ActivityMapSearchBinding, LatLng>(context, ActivityMapSearchBinding::inflate) {
 
@@ -70,9 +70,9 @@ class MapSearch(context: Context, val loc: LatLng?, var city: String?) : VBFullS
         if (loc == null) return ""
         return withContext(Dispatchers.IO) {
             val address = loc.runCatching {
-                val query = d_2(LatLonPoint(loc.latitude, loc.longitude), 200f, "autonavi")
-                val result = c(context).a(query)
-                result.e()
+                val query = RegeocodeQuery(LatLonPoint(loc.latitude, loc.longitude), 200f, "autonavi")
+                val result = GeocodeSearch(context).getFromLocation(query)
+                result.city
             }.getOrNull()
             address ?: "北京"
         }
@@ -90,18 +90,18 @@ class MapSearch(context: Context, val loc: LatLng?, var city: String?) : VBFullS
             city = decodeCity()
         }
 
-        val inputTipsQuery = b_2(keyword, city)
-        inputTipsQuery.g(false)
-        val inputTips = a_2(context, inputTipsQuery)
+        val inputTipsQuery = InputtipsQuery(keyword, city)
+        inputTipsQuery.setCityLimit(false)
+        val inputTips = Inputtips(context, inputTipsQuery)
         // Only code 1000 passes the list to the caller; any other code is shown as a toast.
-        inputTips.f { tipList, rCode ->
+        inputTips.setInputtipsListener { tipList, rCode ->
             if (rCode == 1000) {
                 onQuerySuccess.invoke(tipList)
             } else {
                 ToastUtils.showLong("错误码：$rCode")
             }
         }
-        inputTips.e() // 异步查询
+        inputTips.requestInputtipsAsyn() // 异步查询
     }
 
     private fun setupRecyclerViews() {
@@ -110,9 +110,9 @@ class MapSearch(context: Context, val loc: LatLng?, var city: String?) : VBFullS
         searchAdapter = SearchAdapter(loc)
         searchAdapter.setOnItemClickListener { adapter, view, position ->
             val tip = adapter.getItemOrNull(position) as? Tip ?: return@setOnItemClickListener
-            // A tip without f() is not selectable. The click is ignored and no history is saved.
-            val point = tip.f() ?: return@setOnItemClickListener
-            // Every history entry with the same d() as the picked tip is dropped before saving, so
+            // A tip without a point is not selectable. The click is ignored and no history is saved.
+            val point = tip.point ?: return@setOnItemClickListener
+            // Every history entry with the same name as the picked tip is dropped before saving, so
             // picking an existing place moves it to the end instead of duplicating it. The
             // empty-list branch gives the same result.
             if (searchHistoryLoc.size == 0) {
@@ -121,21 +121,21 @@ class MapSearch(context: Context, val loc: LatLng?, var city: String?) : VBFullS
                 val iterator = searchHistoryLoc.iterator()
                 while (iterator.hasNext()) {
                     val historyItem = iterator.next()
-                    if (tip.d() == historyItem.d()) {
+                    if (tip.name == historyItem.name) {
                         iterator.remove()
                     }
                 }
                 saveHistory(tip)
             }
-            finishWithResult(LatLng(point.b(), point.c()))
+            finishWithResult(LatLng(point.latitude, point.longitude))
         }
         bind.rvSearch.adapter = searchAdapter
         bind.rvSearchHistory.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(bind.rvSearchHistory.context, RecyclerView.VERTICAL, false)
         searchHistoryAdapter = SearchHistoryAdapter(loc)
         searchHistoryAdapter.setOnItemClickListener { adapter, view, position ->
             val tip = adapter.getItemOrNull(position) as? Tip ?: return@setOnItemClickListener
-            val point = tip.f() ?: return@setOnItemClickListener
-            finishWithResult(LatLng(point.b(), point.c()))
+            val point = tip.point ?: return@setOnItemClickListener
+            finishWithResult(LatLng(point.latitude, point.longitude))
         }
         bind.rvSearchHistory.adapter = searchHistoryAdapter
     }
@@ -233,9 +233,9 @@ class MapSearch(context: Context, val loc: LatLng?, var city: String?) : VBFullS
         override fun convert(holder: BaseViewHolder, item: Tip) {
             val tvAddress = holder.getView<TextView>(R.id.tv_place)
             val tvDistance = holder.getView<TextView>(R.id.tv_place_detail)
-            tvAddress.text = item.d()
-            // When b() is blank, the second line repeats d().
-            tvDistance.text = item.b().ifBlank { item.d() }
+            tvAddress.text = item.name
+            // When the address is blank, the second line repeats the name.
+            tvDistance.text = item.address.ifBlank { item.name }
             holder.itemView.setBackgroundColor(Color.WHITE)
         }
 
@@ -256,8 +256,8 @@ class MapSearch(context: Context, val loc: LatLng?, var city: String?) : VBFullS
             holder.itemView.setBackgroundColor(Color.WHITE)
             val tvAddress = holder.getView<TextView>(R.id.tv_place)
             val tvDistance = holder.getView<TextView>(R.id.tv_place_detail)
-            tvAddress.text = item.d() ?: ""
-            tvDistance.text = item.b().ifBlank { item.d() }
+            tvAddress.text = item.name ?: ""
+            tvDistance.text = item.address.ifBlank { item.name }
         }
 
     }

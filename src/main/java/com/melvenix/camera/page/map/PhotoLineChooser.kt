@@ -17,7 +17,7 @@ import com.melvenix.camera.utils.singleClick
 import com.melvenix.camera.watermark.model.PhotoLineModel
 import com.melvenix.wms.core.VBFullScreenPop
 import com.melvenix.wms.pop.CenterConfirmPop
-import i4.d_2
+import timepicker.OnTimeSelectListener
 import kotlinx.coroutines.launch
 import java.util.Calendar
 
@@ -53,15 +53,15 @@ class PhotoLineChooser(val ctx: Context, photoLine: PhotoLineModel? = null) :
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = editLineModel.startTime ?: System.currentTimeMillis()
             picker.setCalendar(calendar)
-            // Only a() applies the picked time and refreshes the line. b() does nothing.
-            picker.listener = object : d_2 {
-                override fun a(calendar: Calendar) {
+            // Only onConfirm() applies the picked time and refreshes the line. onTimeChanged() does nothing.
+            picker.listener = object : OnTimeSelectListener {
+                override fun onConfirm(calendar: Calendar) {
                     editLineModel.startTime = calendar.timeInMillis
                     viewBinding.time.text = DateFormat.format("HH:mm", calendar.timeInMillis)
                     viewBinding.photoLineView.refreshTime()
                 }
 
-                override fun b(calendar: Calendar) {
+                override fun onTimeChanged(calendar: Calendar) {
 
                 }
 

@@ -262,7 +262,7 @@ class PhotoLineView(ctx: Context, attr: AttributeSet? = null) : FrameLayout(ctx,
         //缩放地图
         val bounds = builder.build()
         val cameraUpdate =
-            CameraUpdateFactory.newLatLngBounds(bounds, dp2px(App.instance, 60))
+            CameraUpdateFactory.newLatLngBounds(bounds, dp2px(App.context, 60))
         binding.mapView.map.animateCamera(cameraUpdate)
     }
 

@@ -4,11 +4,11 @@ import com.melvenix.camera.App
 import com.melvenix.camera.config.UserManager
 import com.melvenix.camera.utils.AppUtil
 import com.gd.baselib.base.BaseViewModel
-import kotlinx.coroutines.m1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MainViewModel(
-) : BaseViewModel ( App.initMmkv()) {
+) : BaseViewModel ( App.context) {
 
 
     /**
@@ -35,8 +35,8 @@ class MainViewModel(
     /**
      * 更新拍照权限
      */
-    suspend fun updateTakePermission() = withContext(m1_2.c()) {
-        // The free-count check runs on the m1_2.c() dispatcher, and its result is returned to the
+    suspend fun updateTakePermission() = withContext(Dispatchers.IO) {
+        // The free-count check runs on the Dispatchers.IO dispatcher, and its result is returned to the
         // caller's context.
         return@withContext AppUtil.haveFreeCount()
     }

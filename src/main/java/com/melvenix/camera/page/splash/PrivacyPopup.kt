@@ -28,7 +28,7 @@ import share.ShareHelper
 class PrivacyPopup(context: Context, val delegate: Delegate) : BaseCenterPopup(context) {
 
     private val bindingLazy = lazy {
-        PrivacyPopupBinding.inflate(LayoutInflater.from(context), u, false)
+        PrivacyPopupBinding.inflate(LayoutInflater.from(context), centerPopupContainer, false)
     }
     private val binding: PrivacyPopupBinding
         get() = bindingLazy.value
@@ -43,11 +43,11 @@ class PrivacyPopup(context: Context, val delegate: Delegate) : BaseCenterPopup(c
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.B(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         setupAgreementText()
         binding.agree.singleClick {
             AppSettings.setPrivacyAgree(true)
@@ -55,12 +55,12 @@ class PrivacyPopup(context: Context, val delegate: Delegate) : BaseCenterPopup(c
             AppInitializer.init(App.app)
             PushHelper.initPush(App.app)
             delegate.onAgree()
-            o()
+            dismiss()
         }
 
         binding.disagree.singleClick {
             delegate.onDisagree()
-            o()
+            dismiss()
         }
     }
 

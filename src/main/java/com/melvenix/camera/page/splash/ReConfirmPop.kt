@@ -22,14 +22,14 @@ class ReConfirmPop(context: Context, var func:ConfirmCallback) : BaseCenterPopup
         return ScreenUtils.getScreenWidth() - getDp2px(50)
     }
 
-    override fun E() {
+    override fun onCreate() {
         mBinding.ivExit.singleClick {
-            o()
+            dismiss()
             AppUtils.exitApp()
         }
         mBinding.ivAgain.singleClick {
             func.onConfirm()
-            o()
+            dismiss()
         }
     }
 

@@ -14,7 +14,7 @@ import com.melvenix.camera.databinding.ActivitySplashBinding
 import com.melvenix.camera.page.MainActivity
 import com.melvenix.camera.utils.PopUtils
 import com.melvenix.camera.watermark.WaterMarkManager
-import com.melvenix.wms.fields.latlng.LocationManager2
+import com.melvenix.wms.fields.latlng.LocationManager
 import com.melvenix.wms.pop.CenterConfirmPop
 import com.gd.baselib.base.BaseActivity
 import kotlinx.coroutines.Deferred
@@ -38,14 +38,14 @@ class SplashActivity : BaseActivity() {
         if (navigateOnResume) enterMain()
     }
 
-    private fun enterMain() {
+    fun enterMain() {
         UserManager.initData()
         MapsInitializer.setApiKey(AppOnlineConfig.getAmapKey())
-        if (LocationManager2.hasLocationPermission(this)) {
+        if (LocationManager.hasLocationPermission(this)) {
             // MainScope is not tied to this activity, so the location update keeps running after
             // finish() below.
             MainScope().launch {
-                LocationManager2.updateLocation(
+                LocationManager.updateLocation(
                     this@SplashActivity,
                     false,
                     true,
@@ -126,7 +126,7 @@ class SplashActivity : BaseActivity() {
                 if (!deferred.isCompleted) {
                     deferred.await()
                 }
-                WaterMarkManager.loadInitialData(App.appContext)
+                WaterMarkManager.loadInitialData(App.context)
                 break
             }
         }

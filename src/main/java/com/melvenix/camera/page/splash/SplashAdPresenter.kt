@@ -147,7 +147,7 @@ class SplashAdPresenter(val activity: SplashActivity) {
             scheduleJump(1000)
             return
         }
-        activity.binding.splashContent.visibility = View.INVISIBLE
+        activity.binding.splashImage.visibility = View.INVISIBLE
 
         /**
          * 设置开屏广告监听器

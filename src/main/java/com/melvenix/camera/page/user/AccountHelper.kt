@@ -17,7 +17,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import app.http.HttpUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m1_2
+import kotlinx.coroutines.Dispatchers
 import app.net.AppServices
 import org.json.JSONObject
 import share.ShareHelper
@@ -115,7 +115,7 @@ object AccountHelper {
         // Guests are never reported.
         if (!UserManager.isLogIn()) return
         // GlobalScope lets the report outlive the caller's screen.
-        GlobalScope.launch(m1_2.c()) {
+        GlobalScope.launch(Dispatchers.IO) {
             val jsonMap = JsonObject()
             jsonMap.addProperty("uniqueId", UserManager.getUser()?.uniqueUuid.orEmpty())
             jsonMap.addProperty("templateId", templateId)

@@ -11,12 +11,12 @@ import com.blankj.utilcode.util.ToastUtils
 import com.melvenix.camera.beans.UserInfoResponse
 import com.melvenix.camera.databinding.EditInviteCodeMemberPopLayoutBinding
 import com.melvenix.camera.page.web.WebActivity
-import com.kaopiz.kprogresshud.g_2
+import com.kaopiz.kprogresshud.KProgressHUD
 import com.lxj.xpopup.core.CenterPopupView
 import app.http.HttpUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import m7.b_2
+import com.lxj.xpopup.XPopup
 
 /**
  * The popup is built in code from a Context only, so the standard view constructors are not
@@ -28,33 +28,33 @@ class EditInviteCodeMemberPop(val ctx: Context) :
 
     lateinit var viewBinding: EditInviteCodeMemberPopLayoutBinding
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         viewBinding.cancelButton.setOnClickListener(::onCancelClicked)
         viewBinding.commitButton.setOnClickListener(::onIncomeLinkClicked)
     }
 
     private fun onCancelClicked(view: View) {
-        o()
+        dismiss()
     }
 
     private fun onIncomeLinkClicked(view: View) {
         WebActivity.start(ctx, ApiUrls.buildUrl("/invit/toincome"), "邀请赚钱", true)
     }
 
-    override fun P() {
+    override fun addInnerContent() {
         // viewBinding is lateinit and assigned only here. Reading it before this runs throws
         // UninitializedPropertyAccessException.
-        viewBinding = EditInviteCodeMemberPopLayoutBinding.inflate(LayoutInflater.from(ctx), u, true)
+        viewBinding = EditInviteCodeMemberPopLayoutBinding.inflate(LayoutInflater.from(ctx), centerPopupContainer, true)
     }
 
     fun fetchInviteUser(inviteCode: String) {
-        val dialog = g_2.i(context)
-        dialog.D()
+        val dialog = KProgressHUD.create(context)
+        dialog.show()
         HttpUtils.getJson("${ApiUrls.buildUrl("/v2/user/getUserInfoByInviteCode")}?inviteCode=$inviteCode", null,
             object : WebApiCallback<UserInfoResponse> {
                 override fun onSucceed(response: UserInfoResponse) {
-                    dialog.k()
+                    dialog.dismiss()
                     // MainScope runs on the main dispatcher, so the result popup and the toast are
                     // created on the main thread.
                     MainScope().launch {
@@ -62,7 +62,7 @@ class EditInviteCodeMemberPop(val ctx: Context) :
                         // this popup stays open.
                         if (response.isSucceed) {
                             EditInviteCodeResultPop(ctx).showWithInfo(response.data, inviteCode)
-                            o()
+                            dismiss()
                         } else {
                             ToastUtils.showShort("验证码错误，请重新输入")
                         }
@@ -72,13 +72,13 @@ class EditInviteCodeMemberPop(val ctx: Context) :
                 override fun onError(s: String?) {
                     // The error message is shown as given, and it may be null.
                     ToastUtils.showShort(s)
-                    dialog.k()
+                    dialog.dismiss()
                 }
             })
     }
 
     fun showPopup() {
-        b_2.b_3(context).Z(true).j0(false).c0(true).T(true).R(true).I(false).H(false).O(false).f0(false).b0(true)
-            .r(this).K()
+        XPopup.Builder(context).isDestroyOnDismiss(true).moveUpToKeyboard(false).isRequestFocus(true).hasStatusBar(true).hasNavigationBar(true).autoOpenSoftInput(false).autoFocusEditText(false).enableDrag(false).isViewMode(false).isLightStatusBar(true)
+            .asCustom(this).show()
     }
 }

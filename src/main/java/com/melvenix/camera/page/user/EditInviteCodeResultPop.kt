@@ -84,7 +84,7 @@ class EditInviteCodeResultPop(val ctx: Context) : CenterPopupView(ctx) {
         this.inviteCode = code
         // userInfo and inviteCode are set before show() because onCreate reads them to fill the
         // views.
-        XPopup.Builder(context).Z(true).j0(false).c0(true).T(true).R(true).I(false).H(false).O(false).f0(false).b0(true)
+        XPopup.Builder(context).isDestroyOnDismiss(true).moveUpToKeyboard(false).isRequestFocus(true).hasStatusBar(true).hasNavigationBar(true).autoOpenSoftInput(false).autoFocusEditText(false).enableDrag(false).isViewMode(false).isLightStatusBar(true)
             .asCustom(this).show()
     }
 

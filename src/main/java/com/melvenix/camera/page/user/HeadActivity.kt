@@ -160,7 +160,7 @@ class HeadActivity : BaseActivity(), UMAuthListener, CoroutineScope by MainScope
             HttpUtils.postJsonObjectWithHandler(
                 ApiUrls.buildUrl("/v2/account/updateUserBinding"),
                 JSONObject(hashMap as Map<String, String>?), null,
-                object : WebApiCallback<UserInfoResponse>() {
+                object : WebApiCallback<UserInfoResponse> {
                     override fun onSucceed(response: UserInfoResponse?) {
                         // The callback switches to the main thread through lifecycleScope, so the
                         // UI is touched there and the work is dropped once the activity is
@@ -257,7 +257,7 @@ class HeadActivity : BaseActivity(), UMAuthListener, CoroutineScope by MainScope
         HttpUtils.getJson(
             ApiUrls.buildUrl("/userInfo/cancellation?id=${UserManager.user?.id}"),
             null,
-            object : WebApiCallback<BaseWebApiBean?>() {
+            object : WebApiCallback<BaseWebApiBean?> {
                 override fun onError(s: String?) {
                     launch {
                         ToastUtils.showShort("注销失败，请稍后再试")

@@ -328,7 +328,7 @@ class PersonCenterActivity : AppCompatActivity(), UMAuthListener {
         HttpUtils.postJsonObjectWithHandler(ApiUrls.url("/v2/account/appLogin"),
             JSONObject(map),
             null,
-            object : WebApiCallback<UserInfoNewResponse>() {
+            object : WebApiCallback<UserInfoNewResponse> {
                 override fun onSucceed(response: UserInfoNewResponse?) {
                     lifecycleScope.launch {
                         reportLoginResult(response?.isSucceed(), "youke")
@@ -441,7 +441,7 @@ class PersonCenterActivity : AppCompatActivity(), UMAuthListener {
             }
             SHARE_MEDIA.EMAIL -> {
                 // 审核登录
-                m7.b_2.b_3(this).y("", "", "") {
+                com.lxj.xpopup.XPopup.Builder(this).asInputConfirm("", "", "") {
                     val loginParams = HashMap<String, Any?>()
                     loginParams["nickName"] = ""
                     loginParams[""] = ""
@@ -449,7 +449,7 @@ class PersonCenterActivity : AppCompatActivity(), UMAuthListener {
                     loginParams["wxUid"] = "wxUid"
                     loginParams["loginType"] = -1
                     requestAppLogin(loginParams, -1)
-                }.K()
+                }.show()
             }
             else -> {
                 UMHelper.authorize(platform, this, this)

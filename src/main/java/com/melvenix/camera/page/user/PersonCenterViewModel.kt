@@ -32,7 +32,7 @@ class PersonCenterViewModel constructor(application: Application) : BaseViewMode
     }
 
     fun submitFeedback(content: String?, contact: String?, channel: String?) {
-        val url = AppServices.getBaseUrl() + "/api/userInfo/feedback"
+        val url = AppServices.baseUrl + "/api/userInfo/feedback"
         val params = HashMap<String, Any?>().apply {
             this["appId"] = "com.melvenix.camera"
             this["appName"] = "好修改水印相机"
@@ -43,7 +43,7 @@ class PersonCenterViewModel constructor(application: Application) : BaseViewMode
             // break.
             this["feedback"] = "${getDeviceInfo()}\\n联系方式：$contact\\n反馈内容：$content"
         }
-        HttpUtils.postJsonObject(url, JSONObject(params), object : WebApiCallback<BaseWebApiBean>() {
+        HttpUtils.postJsonObject(url, JSONObject(params), object : WebApiCallback<BaseWebApiBean> {
             override fun onSucceed(response: BaseWebApiBean?) {
                 // Only an explicit true counts as success; a null response takes the failure
                 // branch.

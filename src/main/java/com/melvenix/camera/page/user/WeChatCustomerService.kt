@@ -14,7 +14,7 @@ object WeChatCustomerService {
      */
     private val wxApi: IWXAPI by lazy {
         // Created once, on first use, with the application context, not the caller's.
-        WXAPIFactory.createWXAPI(App.getContext(), "YOUR_WX_APP_ID")
+        WXAPIFactory.createWXAPI(App.context, "YOUR_WX_APP_ID")
     }
 
     fun openCustomerService(context: Context) {

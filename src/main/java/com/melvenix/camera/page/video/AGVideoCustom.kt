@@ -15,31 +15,31 @@ class AGVideoCustom(context: Context, attributeSet: AttributeSet):JzvdStd(contex
         return R.layout.video_player_custom
     }
 
-    override fun C() {
-        super.C()
-        l_3.setImageResource(R.drawable.jz_click_play_selector)
+    override fun onStatePause() {
+        super.onStatePause()
+        startButton.setImageResource(R.drawable.jz_click_play_selector)
     }
 
-    override fun D() {
-        super.D()
-        l_3.setImageResource(R.drawable.jz_click_pause_selector)
+    override fun onStatePlaying() {
+        super.onStatePlaying()
+        startButton.setImageResource(R.drawable.jz_click_pause_selector)
     }
 
-    override fun b0() {
-        super.b0()
+    override fun startVideo() {
+        super.startVideo()
         ReporterUtil.reportEvent("video.bofang.CK")
-        s.visibility = View.VISIBLE
-        l_3.visibility = View.VISIBLE
-        l_3.setImageResource(R.drawable.jz_click_pause_selector)
+        bottomContainer.visibility = View.VISIBLE
+        startButton.visibility = View.VISIBLE
+        startButton.setImageResource(R.drawable.jz_click_pause_selector)
     }
 
-    override fun D0() {
-        super.D0()
-        // For a equal to 0, 8 or 7 nothing extra happens. Otherwise the reset is posted, so it
-        // runs after super.D0() returns and wins over whatever visibility that call set.
-        if (a == 0
-            || a == 8
-            || a == 7) {
+    override fun dissmissControlView() {
+        super.dissmissControlView()
+        // For state equal to 0, 8 or 7 nothing extra happens. Otherwise the reset is posted, so it
+        // runs after super.dissmissControlView() returns and wins over whatever visibility that call set.
+        if (state == 0
+            || state == 8
+            || state == 7) {
         } else {
             post{
                 resetControlsVisibility(this)
@@ -47,17 +47,17 @@ class AGVideoCustom(context: Context, attributeSet: AttributeSet):JzvdStd(contex
         }
     }
 
-    override fun t() {
-        super.t()
-        W0.visibility = View.GONE
+    override fun onCompletion() {
+        super.onCompletion()
+        posterImageView.visibility = View.GONE
     }
 
     private fun resetControlsVisibility(video: AGVideoCustom) {
         video.apply {
-            r.visibility = View.INVISIBLE
-            // T0 stays as it is when b is 2.
-            if (b != 2) {
-                T0.visibility = View.VISIBLE
+            topContainer.visibility = View.INVISIBLE
+            // bottomProgressBar stays as it is when screen is 2.
+            if (screen != 2) {
+                bottomProgressBar.visibility = View.VISIBLE
             }
         }
     }
@@ -65,7 +65,7 @@ class AGVideoCustom(context: Context, attributeSet: AttributeSet):JzvdStd(contex
     /*
     * 控制组件是否可见
     * */
-    override fun L0(
+    override fun setAllControlsVisiblity(
         rVisibility: Int,
         q: Int,
         t: Int,
@@ -75,15 +75,15 @@ class AGVideoCustom(context: Context, attributeSet: AttributeSet):JzvdStd(contex
         fVisibility: Int
     ) {
         // q and t are ignored. Only these five views take the given visibility.
-        r.visibility = rVisibility
-        U0.visibility = uVisibility
-        W0.visibility = wVisibility
-        T0.visibility = tVisibility
-        f1.visibility = fVisibility
+        topContainer.visibility = rVisibility
+        loadingProgressBar.visibility = uVisibility
+        posterImageView.visibility = wVisibility
+        bottomProgressBar.visibility = tVisibility
+        mRetryLayout.visibility = fVisibility
     }
 
     /**
      * Left empty so the base implementation never runs.
      */
-    override fun O0() {}
+    override fun startDismissControlViewTimer() {}
 }

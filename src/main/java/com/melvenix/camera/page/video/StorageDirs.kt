@@ -3,17 +3,17 @@
 package com.melvenix.camera.page.video
 
 import android.os.Environment
-import com.lxj.xpopup.util.a_2
+import com.lxj.xpopup.util.FuckRomUtils
 import java.io.File
 
 /**
  * 获取录制文件夹。
  */
 fun getRecordDirectory(): File {
-    // Uses the public DCIM directory when a_2.v() is true, otherwise Movies. Any exception also
+    // Uses the public DCIM directory when FuckRomUtils.isVivo() is true, otherwise Movies. Any exception also
     // falls back to Movies.
     return runCatching {
-        if (a_2.v()) {
+        if (FuckRomUtils.isVivo()) {
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
         } else {
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)

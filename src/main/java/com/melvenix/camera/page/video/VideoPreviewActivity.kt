@@ -1,7 +1,7 @@
 package com.melvenix.camera.page.video
 
-import a5.j
-import a5.s0_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -88,10 +88,10 @@ class VideoPreviewActivity : BaseActivity() {
         binding?.run {
             ivSure.singleClick {
                 ReporterUtil.reportEvent("video.download.CK")
-                s0_2.a0(context).q(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .s(object : j {
+                XXPermissions.with(context).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .request(object : OnPermissionCallback {
                         @SuppressLint("CheckResult")
-                        override fun b(permissions: MutableList<String>, all: Boolean) {
+                        override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                             if (all) {
                                 //如果旋转角度大于0
                                 if (rotation > 0) {
@@ -187,9 +187,9 @@ class VideoPreviewActivity : BaseActivity() {
                 if (AppSettings.isDenyWriteStorage) {
                     ToastUtils.showShort("请授予文件读写权限！")
                 } else {
-                    s0_2.a0(context).q(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .s(object : j {
-                            override fun b(permissions: MutableList<String>, all: Boolean) {
+                    XXPermissions.with(context).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .request(object : OnPermissionCallback {
+                            override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                                 if (all) {
                                     videoPath?.run {
                                         // Retaking discards the current recording before closing,
@@ -212,9 +212,9 @@ class VideoPreviewActivity : BaseActivity() {
                 }
                 // Sharing only reads the file, so it asks for read permission. It still refuses
                 // early on the write-denied flag.
-                s0_2.a0(context).q(Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .s(object : j {
-                        override fun b(permissions: MutableList<String>, all: Boolean) {
+                XXPermissions.with(context).permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .request(object : OnPermissionCallback {
+                        override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                             if (all) {
                                 videoPath?.run {
                                     ShareUtils.shareVideo(this@VideoPreviewActivity, this)
@@ -239,7 +239,7 @@ class VideoPreviewActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        Jzvd.I()
+        Jzvd.releaseAllVideos()
     }
 
 }

@@ -25,7 +25,7 @@ import com.gd.glrecord.egl.shape.RectShape
 import com.gd.glrecord.egl.texture.EglRenderView
 import com.gd.glrecord.egl.texture.ExternalTexture
 import gl.OesTextureProgram
-import ia.u_2
+import kotlin.ranges.coerceAtMost
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
@@ -532,7 +532,7 @@ object VideoRecorder : Choreographer.FrameCallback {
     }
 
     fun getVideoWidth(): Int {
-        return u_2.B(ScreenUtils.getAppScreenWidth(), AppSettings.getResolutionRatioClamped())
+        return ScreenUtils.getAppScreenWidth().coerceAtMost(AppSettings.getResolutionRatioClamped())
     }
 
     fun pauseAllInput(enableRecode: Boolean) {

@@ -10,7 +10,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import com.github.lzyzsd.jsbridge.BridgeWebView
-import p3.c
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 
 /**
  * Only a Context constructor exists, so this view cannot be inflated from XML.
@@ -46,10 +46,10 @@ class NiceWebView(context: Context) : BridgeWebView(context) {
         initSettings()
     }
 
-    override fun g(): c {
+    override fun generateBridgeWebViewClient(): BridgeWebViewClient {
         // Both callbacks invoke loadFinished, so it can fire more than once per page load and must
         // tolerate repeats.
-        return object : c(this) {
+        return object : BridgeWebViewClient(this) {
             override fun onPageCommitVisible(webViews: WebView?, url: String?) {
                 super.onPageCommitVisible(webViews, url)
                 loadFinished?.invoke()

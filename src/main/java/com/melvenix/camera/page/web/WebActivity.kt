@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-class WebActivity : BaseActivity(), ReceivePayResult {
+open class WebActivity : BaseActivity(), ReceivePayResult {
 
     private val payPlugin by lazy {
         IpaynowPlugin.getInstance()
@@ -78,7 +78,7 @@ class WebActivity : BaseActivity(), ReceivePayResult {
         intent.getBooleanExtra(USE_WEB_TITLE, false)
     }
 
-    private val loadingHud by lazy { KProgressHUD.create(this).p(true) }
+    private val loadingHud by lazy { KProgressHUD.create(this).setCancellable(true) }
 
     private var closeButtonEnabled = true
 
@@ -94,7 +94,7 @@ class WebActivity : BaseActivity(), ReceivePayResult {
             webView.loadUrl(realUrl)
         }
 
-        loadingHud.D()
+        loadingHud.show()
 
         webView.setRefreshTitle {
             if (useWebTitle) {
@@ -113,8 +113,8 @@ class WebActivity : BaseActivity(), ReceivePayResult {
         }
 
         webView.setLoadFinished {
-            if (loadingHud.l()) {
-                loadingHud.k()
+            if (loadingHud.isShowing) {
+                loadingHud.dismiss()
             }
             injectPageMeta()
 
@@ -235,7 +235,7 @@ class WebActivity : BaseActivity(), ReceivePayResult {
                             ApiUrls.buildUrl("/v2/account/updateUserBinding"),
                             JSONObject(bindInfo),
                             null,
-                            object : WebApiCallback<UserInfoResponse?>() {
+                            object : WebApiCallback<UserInfoResponse?> {
                                 override fun onSucceed(userInfoResponse: UserInfoResponse?) {
                                     lifecycleScope.launch {
                                         if (userInfoResponse != null && userInfoResponse.isSucceed) {
@@ -320,14 +320,14 @@ class WebActivity : BaseActivity(), ReceivePayResult {
         // pay ways 6 and 7 are paid through the Alipay SDK
         if (info.payWay == 6 || info.payWay == 7) {
             viewModel.requestAliPay(openId, info.productId, info.payWay, channelCode, info.payWay == 7) { response ->
-                lifecycleScope.launch(Dispatchers.c()) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     val result = try {
                         PayTask(this@WebActivity).payV2(response!!.data, true)
                     } catch (e: Throwable) {
                         null
                     }
 
-                    withContext(Dispatchers.e()) {
+                    withContext(Dispatchers.Main) {
                         handlePayResult(result)
                     }
                 }

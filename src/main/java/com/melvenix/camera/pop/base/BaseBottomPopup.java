@@ -17,17 +17,17 @@ public abstract class BaseBottomPopup extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // Caps the height at 90% of XPopupUtils.s for this context; for example, 2000 gives 1800.
-        return (int) (XPopupUtils.s(getContext()) * 0.9f);
+        // Caps the height at 90% of XPopupUtils.getScreenHeight for this context; for example, 2000 gives 1800.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.9f);
     }
 
     @Override
-    public void P() {
-        u.addView(getBindingRoot());
+    public void addInnerContent() {
+        bottomPopupContainer.addView(getBindingRoot());
     }
 
     /**
-     * P adds the returned view to u without removing earlier children.
+     * addInnerContent adds the returned view to bottomPopupContainer without removing earlier children.
      */
     public abstract View getBindingRoot();
 }

@@ -17,17 +17,17 @@ public abstract class BaseCenterPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // The width limit is XPopupUtils.t for this context, unscaled.
-        return XPopupUtils.t(getContext());
+        // The width limit is XPopupUtils.getScreenWidth for this context, unscaled.
+        return XPopupUtils.getScreenWidth(getContext());
     }
 
     @Override
-    public void P() {
-        u.addView(getBindingRoot());
+    public void addInnerContent() {
+        centerPopupContainer.addView(getBindingRoot());
     }
 
     /**
-     * P adds the returned view to u without removing earlier children.
+     * addInnerContent adds the returned view to centerPopupContainer without removing earlier children.
      */
     public abstract View getBindingRoot();
 }

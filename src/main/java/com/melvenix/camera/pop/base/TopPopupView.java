@@ -12,10 +12,10 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.util.KeyboardUtils;
 import com.lxj.xpopup.util.XPopupUtils;
 
-import n7.c;
-import n7.h_2;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.TranslateAnimator;
 
-import p7.e_2;
+import com.lxj.xpopup.enums.PopupStatus;
 
 /**
  * A popup that slides in from the top. The content from getBindingRoot goes into popupContainer
@@ -24,7 +24,7 @@ import p7.e_2;
 public abstract class TopPopupView extends BasePopupView {
 
     public FrameLayout popupContainer;
-    public h_2 translateAnimator;
+    public TranslateAnimator translateAnimator;
 
     public TopPopupView(@NonNull Context context) {
         super(context);
@@ -40,28 +40,28 @@ public abstract class TopPopupView extends BasePopupView {
     }
 
     private void onContainerClick(View v) {
-        if (a_5 != null) {
-            if (a_5.p != null)
-                a_5.p.a(TopPopupView.this);
-            if (a_5.b != null) o();
+        if (popupInfo != null) {
+            if (popupInfo.xPopupCallback != null)
+                popupInfo.xPopupCallback.onClickOutside(TopPopupView.this);
+            if (popupInfo.isDismissOnTouchOutside != null) dismiss();
         }
     }
 
     @Override
-    public void A() {
-        super.A();
-        // The child-count check keeps repeated A calls from adding the root twice.
+    public void initPopupContent() {
+        super.initPopupContent();
+        // The child-count check keeps repeated initPopupContent calls from adding the root twice.
         if (popupContainer.getChildCount() == 0) addBindingRoot();
 
-        // When a_5.A is set, a_5.g is cleared and the offsets move the impl view instead of the
+        // When popupInfo.enableDrag is set, popupInfo.popupAnimation is cleared and the offsets move the impl view instead of the
         // content view.
-        if (a_5.A) {
-            a_5.g = null;
-            getPopupImplView().setTranslationX(a_5.y);
-            getPopupImplView().setTranslationY(a_5.z);
+        if (popupInfo.enableDrag) {
+            popupInfo.popupAnimation = null;
+            getPopupImplView().setTranslationX(popupInfo.offsetX);
+            getPopupImplView().setTranslationY(popupInfo.offsetY);
         } else {
-            getPopupContentView().setTranslationX(a_5.y);
-            getPopupContentView().setTranslationY(a_5.z);
+            getPopupContentView().setTranslationX(popupInfo.offsetX);
+            getPopupContentView().setTranslationY(popupInfo.offsetY);
         }
 
         popupContainer.setOnClickListener(v -> onContainerClick(v));
@@ -86,82 +86,82 @@ public abstract class TopPopupView extends BasePopupView {
     }
 
     @Override
-    public c getPopupAnimator() {
-        // The animator is built once and reused, but it is returned only when a_5.A is false.
-        if (a_5 == null) return null;
+    public PopupAnimator getPopupAnimator() {
+        // The animator is built once and reused, but it is returned only when popupInfo.enableDrag is false.
+        if (popupInfo == null) return null;
         if (translateAnimator == null)
-            translateAnimator = new h_2(getPopupContentView(), getAnimationDuration(), p7.c.TranslateFromTop);
-        return a_5.A ? null : translateAnimator;
+            translateAnimator = new TranslateAnimator(getPopupContentView(), getAnimationDuration(), com.lxj.xpopup.enums.PopupAnimation.TranslateFromTop);
+        return popupInfo.enableDrag ? null : translateAnimator;
     }
 
     @Override
-    public void o() {
-        if (a_5 == null) return;
-        if (a_5.A) {
-            // This stops a second o() call from repeating the dismiss work.
-            if (f_4 == e_2.Dismissing) return;
-            f_4 = e_2.Dismissing;
-            if (a_5.o) {
-                KeyboardUtils.c(this);
+    public void dismiss() {
+        if (popupInfo == null) return;
+        if (popupInfo.enableDrag) {
+            // This stops a second dismiss() call from repeating the dismiss work.
+            if (popupStatus == PopupStatus.Dismissing) return;
+            popupStatus = PopupStatus.Dismissing;
+            if (popupInfo.autoOpenSoftInput) {
+                KeyboardUtils.hideSoftInput(this);
             }
             clearFocus();
-            // With a_5.A set, dismissing only hides the container and skips super.o().
+            // With popupInfo.enableDrag set, dismissing only hides the container and skips super.dismiss().
             popupContainer.setVisibility(View.GONE);
         } else {
-            super.o();
+            super.dismiss();
         }
     }
 
     @Override
     public void onDetachedFromWindow() {
-        // This puts the content view back to the animator's f and g translation and sets its b
-        // flag before detaching.
-        if (a_5 != null && !a_5.A && translateAnimator != null) {
-            getPopupContentView().setTranslationX(translateAnimator.f);
-            getPopupContentView().setTranslationY(translateAnimator.g);
-            translateAnimator.b = true;
+        // This puts the content view back to the animator's startTranslationX/Y and sets its
+        // hasInit flag before detaching.
+        if (popupInfo != null && !popupInfo.enableDrag && translateAnimator != null) {
+            getPopupContentView().setTranslationX(translateAnimator.startTranslationX);
+            getPopupContentView().setTranslationY(translateAnimator.startTranslationY);
+            translateAnimator.hasInit = true;
         }
         super.onDetachedFromWindow();
     }
 
     @Override
-    public void r() {
-        if (a_5 == null) return;
-        super.r();
+    public void doAfterDismiss() {
+        if (popupInfo == null) return;
+        super.doAfterDismiss();
     }
 
     @Override
-    public void t() {
-        if (a_5 == null) return;
-        if (a_5.A) {
-            if (a_5.e) {
-                if (d_4 != null) d_4.a();
+    public void doDismissAnimation() {
+        if (popupInfo == null) return;
+        if (popupInfo.enableDrag) {
+            if (popupInfo.hasShadowBg) {
+                if (shadowBgAnimator != null) shadowBgAnimator.animateDismiss();
             }
             popupContainer.setVisibility(View.GONE);
         } else {
-            super.t();
+            super.doDismissAnimation();
         }
     }
 
     @Override
-    public void u() {
-        super.u();
-        // The size limits are applied again after super.u(), the same as in A.
+    public void doMeasure() {
+        super.doMeasure();
+        // The size limits are applied again after super.doMeasure(), the same as in initPopupContent.
         XPopupUtils.applyPopupSize((ViewGroup) getPopupContentView(), getMaxWidth(), getMaxHeight(), getPopupWidth(), getPopupHeight(), null);
     }
 
     @Override
-    public void v() {
-        if (a_5 == null) return;
-        if (a_5.A) {
+    public void doShowAnimation() {
+        if (popupInfo == null) return;
+        if (popupInfo.enableDrag) {
             //执行显示动画，并且显示背景
-            if (a_5.e) {
-                if (d_4 != null) d_4.b();
+            if (popupInfo.hasShadowBg) {
+                if (shadowBgAnimator != null) shadowBgAnimator.animateShow();
             }
-            // With a_5.A set, showing only reveals the container and skips super.v().
+            // With popupInfo.enableDrag set, showing only reveals the container and skips super.doShowAnimation().
             popupContainer.setVisibility(View.VISIBLE);
         } else {
-            super.v();
+            super.doShowAnimation();
         }
     }
 

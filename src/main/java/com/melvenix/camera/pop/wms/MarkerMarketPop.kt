@@ -18,13 +18,13 @@ import com.melvenix.camera.utils.ReporterUtil
 import com.melvenix.camera.utils.singleClick
 import com.melvenix.wms.core.VBBottomPopup
 import com.google.android.material.tabs.TabLayoutMediator
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import m7.b_2
+import com.lxj.xpopup.XPopup
 import java.util.Stack
 
 @SuppressLint("ViewConstructor")
@@ -121,21 +121,21 @@ class MarkerMarketPop(private val fragmentActivity: FragmentActivity, initIndex:
     override fun onCreate() {
         super.onCreate()
         lifecycleScope.launch {
-            // -1 calls o(); 0 or 1 switch tabs without animation; other values are ignored.
+            // -1 calls dismiss(); 0 or 1 switch tabs without animation; other values are ignored.
             activeFlow.collectLatest { value ->
                 if (value == -1) {
-                    o()
+                    dismiss()
                 } else if (value == 0 || value == 1) {
                     viewBinding.vp.setCurrentItem(value, false)
                 }
             }
         }
         lifecycleScope.launch {
-            AppServices.getCollectRepo().clearCollects()
+            AppServices.cacheStore.clearCollects()
             viewBinding.vp.adapter = VpAdapter(fragmentActivity)
             viewBinding.close.singleClick {
                 ReporterUtil.reportEvent("shuiyin.guanbi.CK")
-                o()
+                dismiss()
             }
             TabLayoutMediator(viewBinding.tab, viewBinding.vp) { tab, position ->
                 tab.text = if (position == 0) {
@@ -150,24 +150,24 @@ class MarkerMarketPop(private val fragmentActivity: FragmentActivity, initIndex:
             }
             viewBinding.vp.setCurrentItem(tabIndex, false)
             viewBinding.jbBtn.setOnClickListener {
-                b_2.b_3(it.context).S(false)
-                    .w0(it).Y(true).F(it).d(
+                XPopup.Builder(it.context).hasShadowBg(false)
+                    .watchView(it).isDarkTheme(true).atView(it).asAttachList(
                         arrayOf("举报水印"), null,
                         { index, text ->
                             showFeedbackPopup(it.context)
                         }, 0, R.layout.popup_attach_menu_item
                     )
-                    .K()
+                    .show()
             }
         }
     }
 
     override fun getMaxHeight(): Int {
-        // 60% of h_2.s(context); for example, 2000 gives 1200.
-        return (h_2.s(context) * 0.6f).toInt()
+        // 60% of XPopupUtils.getScreenHeight(context); for example, 2000 gives 1200.
+        return (XPopupUtils.getScreenHeight(context) * 0.6f).toInt()
     }
 
-    override fun h() {
+    override fun onDismiss() {
         // The cached observer may already be dead, and ViewTreeObserver throws when a dead one is
         // used, so each removal is wrapped.
         runCatching {
@@ -177,22 +177,22 @@ class MarkerMarketPop(private val fragmentActivity: FragmentActivity, initIndex:
         runCatching {
             popupContentView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
         }
-        super.h()
+        super.onDismiss()
         // From here on, events are cached again for the next resume.
         isShowing = false
     }
 
-    override fun i() {
-        super.i()
+    override fun onShow() {
+        super.onShow()
         isShowing = true
         // Drops a cached value so that it cannot open a second popup.
         clearStack()
     }
 
     private fun showFeedbackPopup(context: Context) {
-        b_2.b_3(context).I(false)
-            .r(WmsFeedbackPopup(context))
-            .K()
+        XPopup.Builder(context).autoOpenSoftInput(false)
+            .asCustom(WmsFeedbackPopup(context))
+            .show()
     }
 
     var vts: ViewTreeObserver? = null

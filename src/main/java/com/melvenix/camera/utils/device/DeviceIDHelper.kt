@@ -26,7 +26,7 @@ object DeviceIDHelper {
     }
 
     val imei by lazy {
-        DeviceUtil.getIMEI(App.getSetWebViewDataSuffix())
+        DeviceUtil.getIMEI(App.context)
     }
 
     fun getOAID(): String {

@@ -3,7 +3,13 @@ package com.melvenix.camera.watermark.base
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.LinearGradient
+import android.graphics.Paint
+import android.graphics.Shader
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.ShapeDrawable
+import android.graphics.drawable.shapes.RoundRectShape
 import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
@@ -21,6 +27,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.melvenix.camera.App
 import com.melvenix.camera.R
 import com.melvenix.camera.beans.UserInfo
 import com.melvenix.camera.config.UserManager
@@ -28,6 +35,7 @@ import com.melvenix.camera.databinding.FullMarkBaseBinding
 import com.melvenix.camera.databinding.MarkBaseBinding
 import com.melvenix.camera.page.EditPhotoActivity
 import com.melvenix.camera.page.edit.TrendsHelper
+import com.melvenix.camera.utils.dp2px
 import com.melvenix.camera.utils.getDp2px
 import com.melvenix.camera.utils.gone
 import com.melvenix.camera.utils.showVipPage
@@ -41,7 +49,7 @@ import com.melvenix.wms.fields.dayTakeCount.TakeStore
 
 import java.util.Date
 
-import s1.j
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 //时间、方向角等随着时间变化而变化的元素
 @Keep
@@ -380,7 +388,7 @@ abstract class BaseMarkView<T : ViewBinding> {
                             .load(it.brandImage)
                             .transform(StrokeTransformation(it.drawBorder, it.isRound))
                             .skipMemoryCache(false)
-                            .diskCacheStrategy(j.e)
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .into(object : CustomTarget<Bitmap>() {
                                 override fun onResourceReady(
                                     resource: Bitmap,
@@ -437,4 +445,55 @@ abstract class BaseMarkView<T : ViewBinding> {
             bindData(context = this.context)
         }
     }
+}
+
+/**
+ * Builds a filled rounded rectangle; radius is in dp and converted to pixels here, so callers pass
+ * dp values.
+ */
+fun Any.createRoundDrawable(radius: Int, bgColor:Int):Drawable {
+    val real = dp2px(App.context,radius).toFloat()
+    // RoundRectShape reads eight values, an x and y radius for each of the four corners, so every
+    // corner gets the same radius.
+    val radii = floatArrayOf(
+        real,
+        real,
+        real,
+        real,
+        real,
+        real,
+        real,
+        real
+    )
+
+    val rr = RoundRectShape(radii, null, null)
+    val rd = ShapeDrawable(rr)
+
+    rd.paint.color = bgColor
+    rd.paint.style = Paint.Style.FILL
+    return rd
+}
+
+fun Any.createRoundDrawable1(radius: Int, startColor:Int, endColor:Int):Drawable {
+    val real = dp2px(App.context,radius).toFloat()
+    val radii = floatArrayOf(
+        real,
+        real,
+        real,
+        real,
+        real,
+        real,
+        real,
+        real
+    )
+
+    val rr = RoundRectShape(radii, null, null)
+    val rd = ShapeDrawable(rr)
+
+    rd.paint.color = Color.TRANSPARENT
+    rd.paint.style = Paint.Style.FILL
+    // Gradient runs over fixed pixel coordinates, not the drawable's bounds; past them, CLAMP
+    // repeats the end colours.
+    rd.paint.shader = LinearGradient(0f,0f, 300f,200f, startColor, endColor, Shader.TileMode.CLAMP)
+    return rd
 }

@@ -9,7 +9,7 @@ import com.melvenix.camera.utils.dp2px
 import com.melvenix.camera.watermark.GlobalData
 import com.melvenix.camera.watermark.MarkConstants
 import com.melvenix.wms.fields.address.store.AddressStore
-import com.melvenix.wms.fields.latlng.LocationManager2
+import com.melvenix.wms.fields.latlng.LocationManager
 import com.melvenix.wms.utils.LatLngFormat
 import java.util.Date
 
@@ -128,7 +128,7 @@ data class WaterMarkModel(
             }
             when (item.type) {
                 12 -> {
-                    val loc = LocationManager2.getLastLocation()
+                    val loc = LocationManager.lastLocation
                     val latLng = if (loc != null) LatLng(loc.latitudeValue, loc.longitudeValue) else null
                     // If JSON serialization fails, the previous value stays. A missing location
                     // sets the value to null.
@@ -141,7 +141,7 @@ data class WaterMarkModel(
                         item.value = AddressStore.getSavedAddress()
                     } else {
                         // A missing or blank location address falls back to the saved address.
-                        item.value = LocationManager2.getLastLocation()?.address
+                        item.value = LocationManager.lastLocation?.address
                                 ?.ifBlank { AddressStore.getSavedAddress() }
                                 ?: AddressStore.getSavedAddress()
                     }
@@ -162,7 +162,7 @@ data class WaterMarkModel(
                     }
                 }
                 6 -> {
-                    val loc = LocationManager2.getLastLocation()
+                    val loc = LocationManager.lastLocation
                     val latLng = if (loc != null)
                         LatLng(loc.latitudeValue, loc.longitudeValue)
                     else LatLng(GlobalData.myWatermarkLatitude, GlobalData.myWatermarkLongitude)
@@ -247,11 +247,11 @@ data class WaterMarkModel(
      * The width in dp is converted to pixels on every read.
      */
     val defaultWidthPx: Int
-        get() = defaultWidth.dp2px(App.setWebViewDataSuffix())
+        get() = defaultWidth.dp2px(App.context)
 
     fun isOCCModel(): Boolean {
         // isSwitch = false means a switched-off item still marks the model.
-        return getItemWithType(15, false)?.value == MarkConstants.occlusion
+        return getItemWithType(15, false)?.value == MarkConstants.OCCLUSION
     }
 
     //获取水印特性
@@ -308,7 +308,7 @@ data class WaterMarkModel(
         var latLng = if (it.value is List<*> && (it.value as List<*>).size >= 3) {
             null
         } else {
-            LocationManager2.getLastLocation().let { loc ->
+            LocationManager.lastLocation.let { loc ->
                 if (loc != null)
                     LatLng(loc.latitudeValue, loc.longitudeValue)
                 else LatLng(GlobalData.myWatermarkLatitude, GlobalData.myWatermarkLongitude)

@@ -49,7 +49,7 @@ import com.melvenix.wms.fields.brand.BrandPosition
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class MarkView102: BaseMarkView<MarkView102Binding>() {
+open class MarkView102: BaseMarkView<MarkView102Binding>() {
     /**
      * 24-hour format, e.g. 14:05. Only refreshDate uses it.
      */

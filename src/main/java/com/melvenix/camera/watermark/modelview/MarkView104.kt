@@ -219,7 +219,7 @@ class MarkView104 : BaseMarkView<MarkView104Binding>() {
                                 // is 2, giving 510 by 2×height. The leading 1.0f makes the
                                 // division floating point.
                                 val scale =
-                                    1.0f * App.setWebViewDataSuffix().dp2px(170) * brandValue.scale / resource.width
+                                    1.0f * App.context.dp2px(170) * brandValue.scale / resource.width
                                 val width = resource.width * scale
                                 val height = resource.height * scale
                                 val params = brandImage.layoutParams!!

@@ -76,7 +76,7 @@ class MarkView108 : BaseMarkView<MarkView108Binding>() {
                                 resource: Bitmap,
                                 transition: Transition<in Bitmap>?
                             ) {
-                                val maxBorderW = App.setWebViewDataSuffix().dp2px(130)
+                                val maxBorderW = App.context.dp2px(130)
                                 //按分辨率适配缩放
                                 val scaleRatio = 1f * brandData.scale * maxBorderW / resource.width
                                 with(it) {

@@ -82,7 +82,7 @@ open class MarkView110 : BaseMarkView<MarkView110Binding>() {
                    }
                }
 
-               val alphaType = getItemWithType(15,false)?.value?.toString()?:MarkConstants.modeNone
+               val alphaType = getItemWithType(15,false)?.value?.toString()?:MarkConstants.MODE_NONE
 
                bindListView(isOCCModel())
                // Color.parseColor throws IllegalArgumentException on a malformed string. The blue
@@ -257,7 +257,7 @@ open class MarkView110 : BaseMarkView<MarkView110Binding>() {
     inner class MarkView110ItemAdapter(private var textColor:Int = Color.WHITE,private val font:String = "85"):BaseQuickAdapter<MarkItemModel, MarkView110ItemHolder>(R.layout.item_mark_110) {
 
         private var attachedRecyclerView: RecyclerView? = null
-        private var alphaType = MarkConstants.modeNone
+        private var alphaType = MarkConstants.MODE_NONE
 
         /**
          * Splits the title into rows of five characters. Weighted spaces between the characters

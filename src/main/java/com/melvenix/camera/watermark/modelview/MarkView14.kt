@@ -73,10 +73,10 @@ class MarkView14 : BaseMarkView<MarkView14Binding>() {
 
 
     private val tf85: Typeface by lazy {
-        Typeface.createFromAsset(App.setWebViewDataSuffix().assets, "fonts/HYQiHeiX2-85W.otf")
+        Typeface.createFromAsset(App.context.assets, "fonts/HYQiHeiX2-85W.otf")
     }
     private val tf65: Typeface by lazy {
-        Typeface.createFromAsset(App.setWebViewDataSuffix().assets, "fonts/HYQiHeiX2-65W.otf")
+        Typeface.createFromAsset(App.context.assets, "fonts/HYQiHeiX2-65W.otf")
     }
 
     var bigTitleShow = true

@@ -130,7 +130,7 @@ class MarkView2 : BaseMarkView<MarkView2Binding>() {
                                 // Target width is 150dp times the brand scale. If dp2px(150) gives
                                 // 300 and the scale is 1, a 600x400 bitmap gets scale 0.5 and a
                                 // 300x200 view.
-                                val rt = App.appContext.dp2px(150) * 1f * brandValue.scale
+                                val rt = App.context.dp2px(150) * 1f * brandValue.scale
                                 val scale = rt / resource.width
                                 val width = resource.width * scale
                                 val height = resource.height * scale

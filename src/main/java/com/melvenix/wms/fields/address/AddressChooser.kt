@@ -31,11 +31,11 @@ import com.melvenix.camera.utils.dp2px
 import com.melvenix.camera.utils.singleClick
 import com.melvenix.wms.core.VBFullScreenPop
 import com.melvenix.wms.fields.address.store.AddressStore
-import com.melvenix.wms.fields.latlng.LocationManager2
+import com.melvenix.wms.fields.latlng.LocationManager
 import com.melvenix.wms.pop.CenterConfirmPop
 import com.melvenix.wms.utils.trimWhitespace
 import com.google.android.material.tabs.TabLayout
-import datastore.DataStores
+import app.net.AppServices
 import data.store.AddressUsed
 import kotlinx.coroutines.launch
 
@@ -61,7 +61,7 @@ class AddressChooser(
 
     init {
         lifecycleScope.launch {
-            DataStores.markStore.clearHistory()
+            AppServices.markStore.clearHistory()
         }
     }
 
@@ -123,7 +123,7 @@ class AddressChooser(
         }
         viewStore.currentAddress.observe(this) {
             val addr = it
-            viewBinding.scanIcon.setImageResource(if (!DataStores.markStore.hasAddress(addr ?: "")) R.mipmap.dz_sc else R.mipmap.dz_sc_sel)
+            viewBinding.scanIcon.setImageResource(if (!AppServices.markStore.hasAddress(addr ?: "")) R.mipmap.dz_sc else R.mipmap.dz_sc_sel)
         }
         // The whole field uses this face. buildFontSpan only restyles the "·" separators.
         val font = "fonts/HYQiHeiX2-55W.otf"
@@ -160,7 +160,7 @@ class AddressChooser(
                     viewStore.selectedLatLng
                 } else null
 
-                DataStores.markStore.addHistory(addr, target?.latitude, target?.longitude)
+                AppServices.markStore.addHistory(addr, target?.latitude, target?.longitude)
                 AddressStore.setSavedAddress(addr)
                 finishWithResult(AddressResult(target, addr, resultFontIndex))
                 ToastUtils.showShort("已保存")
@@ -238,7 +238,7 @@ class AddressChooser(
         fontAdapter.setList(FONT_LIST)
 
         // This is null when no location has been obtained yet, which leaves the label empty.
-        viewBinding.addr.text = LocationManager2.lastLocation?.formatTemplate(AddressStore.savedAddress())
+        viewBinding.addr.text = LocationManager.lastLocation?.formatTemplate(AddressStore.savedAddress())
         viewBinding.addrLayout.setOnClickListener { view ->
             if (AddressStore.isLocked()) {
                 ToastUtils.showShort("请先解锁后再修改地址")
@@ -250,7 +250,7 @@ class AddressChooser(
 
                 if (res != null) {
                     AddressStore.setCurrentAddress(res)
-                    viewBinding.addr.setText(LocationManager2.lastLocation?.formatTemplate(res))
+                    viewBinding.addr.setText(LocationManager.lastLocation?.formatTemplate(res))
                     runCatching { poiAdapter.notifyDataSetChanged() }
                 }
             }.invokeOnCompletion {
@@ -271,7 +271,7 @@ class AddressChooser(
 
                 // The favourite icon is re-evaluated on each emission, so it tracks changes to the
                 // stored list and not only edits to the text.
-                viewBinding.scanIcon.setImageResource(if (!DataStores.markStore.hasAddress(viewStore.currentAddress.value ?: "")) R.mipmap.dz_sc else R.mipmap.dz_sc_sel)
+                viewBinding.scanIcon.setImageResource(if (!AppServices.markStore.hasAddress(viewStore.currentAddress.value ?: "")) R.mipmap.dz_sc else R.mipmap.dz_sc_sel)
                 collectAdapter.setList(it)
             }
         }
@@ -286,7 +286,7 @@ class AddressChooser(
         }
         lifecycleScope.launch {
             // If no location can be obtained, the pop closes after 500 ms.
-            val currentLatLng = LocationManager2.updateLocation(context, true, false)
+            val currentLatLng = LocationManager.updateLocation(context, true, false)
             if (currentLatLng == null) {
                 dismissDelayed(500)
             }
@@ -296,7 +296,7 @@ class AddressChooser(
     override fun onImeHeightChanged(imeHeight: Int) {
         // The helper keys show only while the IME is taller than 50dp, which is treated as the
         // keyboard being open.
-        viewBinding.inputHelper.isVisible = imeHeight > dp2px(App.appContext,50)
+        viewBinding.inputHelper.isVisible = imeHeight > dp2px(App.context,50)
     }
 
     /**
@@ -421,7 +421,7 @@ class AddressChooser(
             value.forEachIndexed { index, char ->
                 if (char.toString().equals("·", ignoreCase = true) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     spannable.setSpan(
-                        TypefaceSpan(Typeface.createFromAsset(App.appContext.assets, fontPath)),
+                        TypefaceSpan(Typeface.createFromAsset(App.context.assets, fontPath)),
                         index,
                         index + 1,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

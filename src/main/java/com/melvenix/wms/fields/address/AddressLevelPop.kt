@@ -4,7 +4,7 @@ import android.content.Context
 import com.blankj.utilcode.util.ToastUtils
 import com.melvenix.camera.databinding.WmsAddressListBinding
 import com.melvenix.wms.core.VBBottomPopup
-import com.melvenix.wms.fields.latlng.LocationManager2
+import com.melvenix.wms.fields.latlng.LocationManager
 import com.melvenix.wms.fields.latlng.SimpleLocation
 import com.kaopiz.kprogresshud.KProgressHUD
 import kotlinx.coroutines.MainScope
@@ -32,10 +32,10 @@ class AddressLevelPop(context: Context) :
         super.onCreate()
         MainScope().launch {
             viewBinding.recyclerView.adapter = adapter
-            var curLocation = LocationManager2.lastLocation
+            var curLocation = LocationManager.lastLocation
             if (curLocation == null) {
                 KProgressHUD.create(context).show().let {
-                    curLocation = LocationManager2.lastLocation
+                    curLocation = LocationManager.lastLocation
                     it.dismiss()
                 }
             }
@@ -44,7 +44,7 @@ class AddressLevelPop(context: Context) :
                 dismiss()
                 return@launch
             }
-            val cur_loc = LocationManager2.lastLocation
+            val cur_loc = LocationManager.lastLocation
             if (cur_loc != null) {
                 addressList.clear()
                 // The empty first entry has no entry in levelByAddress.

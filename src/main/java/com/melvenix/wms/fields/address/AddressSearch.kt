@@ -24,10 +24,10 @@ import com.melvenix.camera.databinding.WmsActivityAddressSearchBinding
 import com.melvenix.camera.utils.dp2px
 import com.melvenix.camera.utils.singleClick
 import com.melvenix.wms.core.VBFullScreenPop
-import com.melvenix.wms.fields.latlng.LocationManager2
+import com.melvenix.wms.fields.latlng.LocationManager
 import com.lxj.xpopup.util.KeyboardUtils
 
-import c1.b_2
+import com.amap.api.services.poisearch.PoiSearch
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -132,7 +132,7 @@ class AddressSearch(context: Context) : VBFullScreenPop<WmsActivityAddressSearch
     override fun onImeHeightChanged(imeHeight: Int) {
         viewBinding.inputHelper.visibility = when {
             // The helper bar is shown only while the keyboard is taller than 50 dp.
-            imeHeight > App.setWebViewDataSuffix().dp2px(50) -> View.VISIBLE
+            imeHeight > App.context.dp2px(50) -> View.VISIBLE
             else -> View.GONE
         }
     }
@@ -193,21 +193,21 @@ class AddressSearch(context: Context) : VBFullScreenPop<WmsActivityAddressSearch
             // hits.
             runCatching {
                 withContext(Dispatchers.IO) {
-                    b_2(
+                    PoiSearch(
                         context,
-                        b_2.b_3(
+                        PoiSearch.Query(
                             keyword,
                             "汽车服务,汽车销售,汽车维修,摩托车服务,餐饮服务,购物服务,"
                                     + "生活服务,体育休闲服务,医疗保健服务,住宿服务,风景名胜,商务住宅,政府机构及"
                                     + "社会团体,科教文化服务,交通设施服务,公司企业,道路附属设施,地名地址信息",
-                            LocationManager2.lastLocation?.cityText
+                            LocationManager.lastLocation?.cityText
                         ).apply {
-                            z(50)
-                        }).f().e().map {
+                            setPageSize(50)
+                        }).searchPOI().pois.map {
                         SearchPoiItem(
                             it,
                             it.title,
-                            "${it.e()}.${it.u()}"
+                            "${it.cityName}.${it.snippet}"
                         )
                     }
                 }

@@ -9,7 +9,7 @@ import com.melvenix.camera.databinding.WmsAddressSearchItemBinding
 import com.melvenix.camera.utils.gone
 import com.melvenix.camera.utils.visible
 import com.melvenix.wms.fields.address.store.AddressStore
-import com.melvenix.wms.fields.latlng.LocationManager2
+import com.melvenix.wms.fields.latlng.LocationManager
 import com.melvenix.wms.utils.Disposable
 import com.melvenix.wms.utils.observeForeverDisposable
 import kotlin.math.roundToInt
@@ -30,7 +30,7 @@ class SearchItemHolder(view: View) : BaseViewHolder(view) {
         updateSelectionIcon()
         binder.title.text = item.title
         item.data?.let {
-            val location = LocationManager2.lastLocation
+            val location = LocationManager.lastLocation
             if (location != null) {
                 val userLocation = LatLng(location.latitude, location.longitude)
                 //显示与定位的距离
@@ -76,7 +76,7 @@ class SearchItemHolder(view: View) : BaseViewHolder(view) {
         // Bind sets the item and the observer sets the name, in either order; the icon stays
         // hidden until both exist.
         if (selected != null && currItem != null) {
-            val prefix = LocationManager2.lastLocation?.formatTemplate(AddressStore.Settings.prefs) ?: ""
+            val prefix = LocationManager.lastLocation?.formatTemplate(AddressStore.Settings.prefs) ?: ""
             // Matches the selected-address form: prefix, a bullet, then the title without a
             // repeated prefix.
             val address = "$prefix\u2219${currItem.title.removePrefix(prefix)}"

@@ -62,7 +62,7 @@ class EditLatLngPopup(
      * Fixed at construction: the last known location, else the EditUtil coordinates.
      */
     private var latLng =
-        LocationManager2.lastLocation?.let { location ->
+        LocationManager.lastLocation?.let { location ->
             LatLng(
                 location.latitudeValue,
                 location.longitudeValue
@@ -156,7 +156,7 @@ class EditLatLngPopup(
                 refreshCoordinates()
             }
             viewBinding.tvCancel.singleClick {
-                o()
+                dismiss()
             }
             viewBinding.tvComplete.singleClick {
                 // Highlight is reported only when its row is shown, otherwise null, matching the
@@ -367,7 +367,7 @@ class EditLatLngPopup(
 
     override fun onDismiss() {
         super.onDismiss()
-        focusedChild?.let { KeyboardUtils.c(it) }
+        focusedChild?.let { KeyboardUtils.hideSoftInput(it) }
     }
 
     override fun getDismissWithOut(): Boolean {

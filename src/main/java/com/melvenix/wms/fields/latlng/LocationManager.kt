@@ -1,6 +1,6 @@
 package com.melvenix.wms.fields.latlng
 
-import a5.s0_2
+import com.hjq.permissions.XXPermissions
 import android.content.Context
 import android.os.SystemClock
 import android.util.Log
@@ -8,7 +8,7 @@ import androidx.annotation.MainThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.ApiUrls
-import c1.b_2
+import com.amap.api.services.poisearch.PoiSearch
 import callback.WebApiCallback
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
@@ -102,8 +102,8 @@ object LocationManager {
 
 
     // 是否有定位权限
-    fun hasLocationPermission(context: Context = App.setWebViewDataSuffix()): Boolean {
-        return if (s0_2.j(context, "android.permission.ACCESS_FINE_LOCATION")) {
+    fun hasLocationPermission(context: Context = App.context): Boolean {
+        return if (XXPermissions.isGranted(context, "android.permission.ACCESS_FINE_LOCATION")) {
             true
         } else {
             false
@@ -144,7 +144,7 @@ object LocationManager {
                 val goSetting = VBCenterPop.showForResult<CenterConfirmPop, Boolean?>(pop2)
                 if (goSetting == true) {
                     // 跳转到应用设置页面
-                    s0_2.O(context, "android.permission.ACCESS_FINE_LOCATION")
+                    XXPermissions.startPermissionActivity(context, "android.permission.ACCESS_FINE_LOCATION")
                 }
             }
         }else{
@@ -213,7 +213,7 @@ object LocationManager {
                 val goSetting = VBCenterPop.showForResult<CenterConfirmPop, Boolean?>(pop2)
                 if (goSetting == true) {
                     // 跳转到应用设置页面
-                    s0_2.O(context, "android.permission.ACCESS_FINE_LOCATION")
+                    XXPermissions.startPermissionActivity(context, "android.permission.ACCESS_FINE_LOCATION")
                     // null tells the caller the user was sent to settings, which differs from a
                     // plain false.
                     return null
@@ -234,17 +234,17 @@ object LocationManager {
             return true
         }
         return suspendCoroutine { cont ->
-            val permissions = s0_2.a0(context)
-            permissions.q("android.permission.ACCESS_FINE_LOCATION")
-                .s(object : a5.j {
-                    override fun a(permissions: List<String>, everGrant: Boolean) {
+            val permissions = XXPermissions.with(context)
+            permissions.permission("android.permission.ACCESS_FINE_LOCATION")
+                .request(object : com.hjq.permissions.OnPermissionCallback {
+                    override fun onDenied(permissions: List<String>, everGrant: Boolean) {
                         AppConfig.setLocationDenied(true)//不再询问
                         // everGrant true maps to null and otherwise to false; callers treat null
                         // as the cue to offer the settings page instead of giving up.
                         cont.resume(if (everGrant) null else false)
                     }
 
-                    override fun b(permissions: List<String>, allGrant: Boolean) {
+                    override fun onGranted(permissions: List<String>, allGrant: Boolean) {
                         AppConfig.setLocationDenied(false)
                         val granted = allGrant
                         cont.resume(granted)
@@ -259,16 +259,16 @@ object LocationManager {
         // so a fix is never lost to a failed lookup.
         val result = try {
             val result = withContext(Dispatchers.IO) {
-                val context = App.setWebViewDataSuffix()
+                val context = App.context
                 val type = "汽车服务,汽车销售,汽车维修,摩托车服务,餐饮服务,购物服务,生活服务,体育休闲服务,医疗保健服务,住宿服务,风景名胜,商务住宅,政府机构及社会团体,科教文化服务,公司企业"
 
-                val query = b_2.b_3("", type, locationInfo.cityText)
-                query.z(2)//每页POI数量
-                query.v(true)//启用距离排序
-                val poiSearch = b_2(context, query)
-                poiSearch.j(b_2.c(LatLonPoint(locationInfo.latitudeValue, locationInfo.longitudeValue), 500, false))
+                val query = PoiSearch.Query("", type, locationInfo.cityText)
+                query.setPageSize(2)//每页POI数量
+                query.setDistanceSort(true)//启用距离排序
+                val poiSearch = PoiSearch(context, query)
+                poiSearch.setBound(PoiSearch.SearchBound(LatLonPoint(locationInfo.latitudeValue, locationInfo.longitudeValue), 500, false))
 
-                val bean = poiSearch.f()
+                val bean = poiSearch.searchPOI()
                 return@withContext bean
             }
 
@@ -283,9 +283,9 @@ object LocationManager {
 
         // Only poiName changes. With distance sorting enabled above, the first item is taken, and
         // an empty list keeps the original name.
-        if (result.e().isNotEmpty()) {
+        if (result.pois.isNotEmpty()) {
             val newBean = locationInfo.copy(
-                poiName = result.e().first().title)
+                poiName = result.pois.first().title)
             return newBean
         }
         return locationInfo
@@ -317,7 +317,7 @@ object LocationManager {
                     // failure, so overlapping calls are refused until a result arrives.
                     requesting = true // 标记正在定位中
 
-                    val locationClient = AMapLocationClient(App.initMmkv())
+                    val locationClient = AMapLocationClient(App.context)
                     locationClient.setLocationOption(signInOption)
                     locationClient.setLocationListener { aMapLocation ->
                         if (aMapLocation != null && aMapLocation.errorCode == 0) {
@@ -376,7 +376,7 @@ object LocationManager {
 
                     Log.d("latlng","requestLocation2()")
 
-                    val locationClient = AMapLocationClient(App.initMmkv())
+                    val locationClient = AMapLocationClient(App.context)
                     locationClient.setLocationOption(highAccuracyOption)
                     locationClient.setLocationListener { aMapLocation ->
                         if (aMapLocation != null && aMapLocation.errorCode == 0) {
@@ -413,7 +413,7 @@ object LocationManager {
     fun updateWeather(cityName: String) {
         val url = ApiUrls.buildUrl("/weatherApi/getWeather2")
 
-        HttpUtils.get(url + "?cityName=$cityName", null, object : WebApiCallback<WeatherBeanData> {
+        HttpUtils.getJson(url + "?cityName=$cityName", null, object : WebApiCallback<WeatherBeanData> {
             // Errors are ignored, which leaves the previously set weather in place.
             override fun onError(msg: String) {
             }

@@ -2,82 +2,82 @@ package com.melvenix.wms.fields.latlng
 
 import com.amap.api.location.AMapLocation
 import com.melvenix.wms.fields.address.store.AddressStore
-import u3.c
+import com.google.gson.annotations.SerializedName
 
 data class SimpleLocation(
     /** 纬度 */
-    @field:c(
+    @field:SerializedName(
         "lat",
     )
     val lat          : Double,
 
     /** 经度 */
-    @field:c(
+    @field:SerializedName(
         "lng",
     )
     val lng          : Double,
 
     /** 海拔高度 */
-    @field:c(
+    @field:SerializedName(
         "height",
     )
     val height       : Double,
 
     /** 方位角 */
-    @field:c(
+    @field:SerializedName(
         "bearing",
     )
     val bearing      : Float,
 
     /** 速度 */
-    @field:c(
+    @field:SerializedName(
         "speed",
     )
     val speed        : Float,
 
     /** 国家 */
-    @field:c(
+    @field:SerializedName(
         "country",
     )
     val country      : String,
 
     /** 省份 */
-    @field:c(
+    @field:SerializedName(
         "province",
     )
     val province     : String,
 
     /** 城市 */
-    @field:c(
+    @field:SerializedName(
         "city",
     )
     var city         : String,
 
     /** 区 */
-    @field:c(
+    @field:SerializedName(
         "district",
     )
     val district     : String,
 
     /** 街道 */
-    @field:c(
+    @field:SerializedName(
         "street",
     )
     val street       : String,
 
     /** 完整地址 */
-    @field:c(
+    @field:SerializedName(
         "address",
     )
     val address      : String,
 
     /** 位置描述 */
-    @field:c(
+    @field:SerializedName(
         "description",
     )
     val description  : String,
 
-    @field:c(
+    @field:SerializedName(
         "poiName",
     )
     val poiName      : String,

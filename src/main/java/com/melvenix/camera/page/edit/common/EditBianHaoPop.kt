@@ -19,7 +19,7 @@ import com.melvenix.camera.utils.listToStringByHenXian
 import com.melvenix.camera.utils.visible
 import com.melvenix.camera.watermark.GlobalData
 import com.melvenix.camera.watermark.model.MarkItemModel
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class EditBianHaoPop(
     var model: MarkItemModel,
@@ -29,7 +29,7 @@ class EditBianHaoPop(
     /**
      * Inflated lazily without attaching; getBindingRoot hands this root to the base popup.
      */
-    val binding by lazy { PopEditBianhaoBinding.inflate(LayoutInflater.from(context), this@EditBianHaoPop.u, false) }
+    val binding by lazy { PopEditBianhaoBinding.inflate(LayoutInflater.from(context), this@EditBianHaoPop.popupContainer, false) }
     private val mAdapter by lazy { CommonAdapter() }
 
     /**
@@ -52,15 +52,15 @@ class EditBianHaoPop(
      * bindModel sets the initial text before attaching the TextWatchers, so the first fill does
      * not pass through them.
      */
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         bindModel(model)
         initList()
         bindListeners()
     }
 
     override fun getBindingRoot(): View = binding.root
-    override fun getMaxHeight() = (h_2.A(context) * 1f).toInt()
+    override fun getMaxHeight() = (XPopupUtils.getAppHeight(context) * 1f).toInt()
 
     fun bindModel(model: MarkItemModel) {
         if (model.isSupportFeature("highlight")) {
@@ -148,7 +148,7 @@ class EditBianHaoPop(
 
     fun bindListeners() {
         binding.container.setOnClickListener {
-            o()
+            dismiss()
         }
         mAdapter.setItemCallBack(object : ItemCallBack {
             override fun onItemClick(position: Int) {
@@ -185,7 +185,7 @@ class EditBianHaoPop(
 
         })
         binding.tvCancel.setOnClickListener {
-            o()
+            dismiss()
         }
         binding.tvComplete.setOnClickListener {
             val title = binding.title.text.toString()
@@ -205,7 +205,7 @@ class EditBianHaoPop(
                 model.key = title
                 addCacheHistory(tempList)
             }
-            o()
+            dismiss()
         }
     }
 

@@ -13,18 +13,18 @@ class EditColorPickerPop(
     val onComplete: (String) -> Unit
 ) : BaseCenterPopup(context) {
 
-    private val binding by lazy { PopEditColorPickerBinding.inflate(LayoutInflater.from(context), this@EditColorPickerPop.u, false) }
+    private val binding by lazy { PopEditColorPickerBinding.inflate(LayoutInflater.from(context), this@EditColorPickerPop.centerPopupContainer, false) }
 
-    override fun E() {
-        super.E()
-        binding.colorPickerView.c()
+    override fun onCreate() {
+        super.onCreate()
+        binding.colorPickerView.reset()
         binding.tvComplete.setOnClickListener {
             // The colour is converted once for the log and again for the callback; both give the
             // same RGB string.
             LogUtils.dTag("colorPickerView",ColorUtils.int2RgbString(binding.colorPickerView.color))
             onComplete(ColorUtils.int2RgbString(binding.colorPickerView.color))
             // The popup closes only after onComplete has returned.
-            o()
+            dismiss()
         }
     }
 

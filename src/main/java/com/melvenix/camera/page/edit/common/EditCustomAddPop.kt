@@ -19,7 +19,7 @@ import com.melvenix.camera.utils.visible
 import com.melvenix.camera.watermark.model.MarkItemModel
 import com.melvenix.camera.watermark.model.WaterMarkModel
 import com.melvenix.wms.fields.latlng.focusAndSelect
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class EditCustomAddPop(
     var model: MarkItemModel?,
@@ -34,7 +34,7 @@ class EditCustomAddPop(
     val binding: PopAddMarkBinding by lazy {
         PopAddMarkBinding.inflate(
             LayoutInflater.from(context),
-            u,
+            popupContainer,
             false
         )
     }
@@ -65,7 +65,7 @@ class EditCustomAddPop(
         binding.tvDelete.singleClick {
             model?.let {
                 onCustomcall.onDelete(it)
-                o()
+                dismiss()
             }
         }
 
@@ -107,11 +107,11 @@ class EditCustomAddPop(
     }
 
     private fun onCloseClick(view: View?) {
-        o()
+        dismiss()
     }
 
     private fun onCancelClick(view: View?) {
-        o()
+        dismiss()
     }
 
     private fun onColorClick(mm: MarkItemModel, view: View?) {
@@ -176,7 +176,7 @@ class EditCustomAddPop(
             }
         }
         // 关闭弹窗
-        o()
+        dismiss()
     }
 
     /**
@@ -258,8 +258,8 @@ class EditCustomAddPop(
      * Order matters: bindModel fills the fields first, setupRecycler attaches the adapter, and
      * bindListeners then registers the adapter callback that item clicks rely on.
      */
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         bindModel(model)
         setupRecycler()
         bindListeners()
@@ -270,7 +270,7 @@ class EditCustomAddPop(
     }
 
     override fun getMaxHeight(): Int {
-        return (h_2.A(context) * 1.0f).toInt()
+        return (XPopupUtils.getAppHeight(context) * 1.0f).toInt()
     }
 
     class CommonAdapter(var model: MarkItemModel?) :

@@ -15,7 +15,7 @@ import com.melvenix.camera.databinding.PopEditImprintBinding
 import com.melvenix.camera.pop.base.TopPopupView
 import com.melvenix.camera.watermark.model.MarkItemModel
 import com.melvenix.wms.fields.latlng.focusAndSelect
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class EditImprintPop(
     var model: MarkItemModel, context: Context
@@ -160,7 +160,7 @@ class EditImprintPop(
     }
 
     override fun getMaxHeight(): Int {
-        return (0.00f + h_2.A(context) * 1f).toInt()
+        return (0.00f + XPopupUtils.getAppHeight(context) * 1f).toInt()
     }
 
     fun refreshCacheList() {

@@ -18,7 +18,7 @@ import com.melvenix.camera.utils.gone
 import com.melvenix.camera.utils.visible
 import com.melvenix.camera.watermark.model.MarkItemModel
 import com.melvenix.wms.fields.latlng.focusAndSelect
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class EditInputPop(var model: MarkItemModel, context: Context) : TopPopupView(context) {
     val binding by lazy { PopEditInputBinding.inflate(LayoutInflater.from(context), popupContainer, false) }
@@ -315,6 +315,6 @@ class EditInputPop(var model: MarkItemModel, context: Context) : TopPopupView(co
     }
 
     override fun getMaxHeight(): Int {
-        return (h_2.A(context) * 1f).toInt()
+        return (XPopupUtils.getAppHeight(context) * 1f).toInt()
     }
 }

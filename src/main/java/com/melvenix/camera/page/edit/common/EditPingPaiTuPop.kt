@@ -1,7 +1,7 @@
 package com.melvenix.camera.page.edit.common
 
-import a5.j
-import a5.s0_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
@@ -15,7 +15,7 @@ import com.melvenix.camera.utils.PictureSelector.PictureSelectorHelper
 import com.melvenix.camera.watermark.model.WaterMarkModel
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class EditPingPaiTuPop(
     var waterMarkModel : WaterMarkModel,
@@ -26,10 +26,10 @@ class EditPingPaiTuPop(
         PopEditPingpaituBinding.inflate(LayoutInflater.from(context), bottomPopupContainer, false)
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         mBinding.ivSelect.setOnClickListener { checkStoragePermission() }
-        mBinding.ivDown.setOnClickListener { o() }
+        mBinding.ivDown.setOnClickListener { dismiss() }
     }
     fun checkStoragePermission() {
         // Once this flag is set, taps stop at this toast and the permission request below is never
@@ -38,12 +38,12 @@ class EditPingPaiTuPop(
             ToastUtils.showShort("请授予文件读写权限！")
             return
         }
-        if (!s0_2.i(context, listOf(android.Manifest.permission.READ_EXTERNAL_STORAGE))) {
-            s0_2.a0(ActivityUtils.getTopActivity())
-                    .q(android.Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .s(object : j {
-                        override fun a(permissions: MutableList<String>, doNotAskAgain: Boolean) {
-                            super.a(permissions, doNotAskAgain)
+        if (!XXPermissions.isGranted(context, listOf(android.Manifest.permission.READ_EXTERNAL_STORAGE))) {
+            XXPermissions.with(ActivityUtils.getTopActivity())
+                    .permission(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .request(object : OnPermissionCallback {
+                        override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                            super.onDenied(permissions, doNotAskAgain)
                             // The flag is recorded only when the list passed to this callback
                             // contains READ_EXTERNAL_STORAGE.
                             if (permissions.contains(android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
@@ -51,7 +51,7 @@ class EditPingPaiTuPop(
                             }
                         }
 
-                        override fun b(permissions: MutableList<String>, allGranted: Boolean) {
+                        override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                             // The gallery opens only when every requested permission is granted; a
                             // partial result does nothing.
                             if (allGranted) {
@@ -94,7 +94,7 @@ class EditPingPaiTuPop(
                     this.value = result[0]
                 }
 
-                o()
+                dismiss()
 
             }
 
@@ -105,8 +105,8 @@ class EditPingPaiTuPop(
 
 
     override fun getMaxHeight(): Int {
-        // Uses 40% of h_2.A, truncated toward zero. For example, 2000 gives 800.
-        return (h_2.A(context) * 0.4f).toInt()
+        // Uses 40% of XPopupUtils.getAppHeight, truncated toward zero. For example, 2000 gives 800.
+        return (XPopupUtils.getAppHeight(context) * 0.4f).toInt()
     }
 
     override fun getBindingRoot(): View {

@@ -35,8 +35,8 @@ class EditQrCodeStylePop(
         return viewBinding.root
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         // Only an Int defaultValue is used. Null or any other type starts at 0. An Int outside
         // 0..1 leaves no row marked.
         selectRes = if (null != itemModel.defaultValue && itemModel.defaultValue is Int) {
@@ -49,7 +49,7 @@ class EditQrCodeStylePop(
         viewBinding.save.setOnClickListener {
             // The model changes only on save; tapping rows alone changes only selectRes.
             itemModel.defaultValue = selectRes
-            o()
+            dismiss()
         }
     }
 

@@ -21,10 +21,10 @@ import com.melvenix.camera.utils.gone
 import com.melvenix.camera.utils.visible
 import com.melvenix.camera.watermark.GlobalData
 import com.melvenix.camera.watermark.model.MarkItemModel
-import com.melvenix.wms.fields.latlng.LocationManager2
+import com.melvenix.wms.fields.latlng.LocationManager
 import com.melvenix.wms.fields.latlng.focusAndSelect
 import com.kaopiz.kprogresshud.KProgressHUD
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import app.http.HttpUtils
 import api.ApiUrls
 import callback.WebApiCallback
@@ -63,7 +63,7 @@ class EditWeatherPop(
 
     override fun getBindingRoot(): View = binding.root
     override fun getMaxHeight(): Int {
-        return (h_2.A(context) * 1.0f).toInt()
+        return (XPopupUtils.getAppHeight(context) * 1.0f).toInt()
     }
 
     var weatherEt1 = ""
@@ -345,7 +345,7 @@ class EditWeatherPop(
     }
 
     private suspend fun refreshWeather(markItem: MarkItemModel) {
-        val l = LocationManager2.getLastLocation()
+        val l = LocationManager.lastLocation
         val city = l?.cityText?.takeIf { it.isNotBlank() } ?: "重庆"
         val wt = getWeather(city)
         if (wt == null) {
@@ -476,7 +476,7 @@ class EditWeatherPop(
 
     private fun loadWeather() {
         MainScope().launch {
-            val l = LocationManager2.getLastLocation()
+            val l = LocationManager.lastLocation
             val city = l?.cityText?.takeIf { it.isNotBlank() } ?: "重庆"
             val wt = getWeather(city)
             if (wt == null) {

@@ -26,7 +26,7 @@ import com.melvenix.camera.utils.listToString
 import com.melvenix.camera.utils.visible
 import com.melvenix.camera.watermark.GlobalData
 import com.melvenix.camera.watermark.model.MarkItemModel
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * Popup for editing three weather text fields and choosing a weather icon. The chosen icon is
@@ -328,7 +328,7 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPo
 
     override fun getBindingRoot(): View = mBinding.root
 
-    override fun getMaxHeight(): Int = (h_2.A(context) * 1.0f).toInt()
+    override fun getMaxHeight(): Int = (XPopupUtils.getAppHeight(context) * 1.0f).toInt()
 
     /**
      * Shows every icon in ModuleUtils.weatherIcon. currentSelectIcon is an index into that list.

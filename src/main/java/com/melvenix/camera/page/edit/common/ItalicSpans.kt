@@ -33,7 +33,7 @@ fun String?.applyItalicSpans(): CharSequence {
 
     val spannedString: SpannableString = SpannableString(this)
     // 只包含 I 字形的字体
-    val typeface = Typeface.createFromAsset(App.getContext().assets, "fonts/HYQiHeiX2-45w_only_i.ttf")
+    val typeface = Typeface.createFromAsset(App.context.assets, "fonts/HYQiHeiX2-45w_only_i.ttf")
     var startIndex = 0
     var lastIndex: Int
     for ((index, item) in textResults.withIndex()) {

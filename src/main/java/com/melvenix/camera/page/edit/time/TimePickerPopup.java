@@ -11,7 +11,7 @@ import com.melvenix.camera.pop.base.BaseBottomPopup;
 
 import timepicker.OnTimeSelectListener;
 
-import i9.r2_2;
+import kotlin.Unit;
 
 import java.util.Calendar;
 
@@ -44,7 +44,7 @@ public class TimePickerPopup extends BaseBottomPopup {
      * The date parts passed in are not used; the listener gets the picker's full current time
      * instead.
      */
-    private r2_2 onDateChanged(Integer year, Integer month, Integer day, Calendar dateTime, Integer holiday) {
+    private Unit onDateChanged(Integer year, Integer month, Integer day, Calendar dateTime, Integer holiday) {
         if (null != listener) {
             listener.onTimeChanged(binding.timePicker.getTime());
         }

@@ -194,7 +194,7 @@ class EditVideoActivity : BaseActivity() {
         initWaterMark()
         videoPlayer = binding.videoViewer
         videoPlayer?.setUp(videoPath, "", 0)
-        videoPlayer?.c0()
+        videoPlayer?.startVideoAfterPreloading()
     }
 
     override fun initView() {
@@ -239,7 +239,7 @@ class EditVideoActivity : BaseActivity() {
                 )
             }
         }
-        MarkerMarketPop.observeTriggers(this)
+        MarkerMarketPop.observerTrigger(this)
         MarkerMarketPop.scrollLiveData.observeWithLifecycle(this, Observer {
             val bind = binding
             // Scroll offsets are ignored until the mark layout has a bottom of at least 1.
@@ -249,7 +249,7 @@ class EditVideoActivity : BaseActivity() {
             binding.videoViewer.dragView.getLocationInWindow(locationOnWindow)
             if (it != 0) {
                 binding.videoViewer.dragView.setTempMarkBottom(binding.root.height - it -
-                        locationOnWindow[1]- dp2px(App.setWebViewDataSuffix(), 10))
+                        locationOnWindow[1]- dp2px(App.context, 10))
                 // Bottom padding equals the overlap past the space below dragView. With root 2000,
                 // y 200 and height 1500, the space is 300, so an offset of 400 gives padding 100.
                 if (it > binding.root.height - locationOnWindow[1]- binding.videoViewer.dragView.height) {
@@ -285,7 +285,7 @@ class EditVideoActivity : BaseActivity() {
     }
     override fun onPause() {
         super.onPause()
-        Jzvd.I()
+        Jzvd.releaseAllVideos()
     }
 
     override fun onResume() {
@@ -368,7 +368,7 @@ class EditVideoActivity : BaseActivity() {
         }
         binding.tvSave.setOnClickListener {
             MediaFlags.setEnabled(true)
-            videoPlayer?.t()
+            videoPlayer?.onCompletion()
             checkSave {
                 WaterMarkManager.launchSync()
                 LRRepository.saveData(binding.videoViewer.dragView)

@@ -13,7 +13,7 @@ import com.gd.glrecord.egl.texture.EglRenderView
 
 /**
  * Edit-screen player with a second start button, startButton1, that gets the same play/pause icon
- * as l_3 in most state changes.
+ * as startButton in most state changes.
  */
 class EditVideoCustom : JzvdStd {
 
@@ -39,87 +39,87 @@ class EditVideoCustom : JzvdStd {
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Lazy lookups resolve here, after inflation, so the views exist. startButton1 forwards to
-        // l_3, so both buttons run one click handler.
+        // startButton, so both buttons run one click handler.
         startButton1.setOnClickListener {
-            l_3.performClick()
+            startButton.performClick()
         }
     }
 
-    override fun s(context: Context?) {
-        super.s(context)
+    override fun init(context: Context?) {
+        super.init(context)
     }
 
-    override fun t() {
-        super.t()
-        W0.visibility = View.GONE
+    override fun onCompletion() {
+        super.onCompletion()
+        posterImageView.visibility = View.GONE
     }
 
-    override fun C() {
-        super.C()
-        l_3.setImageResource(R.drawable.jz_click_play_selector)
+    override fun onStatePause() {
+        super.onStatePause()
+        startButton.setImageResource(R.drawable.jz_click_play_selector)
         startButton1.setImageResource(R.drawable.jz_click_play_selector)
     }
 
     /**
-     * Left empty, so the parent's O0 behaviour never runs.
+     * Left empty, so the parent's startDismissControlViewTimer behaviour never runs.
      */
-    override fun O0() {
+    override fun startDismissControlViewTimer() {
 
     }
 
-    override fun D() {
-        super.D()
-        l_3.setImageResource(R.drawable.jz_click_pause_selector)
+    override fun onStatePlaying() {
+        super.onStatePlaying()
+        startButton.setImageResource(R.drawable.jz_click_pause_selector)
         startButton1.setImageResource(R.drawable.jz_click_pause_selector)
     }
 
-    override fun D0() {
-        super.D0()
+    override fun dissmissControlView() {
+        super.dissmissControlView()
         // Values 0, STATE_CLOSED and 7 skip the overlay update. In every other case it is posted,
-        // so it runs after super.D0 returns and overrides visibilities set there.
-        if (a != 0 && a != STATE_CLOSED && a != 7) {
+        // so it runs after super.dissmissControlView returns and overrides visibilities set there.
+        if (state != 0 && state != STATE_CLOSED && state != 7) {
             post {
                 updateOverlayVisibility()
             }
         }
     }
 
-    override fun H(videoWidth: Int, videoHeight: Int) {
-        super.H(videoWidth, videoHeight)
+    override fun onVideoSizeChanged(videoWidth: Int, videoHeight: Int) {
+        super.onVideoSizeChanged(videoWidth, videoHeight)
         LogUtils.d("EditVideoActivity", "Video size is 宽度：${videoWidth}高度：${videoHeight}rotation: $rotation")
     }
 
-    override fun Q0() {
-        super.Q0()
-        // Each branch updates only one of the two buttons, so l_3 and startButton1 can show
+    override fun updateStartImage() {
+        super.updateStartImage()
+        // Each branch updates only one of the two buttons, so startButton and startButton1 can show
         // different icons after this call.
-        if (a == 5) {
-            l_3.setImageResource(R.drawable.jz_click_pause_selector)
-        } else if (a == STATE_CLOSED) {
+        if (state == 5) {
+            startButton.setImageResource(R.drawable.jz_click_pause_selector)
+        } else if (state == STATE_CLOSED) {
             startButton1.setImageResource(R.drawable.jz_click_play_selector)
-        } else if (a == 7) {
+        } else if (state == 7) {
             startButton1.setImageResource(R.drawable.jz_click_play_selector)
         } else {
-            l_3.setImageResource(R.drawable.jz_click_play_selector)
+            startButton.setImageResource(R.drawable.jz_click_play_selector)
         }
     }
 
     private fun updateOverlayVisibility() {
 
-        // 隐藏 r，b 不为 2 时显示 T0
-        r.visibility = View.INVISIBLE
+        // 隐藏 topContainer，screen 不为 2 时显示 bottomProgressBar
+        topContainer.visibility = View.INVISIBLE
 
-        if (b != 2) {
-            T0.visibility = View.VISIBLE
+        if (screen != 2) {
+            bottomProgressBar.visibility = View.VISIBLE
         }
 
     }
 
-    override fun b0() {
-        super.b0()
-        s.visibility = View.VISIBLE
-        l_3.visibility = View.VISIBLE
-        l_3.setImageResource(R.drawable.jz_click_pause_selector)
+    override fun startVideo() {
+        super.startVideo()
+        bottomContainer.visibility = View.VISIBLE
+        startButton.visibility = View.VISIBLE
+        startButton.setImageResource(R.drawable.jz_click_pause_selector)
         startButton1.setImageResource(R.drawable.jz_click_pause_selector)
 
     }
@@ -127,12 +127,12 @@ class EditVideoCustom : JzvdStd {
     /**
      * No super call: only these five views change, and the two time-text arguments are ignored.
      */
-    override fun L0(bottomProgress: Int, currentTimeTextViewInt: Int, totalTimeTextViewInt: Int, bottomContainerInt: Int, startButtonInt: Int, loadingProgressBarInt: Int, thumbImageViewInt: Int) {
-        r.visibility = bottomProgress
-        U0.visibility = bottomContainerInt
-        W0.visibility = startButtonInt
-        T0.visibility = loadingProgressBarInt
-        f1.visibility = thumbImageViewInt
+    override fun setAllControlsVisiblity(bottomProgress: Int, currentTimeTextViewInt: Int, totalTimeTextViewInt: Int, bottomContainerInt: Int, startButtonInt: Int, loadingProgressBarInt: Int, thumbImageViewInt: Int) {
+        topContainer.visibility = bottomProgress
+        loadingProgressBar.visibility = bottomContainerInt
+        posterImageView.visibility = startButtonInt
+        bottomProgressBar.visibility = loadingProgressBarInt
+        mRetryLayout.visibility = thumbImageViewInt
 
     }
 

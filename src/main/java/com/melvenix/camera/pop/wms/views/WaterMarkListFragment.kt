@@ -227,7 +227,7 @@ class WaterMarkListFragment : BaseFragment() {
             holder.binding.itemTagNum.text = item.showId.toString()
             Glide.with(holder.binding.wmUserAvatar)
                 .load(item.userHeadUrl)
-                .transform(a2.o_2())
+                .transform(com.bumptech.glide.load.resource.bitmap.CircleCrop())
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(holder.binding.wmUserAvatar)
             holder.binding.wmUserName.text = item.userNickname

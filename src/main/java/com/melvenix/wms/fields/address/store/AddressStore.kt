@@ -11,7 +11,7 @@ import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.poisearch.PoiSearch
 import com.blankj.utilcode.util.ToastUtils
 import com.melvenix.wms.fields.address.SearchPoiItem
-import com.melvenix.wms.fields.latlng.LocationManager2
+import com.melvenix.wms.fields.latlng.LocationManager
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +40,7 @@ class AddressStore(context: Context, initAddress: String,viewModelScope: Corouti
     /**
      * 地图页的周边信息
      */
-    val poiLiveData: LiveData<List<SearchPoiItem>> = LocationManager2.locationLiveData.
+    val poiLiveData: LiveData<List<SearchPoiItem>> = LocationManager.locationLive.
     switchMap { location ->
         if (location == null) {
             MutableLiveData(emptyList())
@@ -103,7 +103,7 @@ class AddressStore(context: Context, initAddress: String,viewModelScope: Corouti
             when {
                 // A blank input while unlocked follows the current location's description, or an
                 // empty string until a location is known.
-                it.isBlank() -> LocationManager2.locationLiveData.map {
+                it.isBlank() -> LocationManager.locationLive.map {
                     it?.descriptionText ?: ""
                 }
 

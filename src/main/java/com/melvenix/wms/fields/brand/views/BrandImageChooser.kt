@@ -35,7 +35,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.g0
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.model.BrandNetworkImage
@@ -102,7 +102,7 @@ class BrandImageChooser(
         }
 
         lifecycleScope.launch {
-            AppServices.markDao.images.g0().collectLatest {
+            AppServices.markDao.images.distinctUntilChanged().collectLatest {
                 selfBrandAdapter.setList(it.map { item ->
                     CommonData(BrandViewType.BRAND_SELF_IMAGE.viewType, item)
                 }.toMutableList().apply {
@@ -266,11 +266,11 @@ class BrandImageChooser(
 
             // 打开编辑弹窗
             val data = (brandData ?: BrandData(null)).copy(
-                image = path,
-                alphaImage = path
+                brandImage = path,
+                oldPath = path
             )
             // If the editor returns null, this chooser stays open.
-            EditBrandStyle(context, data, mode = editMode).showWithResult()?.let { finishWithResult(it) }
+            EditBrandStyle(context, data, editMode = editMode).showWithResult()?.let { finishWithResult(it) }
         }.invokeOnCompletion {
             hud.dismiss()
         }

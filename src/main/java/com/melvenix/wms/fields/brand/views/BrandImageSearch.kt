@@ -26,7 +26,7 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import toast.ToastUtil
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.async
-import n7.b_2
+import com.lxj.xpopup.animator.EmptyAnimator
 
 /**
  * 品牌搜索页面
@@ -198,7 +198,7 @@ class BrandImageSearch(context: Context) :
         }
     }
 
-    override fun getPopupAnimator() = b_2(w, 0)
+    override fun getPopupAnimator() = EmptyAnimator(fullPopupContainer, 0)
 
     /**
      * Only "useBrandImage" is handled. BrandNetworkImage is tried before BrandSearchItem, and any

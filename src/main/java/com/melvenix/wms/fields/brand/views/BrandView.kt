@@ -23,7 +23,7 @@ import com.melvenix.wms.utils.Disposable
 import com.melvenix.wms.utils.observeWithLifecycle
 import com.melvenix.wms.views.RotateLayout
 import com.melvenix.wms.views.VDHLayout
-import s1.j
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlin.jvm.JvmOverloads
 
 class BrandView @JvmOverloads constructor(
@@ -86,11 +86,11 @@ class BrandView @JvmOverloads constructor(
                             parent.translationX = it.offset.xOffset
                             parent.translationY = it.offset.yOffset
                             this.visible()
-                            Glide.with(this).asBitmap().D()
+                            Glide.with(this).asBitmap().fitCenter()
                                 .load(it.brandImage ?: "")
-                                .O0(StrokeTransformation(it.drawBorder, it.isRound))
-                                .I0(false)
-                                .t(j.e)
+                                .transform(StrokeTransformation(it.drawBorder, it.isRound))
+                                .skipMemoryCache(false)
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .into(this)
                         } else {
                             this.invisible()

@@ -1,8 +1,8 @@
 package com.melvenix.wms.fields.brand.views
 
 internal fun checkImageAlphaUpdate(style: EditBrandStyle) {
-    // Clears the uploaded URL and marks the data modified; stays null when there is no data.
+    // Clears the cut-out path and marks the image transparent; stays null when there is no data.
     style.brandData.value = style.brandData.value?.copy(
-        ossImageUrl = null, modifyTag = true
+        dsPath = null, isAlpha = true
     )
 }

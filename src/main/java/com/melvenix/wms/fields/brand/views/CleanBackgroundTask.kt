@@ -15,12 +15,12 @@ internal suspend fun EditBrandStyle.cleanBackgroundTask(loading: LoadingView, pa
 
     val imageUrl = runCatching { uploadTokenFetch(par) }.getOrNull()?.data
     if (imageUrl.isNullOrEmpty()) {
-        loading.loadTitle("去底色失败")
+        loading.setContentAndDismiss("去底色失败")
         return
     }
     val response: ResponseBody? = runCatching { uploadImageFile(imageUrl, path) }.getOrNull()
     if (response == null) {
-        loading.loadTitle("去底色失败")
+        loading.setContentAndDismiss("去底色失败")
         return
     }
     //处理下url，去掉？及其后的参数
@@ -34,20 +34,20 @@ internal suspend fun EditBrandStyle.cleanBackgroundTask(loading: LoadingView, pa
     //上传成功后请求去底色，返回url
     val cleanDsRet = cleanDsRequest(url)?.data
     if (cleanDsRet.isNullOrEmpty()) {
-        loading.loadTitle("去底色失败")
+        loading.setContentAndDismiss("去底色失败")
         return
     }
     System.out.println("测试数据  最后url=$cleanDsRet")
     val url2 = downloadImage(cleanDsRet)
     if (url2.isNullOrEmpty()) {
-        loading.loadTitle("去底色失败")
+        loading.setContentAndDismiss("去底色失败")
         return
     }
 
 
-    // The downloaded result becomes both the image path and the stored URL.
+    // The downloaded result becomes both the shown image and the stored cut-out path.
     brandData.value = brandData.value?.copy(
-        imagePath = url2, modifyTag = true, ossImageUrl = url2
+        brandImage = url2, isAlpha = true, dsPath = url2
     )
-    loading.loadTitle("去底色成功")
+    loading.setContentAndDismiss("去底色成功")
 }

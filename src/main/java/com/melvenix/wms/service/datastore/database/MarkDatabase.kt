@@ -13,7 +13,7 @@ import data.store.AddressUsed
 import data.store.MarkCollectInfo
 import data.store.WaterMarkModelConverter
 import com.melvenix.wms.fields.brand.BrandImage
-import v4.DateConverter
+import com.melvenix.wms.service.datastore.database.DateConverter
 
 /**
  * The 1→2 auto migration is generated from exported schema files, so exportSchema must stay true

@@ -1,0 +1,13 @@
+package analytics
+
+import com.melvenix.camera.App
+import com.umeng.analytics.MobclickAgent
+
+/**
+ * Sends a named event with its string attributes to UMeng analytics.
+ */
+object EventTracker {
+    fun track(eventName: String, values: Map<String, String>) {
+        MobclickAgent.onEvent(App.context, eventName, values)
+    }
+}
