@@ -1,6 +1,6 @@
 package analytics
 
-import com.melvenix.camera.App
+import com.blankj.utilcode.util.Utils
 import com.umeng.analytics.MobclickAgent
 
 /**
@@ -8,6 +8,6 @@ import com.umeng.analytics.MobclickAgent
  */
 object EventTracker {
     fun track(eventName: String, values: Map<String, String>) {
-        MobclickAgent.onEvent(App.context, eventName, values)
+        MobclickAgent.onEvent(Utils.getApp(), eventName, values)
     }
 }

@@ -53,7 +53,7 @@ object NotificationHelper {
                 activity.addFlags(FLAG_ACTIVITY_CLEAR_TOP)
             } else if (url.contains("vip")) {
                 activity = Intent(context, WebPayActivity::class.java)
-                activity.putExtra("extra_url", AppConstants.userUrlWithLimit)
+                activity.putExtra("extra_url", AppConstants.getUserUrlWithLimit())
                 activity.putExtra("extra_title", "会员中心")
                 activity.addFlags(FLAG_ACTIVITY_NEW_TASK)
                 activity.addFlags(FLAG_ACTIVITY_CLEAR_TOP)

@@ -81,10 +81,10 @@ interface HcnApi {
     suspend fun postFeedback(@Body params: Map<String, String>): StringResponse
 
     /** Watermark market: the templates offered, each naming its MarkView id as clientId. */
-    @GET("watermark/market")
-    suspend fun getWaterMarkMarket(): WaterMarkResponseData
+    @GET("mark/market")
+    suspend fun marketList(): WaterMarkResponseData
 
     /** Tab labels of the watermark market; a template's flagType is one of them. */
-    @GET("watermark/labels")
-    suspend fun getWaterMarkLabels(): WaterMarkLabel
+    @GET("mark/labels")
+    suspend fun markLabels(): WaterMarkLabel
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.chad.library.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import ui.view.getItemView
+import com.chad.library.adapter.base.util.getItemView
 
 /**
  * Each load-more state maps to a child of the footer that createFooterView inflates, so these ids

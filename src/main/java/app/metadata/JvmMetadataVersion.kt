@@ -19,14 +19,14 @@ class JvmMetadataVersion(versionArray: IntArray, private val isStrict: Boolean) 
 
     override fun isCompatible(): Boolean {
         // Version 1.0 is always rejected, in strict and lenient mode alike.
-        return if (getMajor() == 1 && getMinor() == 0) {
+        return if (getMajor() == 1 && minor == 0) {
             false
         } else if (isStrict) {
             isCompatibleTo(VERSION_1_8)
         } else {
             // Lenient mode accepts major 1 with a minor of at most 9, so 1.9 passes and 1.10
             // fails.
-            getMajor() == VERSION_1_8.getMajor() && getMinor() <= VERSION_1_8.getMinor() + 1
+            getMajor() == VERSION_1_8.getMajor() && getMinor() <= VERSION_1_8.minor + 1
         }
     }
 }

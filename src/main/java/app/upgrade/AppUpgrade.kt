@@ -101,7 +101,7 @@ object AppUpgrade {
         override fun processCheckResult(checkResult: String, updateProxy: IUpdateProxy) {
             val updateEntity = updateProxy.parseJson(checkResult)
             if (updateEntity != null) {
-                AppSettings.setServerVersion(updateEntity.versionCode)
+                AppSettings.setServerVersion(updateEntity.versionCode.toLong())
                 callback(updateEntity)
             }
             super.processCheckResult(checkResult, updateProxy)

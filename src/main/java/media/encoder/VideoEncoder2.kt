@@ -18,7 +18,7 @@ class VideoEncoder2(
     var bitRate: Int,
     var outputFile: String,
     var function: ReleaseListener
-) {
+) : SurfaceEncoder {
     var mediaType:String = "video"
     private var audioPath    = "/storage/emulated/0/010/aa.mp3"
     private var mediaPath    = "/storage/emulated/0/010/aa.mp4"
@@ -62,7 +62,7 @@ class VideoEncoder2(
     }
 
     interface ReleaseListener {
-        fun onReleased()
+        fun onEnd()
     }
 
     var videoTrackIndex = -1
@@ -120,7 +120,7 @@ class VideoEncoder2(
      * Signals EOS to the encoder if endOfStream is true.
      * @param endOfStream true if no more data is available, false otherwise
      */
-    fun drainEncoder2(endOfStream: Boolean) {
+    override fun drainEncoder2(endOfStream: Boolean) {
 
         val encoder = this.encoder ?: return
         var encoderOutputBuffers: Array<ByteBuffer?>
@@ -281,7 +281,7 @@ class VideoEncoder2(
         inputSurface = encoder?.createInputSurface()!!
     }
 
-    fun release() {
+    override fun release() {
         Log.e(tag, "release")
         // Separate blocks let the muxer still stop and release if the encoder throws, and the
         // listener is always notified.
@@ -295,7 +295,7 @@ class VideoEncoder2(
             muxer?.release()
         }
 
-        function.onReleased()
+        function.onEnd()
     }
 
 }

@@ -1,6 +1,7 @@
 // Stand-in for XXPermissions (not served): com.hjq.permissions.XXPermissions. Checks go through
-// ContextCompat.checkSelfPermission; a request asks the system through the activity (a headless PermissionFragment) and
-// answers the callback from the result; startPermissionActivity opens the app's page in the system settings.
+// ContextCompat.checkSelfPermission; a request asks the system through the activity's ActivityResultRegistry
+// (RequestMultiplePermissions) and answers the callback from the result; startPermissionActivity opens the app's page
+// in the system settings.
 package com.hjq.permissions;
 
 import android.app.Activity;
@@ -11,13 +12,21 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class XXPermissions {
+    private static final AtomicInteger NEXT_KEY = new AtomicInteger();
     private final Context context;
     private final List<String> permissions = new ArrayList<>();
 
@@ -46,8 +55,8 @@ public final class XXPermissions {
             return;
         }
         Activity activity = findActivity(context);
-        if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
-            // Nobody to ask: answer with what is granted now.
+        if (!(activity instanceof ComponentActivity) || activity.isFinishing() || activity.isDestroyed()) {
+            // No activity to take the system's answer: answer with what is granted now.
             List<String> granted = new ArrayList<>();
             List<String> denied = new ArrayList<>();
             for (String p : asked) (context != null && isGranted(context, p) ? granted : denied).add(p);
@@ -55,7 +64,33 @@ public final class XXPermissions {
             callback.onDenied(denied, false);
             return;
         }
-        PermissionFragment.request(activity, asked, callback);
+        ActivityResultRegistry registry = ((ComponentActivity) activity).getActivityResultRegistry();
+        List<ActivityResultLauncher<String[]>> launcher = new ArrayList<>(1);
+        launcher.add(registry.register("XXPermissions#" + NEXT_KEY.getAndIncrement(),
+                new ActivityResultContracts.RequestMultiplePermissions(), result -> {
+                    launcher.get(0).unregister();
+                    answer(activity, asked, result, callback);
+                }));
+        launcher.get(0).launch(asked.toArray(new String[0]));
+    }
+
+    /** Splits the asked permissions by the system's result and tells the callback. */
+    private static void answer(Activity activity, List<String> asked, Map<String, Boolean> result, OnPermissionCallback callback) {
+        List<String> granted = new ArrayList<>();
+        List<String> denied = new ArrayList<>();
+        boolean never = false;
+        for (String p : asked) {
+            boolean ok = Boolean.TRUE.equals(result.get(p));
+            (ok ? granted : denied).add(p);
+            // Denied while the system no longer offers to explain: "don't ask again".
+            if (!ok && !ActivityCompat.shouldShowRequestPermissionRationale(activity, p)) never = true;
+        }
+        if (denied.isEmpty()) {
+            callback.onGranted(granted, true);
+        } else {
+            if (!granted.isEmpty()) callback.onGranted(granted, false);
+            callback.onDenied(denied, never);
+        }
     }
 
     public static boolean isGranted(Context context, String... permissions) {

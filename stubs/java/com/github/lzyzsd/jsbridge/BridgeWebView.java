@@ -66,13 +66,22 @@ public class BridgeWebView extends WebView {
 
     private void init() {
         getSettings().setJavaScriptEnabled(true);
-        addJavascriptInterface(new Object() {
-            @JavascriptInterface
-            public void postMessage(String json) {
-                mainHandler.post(() -> handleMessageFromPage(json));
-            }
-        }, NATIVE);
+        addJavascriptInterface(new PageMessages(this), NATIVE);
         setWebViewClient(generateBridgeWebViewClient());
+    }
+
+    /** What the page's script posts its messages to (public, as the WebView reaches it by reflection). */
+    public static final class PageMessages {
+        private final BridgeWebView webView;
+
+        PageMessages(BridgeWebView webView) {
+            this.webView = webView;
+        }
+
+        @JavascriptInterface
+        public void postMessage(String json) {
+            webView.mainHandler.post(() -> webView.handleMessageFromPage(json));
+        }
     }
 
     protected BridgeWebViewClient generateBridgeWebViewClient() {

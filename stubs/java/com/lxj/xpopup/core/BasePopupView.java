@@ -306,11 +306,16 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     private void onBackKey() {
-        if (popupInfo == null) return;
+        if (popupInfo == null || onBackPressed()) return;
         if (Boolean.TRUE.equals(popupInfo.isDismissOnBackPressed)
                 && (popupInfo.xPopupCallback == null || !popupInfo.xPopupCallback.onBackPressed(this))) {
             dismiss();
         }
+    }
+
+    /** Return true to keep the popup on a back press (the popup has handled it). */
+    protected boolean onBackPressed() {
+        return false;
     }
 
     private void moveLifecycle(Lifecycle.State state) {

@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import com.melvenix.camera.utils.appendParams
 
 /**
  * Base of the app's view models. toast(msg) and loading(show) may be called from any thread; a
@@ -46,9 +45,14 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         loadingLive.postValue(show)
     }
 
-    /** The url with the map as query parameters (see the BaseViewModel.appendParams extension). */
-    fun appendParams(model: BaseViewModel, url: String, map: Map<String, Any?>): String =
-        model.appendParams(url, HashMap(map))
+    /** The url with the map as query parameters: "a" with {k=1, m=2} gives "a?k=1&m=2" (values as they are). */
+    fun appendParams(model: BaseViewModel, url: String, map: Map<String, Any?>): String {
+        val builder = StringBuilder(url).append("?")
+        for ((key, value) in map) {
+            builder.append("&").append(key).append("=").append(value)
+        }
+        return builder.toString().replace("?&", "?")
+    }
 
     override fun onCleared() {
         view = null

@@ -88,7 +88,7 @@ class LRChooseItemHolder(itemView: View) : BaseViewHolder(itemView) {
         viewBinding.lrView.renderData = item
         // Templates count from 1 and wrap round the label list, e.g. with 3 labels template 4 uses
         // index 0. Templates -1 and 0 never reach here, as the adapter binds them elsewhere.
-        viewBinding.tvUsername.text = getStringList()[(item.template - 1) % getStringList().size]
+        viewBinding.tvUsername.text = stringList[(item.template - 1) % stringList.size]
     }
 
     // 回调类型：0 为编辑，-1 为删除

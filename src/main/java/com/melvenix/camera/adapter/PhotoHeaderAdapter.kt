@@ -41,9 +41,9 @@ class PhotoHeaderAdapter : RecyclerView.Adapter<PhotoHeaderAdapter.VH>() {
             val item = items[position]
             // 使用 SpanBuilder 设置文件夹名称和数量
             val spannableText = KtxSpanBuilder()
-                .configure(item.folderName, colors = Color.WHITE)
+                .configure(item.folderName, foregroundColor = Color.WHITE)
                 .configure(" ")
-                .configure("（${item.photoList.size}）", colors = Color.parseColor("#80FFFFFF"))
+                .configure("（${item.photoList.size}）", foregroundColor = Color.parseColor("#80FFFFFF"))
                 .builder
             holder.titleView.text = spannableText
 

@@ -32,10 +32,10 @@ class SettingAdapter(
         // over flash mode. With no ImageCapture no row is highlighted, and any mode other than ON
         // or AUTO counts as flash_off.
         if (isLight) {
-            val current: Int? = if (CameraManager.isTorchOn())
+            val current: Int? = if (CameraManager.torchEnabled)
                 R.drawable.flash_torch
             else
-                when (CameraManager.getImageCapture()?.flashMode) {
+                when (CameraManager.imageCapture?.flashMode) {
                     null -> null
                     ImageCapture.FLASH_MODE_ON -> R.drawable.flash_on
                     ImageCapture.FLASH_MODE_AUTO -> R.drawable.flash_auto

@@ -21,7 +21,7 @@ data class WeatherData(
             sd = if (observe?.shidu.isNullOrEmpty()) "" else ("湿度" + observe?.shidu),
             tg = if (tg.isNullOrEmpty()) "" else ("体感" + tg) + "℃",
             kz = if (evn?.aqi.isNullOrEmpty()) "" else ("空气指数" + evn?.aqi + ""),
-            qy = observe?.QY ?: ""
+            qy = observe?.getQY() ?: ""
         )
     }
 }

@@ -26,7 +26,7 @@ object AppConstants {
             if (ShareHelper.getChannel() == "test") "$USER_URL&test=1" else USER_URL
     }
 
-    val limitedState: MutableLiveData<Boolean> = MutableLiveData<Boolean>(AppOnlineConfig.isBlocked())
+    val limitedState: MutableLiveData<Boolean> = MutableLiveData<Boolean>(AppOnlineConfig.isBlocked)
 
     /**
      * Index 0 is Sunday; the two lists differ only in how Sunday is written.

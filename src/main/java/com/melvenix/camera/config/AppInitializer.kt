@@ -18,13 +18,13 @@ object AppInitializer {
          * empty strings.
          */
         override fun getAndroidId(): String? =
-            if (AppSettings.isPrivacyAgree()) DeviceIDHelper.getAndroidId() else ""
+            if (AppSettings.isPrivacyAgree()) DeviceIDHelper.androidId else ""
 
         override fun getImei(): String? =
-            if (AppSettings.isPrivacyAgree()) DeviceIDHelper.getImei() else ""
+            if (AppSettings.isPrivacyAgree()) DeviceIDHelper.imei else ""
 
         override fun getOaid(): String? =
-            if (AppSettings.isPrivacyAgree()) UserManager.getOaid() else ""
+            if (AppSettings.isPrivacyAgree()) UserManager.oaid else ""
 
         /**
          * No user ID or location provider is supplied, even after consent.

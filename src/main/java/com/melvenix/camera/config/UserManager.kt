@@ -112,7 +112,7 @@ object UserManager {
      */
     val isBind: Boolean
         get() = if (user != null) {
-            user!!.isBind
+            user!!.isBind()
         } else false
 
     val userIdentifier: String
@@ -127,13 +127,13 @@ object UserManager {
     val isInfinityVip: Boolean
         get() {
             val user = this.user
-            return if (user == null) false else user.isInfinityVip
+            return if (user == null) false else user.isInfinityVip()
         }
 
     val isVip: Boolean
         get() {
             val user = this.user
-            return if (user == null) false else user.isVip
+            return if (user == null) false else user.isVip()
         }
 
     val remainCount: Int
@@ -143,7 +143,7 @@ object UserManager {
      * 登录过期时提示重新登录
      */
     fun userLogin(lastLoginType: Int = -1) {
-        val topActivity = TopActivityUtil.getInstance().getTopActivity()
+        val topActivity = TopActivityUtil.instance.topActivity
         // Only a live MainActivity shows the confirm dialog. The return skips the toast shown in
         // every other case.
         if (topActivity != null && !topActivity.isDestroyed && !topActivity.isFinishing && topActivity is MainActivity) {
@@ -156,7 +156,7 @@ object UserManager {
                     "取消",
                     "立即登录"
                 )
-                val result = tipPop.show()
+                val result = tipPop.showWithResult()
                 // A null or false result means the user cancelled, so no login is started.
                 if (result != null && result != false)
                     LoginHelper.login(topActivity, lastLoginType)
@@ -194,7 +194,7 @@ object UserManager {
     }
 
     fun getAndroidIdMd5(): String {
-        return DeviceIDHelper.getAndroidIDMd5()
+        return DeviceIDHelper.androidIDMd5
     }
 
     val oaid: String
@@ -335,7 +335,7 @@ object UserManager {
     fun requestPhoneState(context: Context) {
         try {
             // Once the flag is set, the permission is never requested again.
-            if (AppSettings.isDenyPhoneState) return
+            if (AppSettings.isDenyPhoneState()) return
             if (!XXPermissions.isGranted(
                     context,
                     android.Manifest.permission.READ_PHONE_STATE
@@ -348,7 +348,7 @@ object UserManager {
                             super.onDenied(permissions, z)
                             // Setting the flag here stops later calls at the check above.
                             if (permissions.contains(android.Manifest.permission.READ_PHONE_STATE)) {
-                                AppSettings.isDenyPhoneState = true
+                                AppSettings.setDenyPhoneState(true)
                             }
                         }
 
@@ -387,7 +387,7 @@ object UserManager {
         }
 
         userLiveData.value = userInfo
-        QRCodeManager.setUniId(uniId)
+        QRCodeManager.uniId = uniId
         bindPushAlias()
     }
 

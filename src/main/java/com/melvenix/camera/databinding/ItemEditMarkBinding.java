@@ -29,10 +29,10 @@ public final class ItemEditMarkBinding implements ViewBinding {
   public final ConstraintLayout container;
 
   /**
-   * Named dkFrame, but it is bound from R.id.dk and the constructor takes it as dk.
+   * Bound from R.id.dk.
    */
   @NonNull
-  public final FrameLayout dkFrame;
+  public final FrameLayout dk;
 
   @NonNull
   public final ImageView itemDelete;
@@ -82,7 +82,7 @@ public final class ItemEditMarkBinding implements ViewBinding {
       @NonNull TextView tvPinpai, @NonNull FontTextView tvValue, @NonNull View v1Se) {
     this.root = rootView;
     this.container = container;
-    this.dkFrame = dk;
+    this.dk = dk;
     this.itemDelete = itemDelete;
     this.ivIcon = ivIcon;
     this.ivMore = ivMore;

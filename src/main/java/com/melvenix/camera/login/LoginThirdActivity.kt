@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import auth.ThirdAuth
+import share.ShareHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.melvenix.camera.config.UserManager
 import com.melvenix.camera.databinding.ActivityLoginThirdLayoutBinding
@@ -54,7 +54,7 @@ class LoginThirdActivity : AppCompatActivity() {
 
         binding.qqLogin.setOnClickListener { startLogin(2) }
         binding.wechatLogin.setOnClickListener { startLogin(1) }
-        if (UserManager.isLogIn() && !UserManager.isBind()){
+        if (UserManager.isLogIn && !UserManager.isBind){
             binding.noBind.visible()
         }else{
             binding.noBind.gone()
@@ -103,7 +103,7 @@ class LoginThirdActivity : AppCompatActivity() {
     }
 
     fun startLogin(type: Int = -1) {
-        ThirdAuth.Companion.login(if (type == 1) SHARE_MEDIA.WEIXIN else SHARE_MEDIA.QQ, this@LoginThirdActivity, object : com.umeng.socialize.UMAuthListener {
+        ShareHelper.authorize(if (type == 1) SHARE_MEDIA.WEIXIN else SHARE_MEDIA.QQ, this@LoginThirdActivity, object : com.umeng.socialize.UMAuthListener {
             override fun onCancel(media: SHARE_MEDIA?, action: Int) {
 
             }

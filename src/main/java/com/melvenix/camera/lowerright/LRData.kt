@@ -2,7 +2,6 @@ package com.melvenix.camera.lowerright
 
 import androidx.annotation.Keep
 
-import com.melvenix.camera.App
 import com.melvenix.camera.R
 import com.melvenix.camera.utils.dp2px
 
@@ -14,11 +13,8 @@ data class LRData(
     var title: String,
     var userName: String,
     val offset: Offset = Offset(
-        dp2px(App.context, -5),
-        dp2px(
-            App.context,
-            -2
-        )
+        (-5).dp2px,
+        (-2).dp2px
     ),
     val alpha: Float = 1f,
     val scale: Float = 1f,
@@ -27,6 +23,7 @@ data class LRData(
     var image: String? = null,
     var textW: Int = 0,
     var childId: Int? = -1,
+    val style: Int = 0,
 ) {
 
     fun get17DefaultImage(): Int {

@@ -58,7 +58,7 @@ object LRRepository {
 
     fun refreshView(vdhLayout: VDHLayout) {
         if (dataLazy.value.value?.template == -2) {
-            val lrView = vdhLayout.getLowerRightContainer().childView as LRView
+            val lrView = vdhLayout.lowerRightContainer.childView as LRView
             lrView.hideImage()
         }
     }
@@ -76,7 +76,7 @@ object LRRepository {
     fun resetView(vdhLayout: VDHLayout) {
         if (dataLazy.value.value?.template == -2) {
             val lrView =
-            vdhLayout.getLowerRightContainer().childView as LRView
+            vdhLayout.lowerRightContainer.childView as LRView
             lrView.showImage()
         }
         refreshSecureCode()

@@ -14,4 +14,5 @@ data class LRSecure(
     val title: String = "防伪",
     var secureCode: String = EditLowerRightModel.generateSecureCode(14),
     val enabled: Boolean = true,
+    val textOuter: Boolean = false,
 )

@@ -74,7 +74,7 @@ class LRView @JvmOverloads constructor(
      * Defaults to the shared repository flow. renderData falls back to its current value, and
      * applyLayout does nothing while this is null.
      */
-    var dataSource: StateFlow<LRData>? = LRRepository.dataFlow
+    var dataSource: StateFlow<LRData>? = LRRepository.getDataFlow()
 
     /**
      * Changing this re-renders at once with the current renderData.
@@ -108,7 +108,7 @@ class LRView @JvmOverloads constructor(
      * Generated once per view. needChangeCode shows it instead of the data's own code whenever
      * path is set.
      */
-    var ownerCode: String = EditLowerRightModel.createCode(14)
+    var ownerCode: String = EditLowerRightModel.generateSecureCode(14)
 
     /**
      * Template id of the last secure-code bind. The -1000 start matches no template, so the first
@@ -153,7 +153,7 @@ class LRView @JvmOverloads constructor(
         dataSource ?: return
         viewBinding.root.alpha = data.alpha
 
-        val rotateLayout = parentView(this) as? RotateLayout
+        val rotateLayout = parentView() as? RotateLayout
         // Only in edit mode (path set) for template 3, with editScale strictly between 0 and 1,
         // the scale is divided by editScale. For example, scale 0.8 with editScale 0.5 gives 1.6.
         // Every other case uses data.scale unchanged.
@@ -166,10 +166,10 @@ class LRView @JvmOverloads constructor(
             // margins of -10.
             val layoutParams = it.layoutParams as VDHLayout.LayoutParams
             layoutParams.apply {
-                leftMargin = -data.offset.xOffset
-                rightMargin = -data.offset.xOffset
-                topMargin = -data.offset.yOffset
-                bottomMargin = -data.offset.yOffset
+                storedLeft = -data.offset.xOffset
+                storedRight = -data.offset.xOffset
+                storedTop = -data.offset.yOffset
+                storedBottom = -data.offset.yOffset
             }
             // Reassigning the params is what makes the margin change take effect.
             it.layoutParams = layoutParams
@@ -309,13 +309,13 @@ class LRView @JvmOverloads constructor(
         }
         val layoutParams = viewBinding.ivImage.layoutParams as ViewGroup.MarginLayoutParams
         // Templates 1 and 12 get a 4dp right margin on the image; all others get 0.
-        layoutParams.rightMargin = if (id == 1 || id == 12) App.context.dp2px(4) else 0
+        layoutParams.rightMargin = if (id == 1 || id == 12) App.context.dp2px(4f) else 0
         viewBinding.ivImage.layoutParams = layoutParams
         // Recorded after binding so the next bind can detect a template change.
         rid = id
         viewBinding.secureView.apply {
-            translationX = secure.offset.xOffset
-            translationY = secure.offset.yOffset
+            translationX = secure.offset.xOffset.toFloat()
+            translationY = secure.offset.yOffset.toFloat()
             visible()
         }
     }
@@ -397,7 +397,7 @@ class LRView @JvmOverloads constructor(
                     -2 -> {
                         // Under a grandparent tagged "preview", a placeholder is shown instead of
                         // a drawable.
-                        val tag = parentView(this)?.let { parentView(it) }?.tag
+                        val tag = parentView()?.parentView()?.tag
                         if (tag == "preview") {
                             viewBinding.ivImage.setImageResource(R.drawable.lr_default)
                         } else {
@@ -428,7 +428,7 @@ class LRView @JvmOverloads constructor(
     private fun hideView() {
         // In a preview the view stays visible with the placeholder. Anywhere else the whole view
         // is hidden.
-        val tag = parentView(this)?.let { parentView(it) }?.tag
+        val tag = parentView()?.parentView()?.tag
         if (tag == "preview") {
             viewBinding.ivImage.setImageResource(R.drawable.lr_default)
             viewBinding.secureView.gone()

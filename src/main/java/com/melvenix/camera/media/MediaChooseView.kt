@@ -18,7 +18,7 @@ import com.melvenix.camera.adapter.PhotoHeaderAdapter
 import com.melvenix.camera.adapter.PhotoSelectAdapter
 import com.melvenix.camera.utils.GridSpaceItemDecoration
 import com.melvenix.camera.utils.ReporterUtil
-import com.melvenix.camera.utils.getDp2px
+import com.melvenix.camera.utils.dp2px
 import com.melvenix.camera.utils.gone
 import com.melvenix.camera.utils.visible
 
@@ -71,7 +71,7 @@ class MediaChooseView(ctx: Context, attr: AttributeSet) : ConstraintLayout(ctx, 
         headerView?.arrow?.rotation = 180 * cur
         // At full open the folder list is 537dp tall; the height scales with the animated value
         // from 0 to 1.
-        mediaRecyclerView?.layoutParams?.height = (537.getDp2px() * cur).toInt()
+        mediaRecyclerView?.layoutParams?.height = (537.dp2px * cur).toInt()
         mediaRecyclerView?.requestLayout()
     }
 
@@ -129,9 +129,9 @@ class MediaChooseView(ctx: Context, attr: AttributeSet) : ConstraintLayout(ctx, 
                 val tempList = arrayListOf<PhotoFolder>().apply {
                     addAll(MediaLoader.getFolderList())
                     forEach {
-                        it.select = false
+                        it.isSelect = false
                     }
-                    get(0).select = true
+                    get(0).isSelect = true
                 }
                 headerList.addAll(tempList)
                 photoHeaderAdapter.addItems(tempList)
@@ -183,7 +183,7 @@ class MediaChooseView(ctx: Context, attr: AttributeSet) : ConstraintLayout(ctx, 
 
         findViewById<RecyclerView>(R.id.rv_head).apply {
             adapter = photoHeaderAdapter
-            photoHeaderAdapter.setListener(object : PhotoHeaderAdapter.OnSelectListener {
+            photoHeaderAdapter.setOnSelectListener(object : PhotoHeaderAdapter.OnSelectListener {
                 override fun onSelect(position: Int) {
                     val bean = photoHeaderAdapter.items[position]
                     photoSelectAdapter.replaceItems(bean.photoList)

@@ -268,7 +268,7 @@ object CameraManager {
         glRenderView: EglRenderView,
         tvTime: TextView
     ) {
-        val videoRecorder = VideoRecorder.instance
+        val videoRecorder = VideoRecorder
         videoRecorder.startRecording(activity, holder, glRenderView, mainHandler, tvTime)
 
         cameraSelector = if (backCamera) {
@@ -277,7 +277,7 @@ object CameraManager {
             CameraSelector.DEFAULT_FRONT_CAMERA
         }
 
-        val size = Size(videoRecorder.videoWidth, videoRecorder.videoHeight)
+        val size = Size(videoRecorder.getVideoWidth(), videoRecorder.getVideoHeight())
         // The preview is asked for the recorder's size and renders into the recorder's texture
         // instead of a view.
         preview = Preview.Builder().setTargetResolution(size).build().apply {
@@ -289,7 +289,7 @@ object CameraManager {
         // The viewport crops the camera output to the video's width-to-height ratio at the
         // preview's target rotation; only the preview is bound in this group, so imageCapture is
         // not attached in this mode.
-        val aspectRatio = Rational(videoRecorder.videoWidth, videoRecorder.videoHeight)
+        val aspectRatio = Rational(videoRecorder.getVideoWidth(), videoRecorder.getVideoHeight())
         val rotation = preview!!.targetRotation
         val viewPort = ViewPort.Builder(aspectRatio, rotation).build()
         val useCaseGroup = UseCaseGroup.Builder()
@@ -302,7 +302,7 @@ object CameraManager {
     }
 
     private fun createImageCapture() : ImageCapture {
-        val resRatio =AppSettings.resolutionRatio
+        val resRatio =AppSettings.getResolutionRatio()
         // Presets 0, 3 and 4 favour image quality; every other id, including unknown ones, favours
         // capture speed.
         val mode = if (
@@ -319,14 +319,14 @@ object CameraManager {
         captureMode = resRatio
         // An id with no matching preset falls back to the first entry, id 0.
         val preset = ResolutionPresets.PRESETS.firstOrNull {
-            it.resolutionId == resRatio
+            it.id == resRatio
         }?: ResolutionPresets.PRESETS.first()
         // The preset size is a target only: CameraX picks the closest supported size above it, or
         // below if none is larger.
         val selector = ResolutionSelector.Builder()
             .setResolutionStrategy(
                 ResolutionStrategy(
-                    Size(preset.widthPx, preset.heightPx),
+                    Size(preset.width, preset.height),
                     ResolutionStrategy.FALLBACK_RULE_CLOSEST_HIGHER_THEN_LOWER
                 )
             )
@@ -343,7 +343,7 @@ object CameraManager {
      * callback.
      */
     fun bindSurface(request: SurfaceRequest) {
-        val surfaceTexture = VideoRecorder.instance.surfaceTexture
+        val surfaceTexture = VideoRecorder.getSurfaceTexture()
         // The texture buffer is resized to the resolution the camera chose so frames are not
         // scaled by the buffer.
         surfaceTexture.setDefaultBufferSize(request.resolution.width, request.resolution.height)
@@ -401,7 +401,7 @@ object CameraManager {
     fun rebindIfModeChanged(surfaceProvider: Preview.SurfaceProvider, activity: MainActivity) {
         // Rebinds only when the resolution setting differs from the one used for the current
         // imageCapture; otherwise nothing happens.
-        if (captureMode != AppSettings.resolutionRatio) {
+        if (captureMode != AppSettings.getResolutionRatio()) {
             imageCapture = createImageCapture()
 
             try {

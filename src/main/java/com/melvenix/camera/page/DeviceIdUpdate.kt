@@ -3,13 +3,13 @@ package com.melvenix.camera.page
 import com.melvenix.camera.config.UserManager
 
 /**
- * updatePermission runs only if getting the device ID did not throw.
+ * uploadEquipment runs only if getting the device ID did not throw.
  */
 suspend fun deviceIdUpdate(
     activity: MainActivity
 ): Result<Unit> = try {
     UserManager.getDeviceId(activity.context)
-    activity.viewModel.updatePermission()
+    activity.viewModel.uploadEquipment()
     Result.success(Unit)
 } catch (e: Throwable) {
     Result.failure(e)

@@ -33,8 +33,8 @@ suspend fun editDownload(
             ReporterUtil.reportEvent(
                 "paizhao.save.CK", "mark", WaterMarkManager.selectedModel?.moduleId.toString(),
                 "ratio", pt.ratioString,
-                "lr", LRRepository.instance
-                    .dataFlow.value?.template.toString()
+                "lr", LRRepository
+                    .getDataFlow().value?.template.toString()
             )
         } catch (e: Throwable) {
         }

@@ -111,7 +111,7 @@ class EditPhotoActivity : BaseActivity(), CoroutineScope by MainScope() {
     private fun onSaveClick(view: View) {
         // A missing model or template is reported as the text "null".
         val moduleId = WaterMarkManager.getSelectedModel()?.moduleId.toString()
-        val lrTemplate = LRRepository.dataFlow.value?.template.toString()
+        val lrTemplate = LRRepository.getDataFlow().value?.template.toString()
         ReporterUtil.reportEvent("xiangce.save.CK", "mark", moduleId, "lr", lrTemplate)
         checkMediaPermissionAndRun(saveType)
     }
@@ -290,7 +290,7 @@ class EditPhotoActivity : BaseActivity(), CoroutineScope by MainScope() {
         // Checked on every resume, so a VIP change made on another screen shows on return.
         super.onResume()
         binding?.run {
-            if (UserManager.isVip()) {
+            if (UserManager.isVip) {
                 ivVip.invisible()
             } else {
                 ivVip.visible()
@@ -364,7 +364,7 @@ class EditPhotoActivity : BaseActivity(), CoroutineScope by MainScope() {
                 // ignored.
                 try {
                     VipPurchaseDialog(this@EditPhotoActivity) {
-                        if (UserManager.isLogIn()) {
+                        if (UserManager.isLogIn) {
                             WebPayActivity.start(
                                 this@EditPhotoActivity,
                                 if (type == TYPE_SAVE) {

@@ -40,7 +40,7 @@ class OrientationListener(private val activity: MainActivity) : OrientationEvent
         if (binding.dragView.rotationType != lastRotation) {
             activity.runOnUiThread {
                 binding.apply {
-                    if (!VideoRecorder.instance.isActive()) {
+                    if (!VideoRecorder.isActive()) {
                         dragView.rotation = rotation
                     }
                 }

@@ -16,20 +16,16 @@ class PermissionFlagCallback(
         permissions: MutableList<String>,
         all: Boolean
     ) {
-        // Stored as true on any grant, including a partial one.
-        AppSettings.setDenyWriteStorage(true)
-        if (all) {
-            continuation.resume(null)
-        } else {
-            continuation.resume(false)
-        }
+        // The denial flag is cleared on any grant, including a partial one.
+        AppSettings.setDenyWriteStorage(false)
+        continuation.resume(all)
     }
 
     override fun onDenied(
         permissions: MutableList<String>,
         doNotAskAgain: Boolean
     ) {
-        AppSettings.setDenyWriteStorage(false)
-        continuation.resume(doNotAskAgain)
+        AppSettings.setDenyWriteStorage(true)
+        continuation.resume(if (doNotAskAgain) null else false)
     }
 }

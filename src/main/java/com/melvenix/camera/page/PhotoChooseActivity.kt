@@ -33,7 +33,7 @@ class PhotoChooseActivity : BaseActivity() {
     override fun bindingRoot(): View = binding.root
 
     override fun initView() {
-        with(binding.mediaView) {
+        with(binding.viewMedia) {
             setMediaChooseListener(object : MediaChooseView.OnMediaChooseListener {
                 override fun onMediaChosen(photoInfo: PhotoItem) {
                     // Only closes the page when someone is waiting for the result.
@@ -48,7 +48,7 @@ class PhotoChooseActivity : BaseActivity() {
 
     override fun initData() {
         // Forces the lazy binding to inflate.
-        with(binding.mediaView) {}
+        with(binding.viewMedia) {}
     }
 
     /**
@@ -56,7 +56,7 @@ class PhotoChooseActivity : BaseActivity() {
      * next chooser starts empty, whether or not a photo was picked.
      */
     override fun finish() {
-        with(binding.mediaView) {
+        with(binding.viewMedia) {
             when (MediaChooseView.selectedItems.size) {
                 0 -> {}
                 else -> {

@@ -117,7 +117,7 @@ class ResolutionRatioActivity : BaseActivity() {
          */
         fun formatLabel(): String {
             // Second dimension is derived from the height and the current camera proportion.
-            val altHeight = when (CameraManager.getProportion()) {
+            val altHeight = when (CameraManager.proportion) {
                 ProportionEnum.ONE_ONE -> height
                 ProportionEnum.FOUR_THREE -> (height * 3) / 4
                 ProportionEnum.SIXTEEN_NINE -> (height * 9) / 16

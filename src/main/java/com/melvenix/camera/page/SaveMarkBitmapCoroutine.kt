@@ -9,7 +9,7 @@ class SaveMarkBitmapCoroutine(
     private val markBitmap: Ref.ObjectRef<Bitmap?>,
     private val quality: Int
 ) {
-    suspend operator fun invoke(): String {
+    suspend operator fun invoke(): String? {
         // Throws NullPointerException if markBitmap holds no bitmap when invoked.
         return BitmapUtil.saveBitmap(activity, markBitmap.element!!, quality)
     }

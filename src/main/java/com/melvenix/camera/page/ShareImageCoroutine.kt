@@ -12,7 +12,7 @@ import java.io.File
  * 图片分享按钮点击协程实现
  * @param it 图片按钮
  */
-private suspend fun MainActivity.shareImageCoroutine(it: View) {
+suspend fun MainActivity.shareImageCoroutine(it: View) {
     val processDialog = KProgressHUD.create(it.context).setLabel("处理中...")
     processDialog.show()
     try {

@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 /**
- * Resumes with null when all permissions are granted, false when only some are, else the
- * do-not-ask-again flag.
+ * Resumes with true when all permissions are granted, false when only some are or they are
+ * denied, and null when they are denied for good (do not ask again).
  */
 class StoragePermissionCallback(
     private val continuation: Continuation<Boolean?>
@@ -16,17 +16,13 @@ class StoragePermissionCallback(
         permissions: MutableList<String>,
         all: Boolean
     ) {
-        if (all) {
-            continuation.resume(null)
-        } else {
-            continuation.resume(false)
-        }
+        continuation.resume(all)
     }
 
     override fun onDenied(
         permissions: MutableList<String>,
         doNotAskAgain: Boolean
     ) {
-        continuation.resume(doNotAskAgain)
+        continuation.resume(if (doNotAskAgain) null else false)
     }
 }

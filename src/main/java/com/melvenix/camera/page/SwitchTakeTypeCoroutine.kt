@@ -79,7 +79,7 @@ class SwitchTakeTypeCoroutine(
         activity.startCameraPreview()
         activity.binding.optionView.refreshAdapter()
         activity.applyBackgroundStyle(0.95f, "#F2ffffff")
-        activity.binding.cameraScale.reset()
+        activity.binding.cameraScale.resetProgress()
 
     }
 }

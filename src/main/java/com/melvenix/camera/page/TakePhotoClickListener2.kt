@@ -17,9 +17,8 @@ class TakePhotoClickListener2(
     private val activity: MainActivity
 ) : (View) -> Unit {
     override operator fun invoke(view: View) {
-        // The portrait and landscape checks are independent ifs; comparing with true makes a null
-        // answer count as false.
-        if (CameraManager.isPortrait() == true) {
+        // The portrait (photo) and landscape (video) checks are independent ifs.
+        if (CameraManager.isPortrait) {
             ReporterUtil.takePhoto()
             // Disabled to stop repeat taps; only the dialog's refusal path below turns it back on.
             binding.ivTakeCamera.isClickable = false
@@ -67,7 +66,7 @@ class TakePhotoClickListener2(
                 activity.permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
         }
-        if (CameraManager.isLandscape() == true) {
+        if (CameraManager.isLandscape) {
 
             // Acts as a toggle: an active recording stops, otherwise a new one starts.
             if (VideoRecorder.isActive()) {

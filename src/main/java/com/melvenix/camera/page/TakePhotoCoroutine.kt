@@ -13,7 +13,7 @@ import com.melvenix.wms.pop.CenterConfirmPop
  * 拍照照片按钮点击协程实现
  * @param it 照片按钮
  */
-private suspend fun MainActivity.takePhotoCoroutine(it: View) {
+suspend fun MainActivity.takePhotoCoroutine(it: View) {
     // The button is disabled against repeat taps, and no path in this function re-enables it.
     it.isClickable = false
     ReporterUtil.openPhotoAlbum()

@@ -19,7 +19,7 @@ class VideoSizeActivity : BaseActivity() {
      * all three.
      */
     fun refreshSelection(){
-        val w0 = AppSettings.getResolutionRatioClamped()
+        val w0 = AppSettings.getResolutionRatioNew()
         binding?.select1080Image?.visibility = if(w0 == 1080) View.VISIBLE else View.GONE
         binding?.select720Image?.visibility = if(w0 == 720) View.VISIBLE else View.GONE
         binding?.select540Image?.visibility = if(w0 == 540) View.VISIBLE else View.GONE

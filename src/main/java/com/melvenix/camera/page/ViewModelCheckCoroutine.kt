@@ -3,7 +3,7 @@ package com.melvenix.camera.page
 /**
  * viewModel校验协程实现
  */
-private suspend fun MainActivity.viewModelCheckCoroutine(): Boolean {
+suspend fun MainActivity.viewModelCheckCoroutine(): Boolean {
     // Suspends until updateTakePermission finishes and returns its Boolean unchanged.
     return viewModel.updateTakePermission()
 }

@@ -76,12 +76,12 @@ class DateSelectActivity : BaseActivity(),CoroutineScope by MainScope() {
             finish()
         }
 
-        binding.firstTimeItem.text = format(firstTime, "yyyy-MM-dd  HH:mm:ss")
+        binding.firstTimeItem.text = firstTime.format("yyyy-MM-dd  HH:mm:ss")
         binding.firstTimeItemGroup.singleClick {
             lifecycleScope.launch {
                 DatePickerPop(this@DateSelectActivity, firstTime).showWithResult()?.let {
                     firstTime = it
-                    binding.firstTimeItem.text = format(firstTime, "yyyy-MM-dd  HH:mm:ss")
+                    binding.firstTimeItem.text = firstTime.format("yyyy-MM-dd  HH:mm:ss")
                     // Changing the first time, minimum or maximum regenerates every later time.
                     binding.createTime.performClick()
                 }
@@ -218,7 +218,7 @@ class DateSelectActivity : BaseActivity(),CoroutineScope by MainScope() {
             }
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = timeInSecond
-            binding.itemValue.text = format(calendar, "yyyy-MM-dd  HH:mm:ss")
+            binding.itemValue.text = calendar.format("yyyy-MM-dd  HH:mm:ss")
         }
     }
 }

@@ -169,20 +169,20 @@ class EditPhotoListActivity : BaseActivity(),CoroutineScope {
     override fun onDestroy() {
         super.onDestroy()
         // The watermark holder is shared across screens, so it is emptied when this screen closes.
-        WaterMarkHolder.getInstance().clear()
+        WaterMarkHolder.instance.clear()
     }
 
     override fun onResume() {
         super.onResume()
-        if(UserManager.isVip()){
+        if(UserManager.isVip){
             invisible(binding.ivVip)
         }else{
             visible(binding.ivVip)
         }
         // Both values are read into locals before the clear at the end of this method, so the
         // dialog coroutine below still has the model after the shared holder is emptied.
-        val isEditTime = WaterMarkHolder.getInstance().isKeepWatermark()
-        val resultMode = WaterMarkHolder.getInstance().takeWatermark()
+        val isEditTime = WaterMarkHolder.instance.isKeepWatermark()
+        val resultMode = WaterMarkHolder.instance.takeWatermark()
         if(resultMode != null){
             if(holders.size <= 1){
                 currentHolder?.setWaterMarkModelWithOwner(resultMode, isEditTime)
@@ -213,13 +213,13 @@ class EditPhotoListActivity : BaseActivity(),CoroutineScope {
                 }
             }
         }
-        WaterMarkHolder.getInstance().clear()
+        WaterMarkHolder.instance.clear()
     }
 
     fun openMarkEditor() {
         // The editor works on the shared holder; its result is picked up in onResume through
         // takeWatermark.
-        WaterMarkHolder.getInstance().replaceWatermark(currentHolder?.getWaterMarkModel())
+        WaterMarkHolder.getInstance().replaceWatermark(currentHolder?.waterMarkModel)
         startActivity(Intent(context, EditMarkNoSaveActivity::class.java))
     }
 
@@ -231,7 +231,7 @@ class EditPhotoListActivity : BaseActivity(),CoroutineScope {
     fun onLowerRightClick(view : View){
         // Same hand-off as the editor; the result comes back in onActivityResult under request
         // code 100321.
-        WaterMarkHolder.getInstance().replaceWatermark(currentHolder?.getWaterMarkModel())
+        WaterMarkHolder.getInstance().replaceWatermark(currentHolder?.waterMarkModel)
         ReporterUtil.clickEditPhotoLowerRight()
         val intent = Intent(this, EditLowerRightActivity::class.java)
         intent.putExtra("from_edit_photo", true)
@@ -244,7 +244,7 @@ class EditPhotoListActivity : BaseActivity(),CoroutineScope {
 
 
     fun onMarkClick(view : View){
-        WaterMarkHolder.getInstance().replaceWatermark(currentHolder?.getWaterMarkModel())
+        WaterMarkHolder.getInstance().replaceWatermark(currentHolder?.waterMarkModel)
         startActivity(Intent(context, EditMarkNoSaveActivity::class.java))
     }
 
@@ -288,7 +288,7 @@ class EditPhotoListActivity : BaseActivity(),CoroutineScope {
         // The new model is resolved against the current image's model. An empty or null id leaves
         // all images unchanged.
         val waterMarkModel = WaterMarkManager.resolveModelWithOld(
-            moduleId, true, currentHolder?.getWaterMarkModel()
+            moduleId, true, currentHolder?.waterMarkModel
         )
         if(holders.size > 1 && !applyToAll) {
             holders.forEach { item ->
@@ -305,7 +305,7 @@ class EditPhotoListActivity : BaseActivity(),CoroutineScope {
      */
     fun generaBitmap(type: Int) {
         AppUtil.checkIfCanSaveMedia({
-            showHud(true)
+            showLoading(true)
             lifecycleScope.launch(Dispatchers.IO) {
                 val ids = StringBuffer()
                 if (holders.isNotEmpty()) {
@@ -328,13 +328,13 @@ class EditPhotoListActivity : BaseActivity(),CoroutineScope {
                 }
 
                 withContext(Dispatchers.Main) {
-                    showHud(false)
+                    showLoading(false)
                     ToastUtils.showShort("保存到相册成功", null)
                     if(ids.isNotEmpty()){
                         AccountHelper.reportTemplateUse(ids.toString(), 2)
                     }
 
-                    MediaFlags.setEnabled(true)
+                    MediaFlags.enabled = true
 
                     finish()
                 }
@@ -343,7 +343,7 @@ class EditPhotoListActivity : BaseActivity(),CoroutineScope {
             lifecycleScope.launch {
                 try {
                     VipPurchaseDialog(this@EditPhotoListActivity) {
-                        if(UserManager.isLogIn()){
+                        if(UserManager.isLogIn){
                             WebPayActivity.start(
                                 this@EditPhotoListActivity, if (type == EditPhotoActivity.saveType) "xiangce.save" else "xiangce.share"
                             )
@@ -376,7 +376,7 @@ class EditPhotoListActivity : BaseActivity(),CoroutineScope {
         }
 
     fun getCurrentMarkId(): String? {
-        return currentHolder?.getWaterMarkModel()?.moduleId?.toString()
+        return currentHolder?.waterMarkModel?.moduleId?.toString()
     }
 
     fun getHolderAt(index: Int): ImageEditItemHolder? {

@@ -83,9 +83,9 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
      * ownerTime is still null and scale is 1.0f.
      */
     var waterMarkModel = WaterMarkManager.selectedModel?.deepCopy()?.apply {
-        setOwnerTime(ownerTime)
+        ownerTime = ownerTime
     }?.apply {
-        setScaleValue(scale)
+        scaleValue = scale
     }
     var waterMarkView: View? = null
 
@@ -99,7 +99,7 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
             return
         }
         // Only the first switch item of type 9 takes the value.
-        val switchItem = waterMarkModel?.getItems()?.find {
+        val switchItem = waterMarkModel?.items?.find {
             it.type == 9 && it.isSwitch
         }
         switchItem?.value = payload.value
@@ -112,7 +112,7 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
             if (it.isEmpty()) {
                 return
             }
-            binding.dragView.setMarkText(payload)
+            binding.dragView.setLrCode(payload)
         }
     }
 
@@ -120,7 +120,7 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
         // The scale is read after rotating, since rotation can change it.
         binding.editLayout.rotateImage()
         scale = binding.editLayout.getScaleFloat()
-        waterMarkModel?.setScaleValue(scale)
+        waterMarkModel?.scaleValue = scale
         refreshWaterMark()
     }
 
@@ -157,7 +157,7 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
                         // stored in the model before the watermark view is built from it.
                         binding.editLayout.setShowBitmap(resource)
                         scale = binding.editLayout.getScaleFloat()
-                        waterMarkModel?.setScaleValue(scale)
+                        waterMarkModel?.scaleValue = scale
                         initWaterView()
                         binding.editLayout.applyModelScale(waterMarkModel)
                     }
@@ -174,7 +174,7 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
                     waterMarkView = WaterMarkFactory.createWaterMarkView(activity, binding.dragView, waterMarkModel)
 
 
-                    binding.dragView.addWaterMarkView(waterMarkView, waterMarkModel,waterMarkModel?.getScaleValue() ?: 1.0f)
+                    binding.dragView.addWaterMarkView(waterMarkView, waterMarkModel,waterMarkModel?.scaleValue ?: 1.0f)
                     binding.waterMarkBgView.refreshBackground(waterMarkModel)
 
                     binding.dragView.applyModel(waterMarkModel)
@@ -209,13 +209,13 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
 
     fun adjustDragViewPadding(imeBottom: Int, rootViewHeight: Int) {
         // Nothing to adjust unless a mark bottom has been laid out.
-        if (binding.dragView.getLayoutMarkBottom() < 1) {
+        if (binding.dragView.layoutMarkBottom < 1) {
             return
         }
         // 获取拖拽视图在窗口中的位置
         binding.dragView.getLocationInWindow(location)
         if (imeBottom == 0) {
-            binding.dragView.setTempMarkBottom(0)
+            binding.dragView.tempMarkBottom = 0
             // 键盘完全收回，重置底部Padding
             binding.dragView.setPadding(
                 binding.dragView.getPaddingLeft(), binding.dragView.getPaddingTop(),
@@ -269,7 +269,7 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
         // With no image loaded nothing is saved or shared, but the module id (or 0) is still
         // returned.
         if (null == imageBitmap) {
-            return waterMarkModel?.getModuleId() ?: 0
+            return waterMarkModel?.moduleId ?: 0
         }
 
         val ratio = binding.editLayout.ratio
@@ -364,7 +364,7 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
         }
 
 
-        return waterMarkModel?.getModuleId() ?: 0
+        return waterMarkModel?.moduleId ?: 0
     }
 
     fun cropImage() {
@@ -380,7 +380,7 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
             if (newBitmap != null) {
                 binding.editLayout.setShowBitmap(newBitmap)
                 scale = binding.editLayout.getScaleFloat()
-                waterMarkModel?.setScaleValue(scale)
+                waterMarkModel?.scaleValue = scale
                 initWaterView()
                 binding.editLayout.applyModelScale(waterMarkModel)
             }
@@ -399,8 +399,8 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
 
         if (waterMarkModel?.isOCCModel() == true) {
             // Only the first child of the marker container is drawn into the strip.
-            println("测试水印  " + binding.dragView.getMarkerViewContainer().getChildView()?.width)
-            val child = binding.dragView.getMarkerViewContainer().getChildView()
+            println("测试水印  " + binding.dragView.markerViewContainer.getChildView()?.width)
+            val child = binding.dragView.markerViewContainer.getChildView()
             if (child == null) {
                 return bitmap
             }
@@ -470,7 +470,7 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
             binding.dragView.addWaterMarkView(
                 view,
                 waterMarkModel,
-                waterMarkModel?.getScaleValue() ?: 1.0f
+                waterMarkModel?.scaleValue ?: 1.0f
             )
             binding.waterMarkBgView.refreshBackground(waterMarkModel)
 
@@ -494,17 +494,17 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
         // Either adopts the model's owner time for this page or imposes the page's time on the
         // copy.
         if (useModelOwner) {
-            ownerTime = waterMarkModel?.getOwnerTime()
+            ownerTime = waterMarkModel?.ownerTime
         } else {
-            waterMarkModel?.setOwnerTime(ownerTime)
+            waterMarkModel?.ownerTime = ownerTime
         }
-        waterMarkModel?.setScaleValue(scale)
+        waterMarkModel?.scaleValue = scale
         refreshWaterMark()
     }
 
      fun setOwnerTimeAndRefresh(time: Long) {
         ownerTime = time
-        waterMarkModel?.setOwnerTime(ownerTime)
+        waterMarkModel?.ownerTime = ownerTime
         // Unlike refreshWaterMark, this does not rebind the count, plate, map or user card
         // helpers.
         val view = WaterMarkFactory.createWaterMarkView(
@@ -520,7 +520,7 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
             binding.dragView.addWaterMarkView(
                 view,
                 waterMarkModel,
-                waterMarkModel?.getScaleValue() ?: 1.0f
+                waterMarkModel?.scaleValue ?: 1.0f
             )
             binding.waterMarkBgView.refreshBackground(waterMarkModel)
         }

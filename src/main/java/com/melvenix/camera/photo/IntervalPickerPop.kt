@@ -28,14 +28,14 @@ class IntervalPickerPop(
       picker.run {
         setDividerDistance(dp2px(App.context, 25))
         setDividerThickness(dp2px(App.context, 1))
-        setMinTextSize(13F.dp2px)
+        minTextSize = 13F.dp2px
         setTextSize(dp2px(App.context, 16).toFloat())
-        setItemSpacing(0)
+        itemSpacing = 0
         val textColor = Color.parseColor("#333333")
-        setSelectedTextColor(textColor)
-        setTextColor(textColor)
+        selectedTextColor = textColor
+        textColor = textColor
         setSelectedTextSize(dp2px(App.context, 19).toFloat())
-        setWheelItemCount(5)
+        wheelItemCount = 5
       }
     }
 
@@ -121,20 +121,20 @@ class IntervalPickerPop(
 
   fun setupPickerRanges() {
     viewBinding.npHour.apply {
-      setMinValue(0)
-      setMaxValue(23)
+      minValue = 0
+      maxValue = 23
       setFormatter { value -> "${value}时" }
     }
 
     viewBinding.npMinute.apply {
-      setMinValue(0)
-      setMaxValue(59)
+      minValue = 0
+      maxValue = 59
       setFormatter { value -> "${value}分" }
     }
 
     viewBinding.npSecond.apply {
-      setMinValue(0)
-      setMaxValue(59)
+      minValue = 0
+      maxValue = 59
       setFormatter { value -> "${value}秒" }
     }
   }

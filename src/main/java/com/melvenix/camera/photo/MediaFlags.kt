@@ -1,6 +1,8 @@
 package com.melvenix.camera.photo
 
-/**
- * 是否启用
- */
-var enabled: Boolean = false
+object MediaFlags {
+    /**
+     * 是否启用
+     */
+    var enabled: Boolean = false
+}

@@ -69,12 +69,12 @@ class PhotoActivity : BaseActivity() {
     }
 
     override fun initView() {
-        binding?.backImage?.setOnClickListener { onBackClick(it) }
-        binding?.addMarkButton?.setOnClickListener { onEditClick(it) }
-        binding?.addMarkListButton?.setOnClickListener { onSelectClick(it) }
-        binding?.shareWeixinButton?.setOnClickListener { onShareClick(it) }
-        binding?.deleteButton?.setOnClickListener { onDeleteClick(it) }
-        binding?.allPhotoButton?.setOnClickListener { onPickMoreClick(it) }
+        binding?.ivBack?.setOnClickListener { onBackClick(it) }
+        binding?.addMark?.setOnClickListener { onEditClick(it) }
+        binding?.addMarkList?.setOnClickListener { onSelectClick(it) }
+        binding?.shareWeixin?.setOnClickListener { onShareClick(it) }
+        binding?.delete?.setOnClickListener { onDeleteClick(it) }
+        binding?.allPhoto?.setOnClickListener { onPickMoreClick(it) }
         binding?.viewPager?.adapter = adapter
     }
 

@@ -14,14 +14,14 @@ import com.melvenix.camera.R
 import com.melvenix.camera.databinding.ActivityPhotoMainFolderItemBinding
 import com.melvenix.camera.databinding.ActivityPhotoMainSelectPopBinding
 import com.melvenix.camera.utils.dp2px
-import media.MediaFile
+import model.MediaItem as MediaFile
 
 class PhotoFolderView: FrameLayout {
 
     var isOpen: Boolean = false;
     var photoItemSelect: PhotoItemSelectListener? = null;
     val folderAdapter = FolderAdapter();
-    var listHeight: Float = dp2px(App.context, 401)
+    var listHeight: Float = dp2px(App.context, 401).toFloat()
 
     var binding: ActivityPhotoMainSelectPopBinding
 

@@ -1,6 +1,6 @@
 package com.melvenix.camera.photo
 
-import media.MediaItem
+import model.MediaItem
 
 interface PhotoItemSelectListener {
 

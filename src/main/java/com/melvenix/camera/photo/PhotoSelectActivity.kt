@@ -20,7 +20,7 @@ import com.melvenix.camera.utils.VideoUtils
 import com.melvenix.camera.utils.dp2px
 import com.melvenix.wms.pop.CenterConfirmPop
 import com.gd.baselib.base.BaseActivity
-import media.MediaItem
+import model.MediaItem
 import kotlinx.coroutines.launch
 
 class PhotoSelectActivity : BaseActivity() {
@@ -42,7 +42,7 @@ class PhotoSelectActivity : BaseActivity() {
             allFiles.clear()
             allFiles.addAll(files)
             photoAdapter.updateItems(allFiles)
-            binding.photoFolderView.initData(files, folders)
+            binding.photoFolderView.updateFolders(files, folders)
         }
     }
 
@@ -57,7 +57,7 @@ class PhotoSelectActivity : BaseActivity() {
         binding.photoRecyclerView.adapter = photoAdapter
         // While the folder view is shown this button does nothing.
         binding.ivBack.setOnClickListener {
-            if (binding.photoFolderView.isShow()) {
+            if (binding.photoFolderView.dismissIfOpen()) {
                 return@setOnClickListener
             }
             finish()
@@ -130,9 +130,9 @@ class PhotoSelectActivity : BaseActivity() {
             }
         }
         binding.title.setOnClickListener {
-            binding.photoFolderView.triggerClick()
+            binding.photoFolderView.run { if (isOpen) close() else open() }
         }
-        binding.photoFolderView.setPhotoItemSelect(object : PhotoItemSelectListener {
+        binding.photoFolderView.photoItemSelect = (object : PhotoItemSelectListener {
             // Switching folders keeps selectList, so selections in other folders remain and still
             // count toward the limits.
             override fun onItemSelected(folderName: String?, folderList: List<MediaItem>?) {
@@ -148,7 +148,7 @@ class PhotoSelectActivity : BaseActivity() {
             binding.photoDetailGroup.visibility = View.GONE
             return
         }
-        if (binding.photoFolderView.isShow()) {
+        if (binding.photoFolderView.dismissIfOpen()) {
             return
         }
         super.onBackPressed()

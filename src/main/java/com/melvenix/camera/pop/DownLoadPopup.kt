@@ -30,7 +30,7 @@ class DownLoadPopup(context: Context): BaseCenterPopup(context) {
     override fun onCreate() {
         super.onCreate()
         initViews()
-        OkHttpFactory.getInstance().downLoad(url, object : DownLoadListener {
+        OkHttpFactory.instance.downLoad(url, object : DownLoadListener {
             override fun onFailed() {
                 ToastUtils.showLong("下载失败")
                 dismiss()

@@ -1,5 +1,7 @@
 package com.melvenix.camera.pop
 
+import com.melvenix.camera.R
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -31,7 +33,7 @@ class ThirdLogPopup(
 ) : BaseBottomPopup(context) {
 
     private val binding: PwLoglayoutBinding by lazy {
-        PwLoglayoutBinding.inflate(LayoutInflater.from(context), dragLayout, false)
+        PwLoglayoutBinding.inflate(LayoutInflater.from(context), bottomPopupContainer, false)
     }
 
     override fun onCreate() {
@@ -54,12 +56,12 @@ class ThirdLogPopup(
 
     //用户协议
     private fun onUserAgreementClick(view: View) {
-        WebActivity.start(context, AppConstants.userAgreementUrl, "")
+        WebActivity.start(context, AppConstants.USER_AGREEMENT_URL, "")
     }
 
     //隐私协议
     private fun onPrivacyClick(view: View) {
-        WebActivity.start(context, AppConstants.privacyPolicyUrl, "")
+        WebActivity.start(context, AppConstants.PRIVACY_POLICY_URL, "")
     }
 
     private fun setupAgreement() {
@@ -67,12 +69,12 @@ class ThirdLogPopup(
             val agreement = SpanUtils.with(it.tvAgreement)
                 .append("")
                 .append("《用户协议》")
-                .setClickSpan(Color.parseColor(""), false) { view ->
+                .setClickSpan(ContextCompat.getColor(context, R.color.colorAccent), false) { view ->
                     onUserAgreementClick(view)
                 }
                 .append("")
                 .append("")
-                .setClickSpan(Color.parseColor(""), false) { view ->
+                .setClickSpan(ContextCompat.getColor(context, R.color.colorAccent), false) { view ->
                     onPrivacyClick(view)
                 }
                 .create()

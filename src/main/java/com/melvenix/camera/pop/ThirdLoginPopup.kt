@@ -1,12 +1,14 @@
 package com.melvenix.camera.pop
 
+import com.melvenix.camera.R
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
-import com.melvenix.camera.config.AppConfig
+import com.melvenix.camera.config.AppConstants
 import com.melvenix.camera.databinding.ThirdLoginLayoutBinding
 import com.melvenix.camera.login.LoginHolder
 import com.melvenix.camera.page.web.WebActivity
@@ -35,12 +37,12 @@ class ThirdLoginPopup(
         val agreementText = SpanUtils.with(binding.tvAgreement)
             .append("")
             .append("《用户协议》")
-            .setClickSpan(Color.parseColor(""), false) {
+            .setClickSpan(ContextCompat.getColor(context, R.color.colorAccent), false) {
                 openUserAgreement(it)
             }
             .append("")
             .append("")
-            .setClickSpan(Color.parseColor(""), false) {
+            .setClickSpan(ContextCompat.getColor(context, R.color.colorAccent), false) {
                 openPrivacyPolicy(it)
             }
             .create()
@@ -53,14 +55,14 @@ class ThirdLoginPopup(
      * 打开用户协议
      */
     private fun openUserAgreement(view: View) {
-        WebActivity.start(context, AppConfig.userAgreementUrl(), "")
+        WebActivity.start(context, AppConstants.USER_AGREEMENT_URL, "")
     }
 
     /**
      * 打开隐私保护
      */
     private fun openPrivacyPolicy(view: View) {
-        WebActivity.start(context, AppConfig.privacyPolicyUrl(), "")
+        WebActivity.start(context, AppConstants.PRIVACY_POLICY_URL, "")
     }
 
     /**

@@ -129,7 +129,7 @@ fun Context.showVipPage(){
         from = "xiangce.shuiyin" //模板编辑
     }
 
-    if (UserManager.isLogIn()){
+    if (UserManager.isLogIn){
         WebPayActivity.start(this, from)
     }else{
         val intent = Intent(this, PersonCenterActivity::class.java)

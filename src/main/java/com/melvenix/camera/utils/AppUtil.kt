@@ -64,9 +64,9 @@ object AppUtil {
     }
 
     suspend fun haveFreeCount(): Boolean = withContext(Dispatchers.IO) {
-        if(UserManager.isVip()) return@withContext true
+        if(UserManager.isVip) return@withContext true
         val url = ApiUrls.getUrl("/userInfo/reduceDay") +
-                "?equipmentCode=" + UserManager.getEquipmentCode()
+                "?equipmentCode=" + UserManager.equipmentCode
         // Any exception falls back to the stored count being above 1; a null body returns false
         // instead.
         return@withContext runCatching {
@@ -88,12 +88,12 @@ object AppUtil {
     }
 
     fun checkIfCanSaveMedia(onSuccess: () -> Unit, onFailed: (() -> Unit)? = null) {
-        if (UserManager.isVip()) onSuccess() else {
+        if (UserManager.isVip) onSuccess() else {
             // Decremented locally before the request, whatever its outcome.
             AppSettings.setFreeCount(AppSettings.getFreeCount() - 1)
             HttpUtils.getJson(
                 ApiUrls.getUrl("/userInfo/reduceDay") +
-                        "?equipmentCode=" + UserManager.getEquipmentCode(),
+                        "?equipmentCode=" + UserManager.equipmentCode,
                 null,
                 object : WebApiCallback<FreeCount?> {
                     override fun onError(t: String?) {

@@ -333,7 +333,7 @@ object BitmapUtil {
         val canvas = Canvas(ret)
         paint.color = color
         paint.textSize = textSize
-        paint.typeface = FontUtils.getInstance()
+        paint.typeface = FontUtils.instance
             .createTypefaceFromAsset(context, "fonts/HYQiHeiX2-65W.otf")
 
         // 通过StaticLayout，控制文本绘制换行

@@ -1,5 +1,6 @@
 package com.melvenix.camera.utils
 
+import android.content.Context
 import android.content.res.Resources
 import android.util.TypedValue
 
@@ -43,3 +44,12 @@ val Float.sp2px
         this@sp2px,
         Resources.getSystem().displayMetrics
     )
+
+/**
+ * dp to px as an Int, like Context.dp2px (system display metrics). Example: 2 dp at density 3.0 gives
+ * 6 px.
+ */
+fun Context.dpToPx(dp: Int): Int = dp.toFloat().dp2px.toInt()
+
+/** dp2px(context, dp) as the callers write it; same value as Context.dp2px (system metrics). Example: 12 dp at density 3.0 gives 36 px. */
+fun dp2px(context: Context, dpValue: Number): Int = dpValue.toFloat().dp2px.toInt()

@@ -96,7 +96,7 @@ object LoginHelper {
         params["equipmentCode"] = UserManager.equipmentCode
         params["imei_md5"] = UserManager.imeiMd5
         params["oaid"] = UserManager.oaid
-        params["android_id_md5"] = UserManager.androidIdMd5
+        params["android_id_md5"] = UserManager.getAndroidIdMd5()
         params["ip"] = UserManager.ipAddress
         if (type == 0) {
             params["deviceOpenId"] = UserManager.equipmentCode

@@ -318,7 +318,7 @@ object ReporterUtil {
         // caller.
         try {
             val logParams = HashMap<String, String?>()
-            logParams["uid"] = UserManager.getUser()?.uniqueUuid
+            logParams["uid"] = UserManager.user?.uniqueUuid
             logParams["logContent"] = log
             HttpUtils.postJsonObjectWithHandler(
                 ApiUrls.buildUrl("/api/appLog"),

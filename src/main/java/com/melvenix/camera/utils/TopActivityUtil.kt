@@ -50,7 +50,7 @@ class TopActivityUtil : Application.ActivityLifecycleCallbacks {
                         mActivityLib.finish()
                     }
 
-                    if(UserManager.isVip()){
+                    if(UserManager.isVip){
                         fullVipBtn?.gone()
                     }else{
                         fullVipBtn?.visible()

@@ -17,6 +17,12 @@ fun View.invisible() {
     this.visibility = View.INVISIBLE
 }
 
+/** Same as visible(); the name some watermark views use. */
+fun View.show() = visible()
+
+/** Same as gone(). */
+fun View.hide() = gone()
+
 /**
  * textview 对字体颜色渐变的处理
  */

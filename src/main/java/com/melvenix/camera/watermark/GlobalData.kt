@@ -45,7 +45,7 @@ object GlobalData {
         return true
     }
 
-    fun getMyMarkTimeStamp() : Long {
+    val myMarkTimeStamp : Long get() {
         return if (isModifyEffective()){
             // Zero means no time has been set, so the current time is used; any other value is
             // returned unchanged.
@@ -56,7 +56,7 @@ object GlobalData {
         }
     }
 
-    fun getMark39EventTimeStamp() : Long {
+    val mark39EventTimeStamp : Long get() {
         return if (isModifyEffective()){
             // Same rule as getMyMarkTimeStamp: zero falls back to the current time.
             mark39EventTime.takeIf { it != 0L } ?: getTimenNowMilli()

@@ -43,7 +43,7 @@ object WaterMarkFactory {
     fun createWaterMarkView(context: Context, container: ViewGroup?, model: WaterMarkModel?): View? {
         var view: View? = null
         if (model == null) return view
-        val baseMarkView = createWaterMarkById(model.getModuleId())
+        val baseMarkView = createWaterMarkById(model.moduleId)
         if (baseMarkView != null) {
             view = baseMarkView.bindView(context, model, container)
         }
@@ -74,7 +74,7 @@ object WaterMarkFactory {
             if(isMarkFilterIdListed(id)){
                 //屏蔽
                 if(isMarkFilterModeTwo){
-                    if(!UserManager.isVip()){
+                    if(!UserManager.isVip){
                         return true
                     }
                 }

@@ -108,11 +108,11 @@ object WaterMarkManager {
         if (syncJob?.isActive == true) return
         syncJob = MainScope().launch {
             val labelCallback = MarkTypeLabelCallback()
-            runCatching { AppServices.hcnApi.getWaterMarkLabels() }
+            runCatching { AppServices.hcnApi.markLabels() }
                 .onSuccess { labelCallback.onSucceed(it) }
                 .onFailure { labelCallback.onError(it.message ?: it.toString()) }
             val marketCallback = MarketFromServerCallback(context)
-            runCatching { AppServices.hcnApi.getWaterMarkMarket() }
+            runCatching { AppServices.hcnApi.marketList() }
                 .onSuccess { marketCallback.onSucceed(it) }
                 .onFailure { marketCallback.onError(it.message ?: it.toString()) }
         }

@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.melvenix.camera.R
 import com.melvenix.camera.utils.FontUtils
-import com.melvenix.camera.utils.getSp2px
+import com.melvenix.camera.utils.sp2px
 
 /**
  * 将文字均匀分布在控件宽度内进行绘制，子类可以复写基线的计算
@@ -39,7 +39,7 @@ open class AlignmentTextView(
         try {
             // Indices 0 to 3 are positions in R.styleable.AlignmentTextView, so reordering that
             // styleable changes which attribute each read returns.
-            textSize = typeArray.getDimension(0, getSp2px(10).toFloat())
+            textSize = typeArray.getDimension(0, 10.sp2px.toFloat())
             textColor = typeArray.getColor(1, Color.parseColor("#ff434f6d"))
             text = typeArray.getString(2) ?: ""
             boldText = typeArray.getBoolean(3, false)
@@ -118,7 +118,7 @@ open class AlignmentTextView(
         val boundsWidth = bounds.left + bounds.width()
         // Text narrower than minWidth gets exactly minWidth; otherwise the width is the text width
         // plus 6sp. The height always comes from the spec size, whatever the mode.
-        measuredWidth = if (boundsWidth < minWidth) minWidth.toFloat() else boundsWidth.toFloat() + getSp2px(6)
+        measuredWidth = if (boundsWidth < minWidth) minWidth.toFloat() else boundsWidth.toFloat() + 6.sp2px
         measuredHeight = MeasureSpec.getSize(heightMeasureSpec).toFloat()
         setMeasuredDimension(measuredWidth.toInt(), measuredHeight.toInt())
     }

@@ -8,8 +8,8 @@ import android.util.AttributeSet
 import android.view.View
 import com.blankj.utilcode.util.ImageUtils
 import com.melvenix.camera.R
-import com.melvenix.camera.utils.getDp2px
-import com.melvenix.camera.utils.getSp2px
+import com.melvenix.camera.utils.dp2px
+import com.melvenix.camera.utils.sp2px
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -21,14 +21,14 @@ class BlackboardTextView(
     private val paint = Paint()
     private var text: String = ""
     private val countdownBitmap = ImageUtils.getBitmap(R.drawable.countdown_img)
-    private val charStep = getDp2px(44)
+    private val charStep = 44.dp2px
     private var mode = STATE_PAST
-    private val gap = getDp2px(3)
+    private val gap = 3.dp2px
 
     init {
 
         paint.isAntiAlias = true
-        paint.textSize = getSp2px(26).toFloat()
+        paint.textSize = 26.sp2px.toFloat()
         paint.color = Color.WHITE
         paint.isFakeBoldText = true
     }
@@ -42,28 +42,28 @@ class BlackboardTextView(
             var textStart = (width - charStep * text.length) / 2.toFloat()
             // Adding half of charStep (22dp) moves textStart to the centre of the first 44dp
             // column; each character is centred on its column.
-            textStart += getDp2px(22)
+            textStart += 22.dp2px
             for (i in 0 until text.length) {
                 canvas.drawBitmap(
                         countdownBitmap, bitmapLeft, 0f, paint
                 )
-                var offsetY = getDp2px(3)
+                var offsetY = 3.dp2px
                 when (mode) {
                     // In past mode the first and last characters, such as the prefix and the day
                     // unit, stay small and only the digits between them are enlarged.
                     STATE_PAST -> if (i != 0 && i != text.length - 1) {
-                        paint.textSize = getSp2px(38).toFloat()
+                        paint.textSize = 38.sp2px.toFloat()
                     } else {
-                        paint.textSize = getSp2px(26).toFloat()
+                        paint.textSize = 26.sp2px.toFloat()
                         offsetY = 0
                     }
                     STATE_TODAY ->
-                        paint.textSize = getSp2px(38).toFloat()
+                        paint.textSize = 38.sp2px.toFloat()
                     STATE_FUTURE ->
                         if (i != text.length - 1) {
-                            paint.textSize = getSp2px(38).toFloat()
+                            paint.textSize = 38.sp2px.toFloat()
                         } else {
-                            paint.textSize = getSp2px(26).toFloat()
+                            paint.textSize = 26.sp2px.toFloat()
                             offsetY = 0
                         }
                     else -> {
@@ -88,7 +88,7 @@ class BlackboardTextView(
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         } else {
             setMeasuredDimension(
-                    text.length * countdownBitmap.height - getDp2px(2) * (text.length - 1),
+                    text.length * countdownBitmap.height - 2.dp2px * (text.length - 1),
                     countdownBitmap.height
             )
         }

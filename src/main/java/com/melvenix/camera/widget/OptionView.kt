@@ -96,7 +96,7 @@ class OptionView @JvmOverloads constructor(
     init {
         // Without the course flag, the tutorial entry is dropped from both the portrait and the
         // landscape lists.
-        if (!AppOnlineConfig.isCourseEnabled()) {
+        if (!AppOnlineConfig.isCourseEnabled) {
             mainLabels = arrayOf("拍照画幅", "延时拍摄", "联系客服", "相机设置")
             mainIcons = arrayOf(
                 R.drawable.hf_34_icon, R.drawable.ys_5s_icon, R.drawable.kf_icon, R.drawable.camera_setting
@@ -131,7 +131,7 @@ class OptionView @JvmOverloads constructor(
                 listener?.onOptionSelected(action)
                 // In landscape the row shows the settings list, so positions 0 and 1 are not the
                 // frame and delay entries.
-                if (CameraManager.isLandscape()) return
+                if (CameraManager.isLandscape) return
                 when (position) {
                     0 -> {
                         // 拍照画幅
@@ -228,9 +228,9 @@ class OptionView @JvmOverloads constructor(
                 // sync does not call loadData.
                 optionLayout?.findViewById<SwitchCompat>(R.id.lrSwitch)?.let { lrSwitch ->
                     lrSwitch.setOnCheckedChangeListener(null)
-                    lrSwitch.isChecked = LRRepository.instance.isSecureEnabled()
+                    lrSwitch.isChecked = LRRepository.isSecureEnabled()
                     lrSwitch.setOnCheckedChangeListener { _, isChecked ->
-                        LRRepository.instance.loadData(isChecked)
+                        LRRepository.loadData(isChecked)
                     }
                 }
                 optionLayout?.let { layout ->
@@ -264,7 +264,7 @@ class OptionView @JvmOverloads constructor(
      * settings list.
      */
     fun refreshAdapter() {
-        if (CameraManager.isPortrait()) {
+        if (CameraManager.isPortrait) {
             optionAdapter.updateItems(mainLabels, mainIcons)
         } else {
             optionAdapter.updateItems(settingLabels, settingIcons)

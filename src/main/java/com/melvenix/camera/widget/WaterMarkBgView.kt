@@ -80,7 +80,7 @@ class WaterMarkBgView @JvmOverloads constructor(
 
         // The first switched-on type-1 item whose defaultValue is a positive Int is used as a
         // drawable resource. The early return skips the moduleId dispatch below.
-        if (null != model && model.isEditBackground) {
+        if (null != model && model.isEditBackground()) {
             model.items?.firstOrNull { it.type == 1 && it.isSwitch }?.defaultValue?.let {
                 if (it is Int && it > 0) {
                     showBackgroundRes(it)

@@ -4,7 +4,7 @@ import android.util.SparseArray
 import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import ui.view.getItemView
+import com.chad.library.adapter.base.util.getItemView
 
 class CommonDataAdapter(
     data: MutableList<TypedItem<*>>? = mutableListOf(),

@@ -5,7 +5,4 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 /**
  * itemType is returned unchanged; data may be null.
  */
-class TypedItem<T>(override val itemType: Int, private val data: T?) : MultiItemEntity {
-
-    fun getData(): T? = data
-}
+class TypedItem<T>(override val itemType: Int, val data: T?) : MultiItemEntity

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.lxj.xpopup.core.BottomPopupView
 import kotlinx.coroutines.CoroutineScope
@@ -97,11 +97,11 @@ open class VBBottomPopup<VB: ViewBinding, D>(
         super.onAttachedToWindow()
         // Lets views inside the content find a lifecycle owner while attached; cleared again on
         // detach.
-        bottomPopupContainer.setViewTreeLifecycleOwner(this)
+        ViewTreeLifecycleOwner.set(bottomPopupContainer, this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        bottomPopupContainer.setViewTreeLifecycleOwner(null)
+        ViewTreeLifecycleOwner.set(bottomPopupContainer, null)
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.lxj.xpopup.core.CenterPopupView
 import kotlin.coroutines.Continuation
@@ -123,12 +123,12 @@ open class VBCenterPop<VB : ViewBinding, D>(
         super.onAttachedToWindow()
         // Lets views inside the container find this popup as their lifecycle owner; detach clears
         // it so the container stops referencing the popup.
-        centerPopupContainer.setViewTreeLifecycleOwner(this)
+        ViewTreeLifecycleOwner.set(centerPopupContainer, this)
     }
     
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        centerPopupContainer.setViewTreeLifecycleOwner(null)
+        ViewTreeLifecycleOwner.set(centerPopupContainer, null)
     }
     
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup.MarginLayoutParams
 import android.view.WindowManager
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.lxj.xpopup.impl.FullScreenPopupView
 import kotlin.coroutines.Continuation
@@ -107,12 +107,12 @@ open class VBFullScreenPop<VB : ViewBinding,D:Any?>(
         super.onAttachedToWindow()
         // Lets views inside the container find this popup as their lifecycle owner; detach clears
         // it again.
-        fullPopupContainer.setViewTreeLifecycleOwner(this)
+        ViewTreeLifecycleOwner.set(fullPopupContainer, this)
     }
     
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        fullPopupContainer.setViewTreeLifecycleOwner(null)
+        ViewTreeLifecycleOwner.set(fullPopupContainer, null)
     }
     
     override fun onDismiss() {

@@ -81,7 +81,7 @@ open class VBTopPopup<VB : ViewBinding, D>
         val inflater = LayoutInflater.from(context)
         // Not attached here; the returned root is attached by the caller. viewBinding is set only
         // from this point.
-        this.viewBinding = inflate(inflater, this.topPopupContainer, false)
+        this.viewBinding = inflate(inflater, this.popupContainer, false)
         return viewBinding.root;
     }
 
@@ -99,11 +99,11 @@ open class VBTopPopup<VB : ViewBinding, D>
         super.onAttachedToWindow()
         // Lets views inside the container find this popup as their lifecycle owner. It is removed
         // again on detach.
-        ViewTreeLifecycleOwner.set(topPopupContainer, this)
+        ViewTreeLifecycleOwner.set(popupContainer, this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        ViewTreeLifecycleOwner.set(topPopupContainer, null)
+        ViewTreeLifecycleOwner.set(popupContainer, null)
     }
 }

@@ -20,14 +20,14 @@ class PaintActivity : AppCompatActivity() {
     private val binding by lazy { ActivityPaintBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        immerseStatusBar(this)
+        immerseStatusBar()
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.tvCancel.singleClick {
+        binding.cancelText.singleClick {
             setResult(RESULT_CANCELED)
             finish()
         }
-        binding.tvComplete.singleClick {
+        binding.completeText.singleClick {
             // Result code 1 tells Request that drawing finished
             if (binding.paintView.isEmpty()) {
                 setResult(1)
@@ -43,7 +43,7 @@ class PaintActivity : AppCompatActivity() {
             finish()
 
         }
-        binding.tvClear.singleClick {
+        binding.clearText.singleClick {
             binding.paintView.clear()
         }
     }

@@ -48,7 +48,7 @@ object QRCodeManager {
         .replace("_", "")
         .md5()
 
-    var uniId: String? = UserManager.getUniId()
+    var uniId: String? = UserManager.uniId
         set(value) {
             field = value
             refreshQrCode()
@@ -58,7 +58,7 @@ object QRCodeManager {
 
     var currentLatLng: LatLng? =
         LocationManager.lastLocation?.let { location ->
-            LatLng(location.getLatitudeValue(), location.getLongitudeValue())
+            LatLng(location.latitudeValue, location.longitudeValue)
         }
         set(value) {
             field = value
@@ -108,7 +108,7 @@ object QRCodeManager {
      */
     fun showQrCode(content: String) {
         // This branch uses setValue, so it must be called on the main thread.
-        if (!UserManager.isLogIn()) {
+        if (!UserManager.isLogIn) {
             getBitmapLiveData().value = encodeQrCode(content)
         } else {
             GlobalScope.launch(Dispatchers.IO) {
@@ -131,7 +131,7 @@ object QRCodeManager {
     private fun buildShareUrl(): String {
         // With no user or location this gives "...?qid=<id>&uid=&lat=null&lon=null".
         return shareBaseUrl + "?qid=$requestId" +
-                "&uid=${UserManager.getUniId() ?: ""}" +
+                "&uid=${UserManager.uniId ?: ""}" +
                 "&lat=${currentLatLng?.latitude}" +
                 "&lon=${currentLatLng?.longitude}"
     }
@@ -139,7 +139,7 @@ object QRCodeManager {
     private fun refreshQrCode() {
         // Skips work until something has read the bitmap; the first read builds the code itself
         // through bitmapLazy.
-        if (!getBitmapLiveData().isInitialized()) {
+        if (!bitmapLazy.isInitialized()) {
             return
         }
 

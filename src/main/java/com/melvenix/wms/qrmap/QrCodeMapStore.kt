@@ -107,7 +107,7 @@ class QrCodeMapStore {
         // The QR code counts only in portrait, so in landscape a QR-only watermark inflates
         // nothing and the overlay is cleared.
         val layoutView = inflateMapLayout(
-            hasQrCode = qrItem != null && (CameraManager.isPortrait()),
+            hasQrCode = qrItem != null && (CameraManager.isPortrait),
             hasMap = mapItem != null,
             parent = view,
             qrItem = qrItem,
@@ -151,7 +151,7 @@ class QrCodeMapStore {
 
         // The QR code always uses the current location, never the map item's position.
         val simpleLoc = LocationManager.lastLocation
-        QRCodeManager.setCurrentLatLng(
+        QRCodeManager.currentLatLng = (
             if (simpleLoc != null) LatLng(simpleLoc.latitudeValue, simpleLoc.longitudeValue) else null
         )
 
@@ -162,7 +162,7 @@ class QrCodeMapStore {
             val liveData = QRCodeManager.getBitmapLiveData()
             mapDisposable = liveData.observeWithLifecycle(
                 layoutView.context as ComponentActivity,
-                Observer<Bitmap> {
+                Observer<Bitmap?> {
                     qrImage.setImageBitmap(it)
                 }
             )
@@ -180,7 +180,7 @@ class QrCodeMapStore {
             refreshMap(view, it)
         })
 
-        pageModeJob = CameraManager.getOrientationLiveData().observeWithLifecycle(owner, Observer { _ ->
+        pageModeJob = CameraManager.orientationLiveData.observeWithLifecycle(owner, Observer { _ ->
             refreshMap(view, WaterMarkManager.getSelectedModel())
         })
 

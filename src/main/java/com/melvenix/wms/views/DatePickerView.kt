@@ -77,7 +77,7 @@ class DatePickerView @JvmOverloads constructor(
         binding.dayWheel.setFormatter { value ->
             displayDate.withDate(day = value).run {
                 when {
-                    isToday -> "今天"
+                    isToday() -> "今天"
                     else -> format("d日EE")
                 }
             }
@@ -141,7 +141,7 @@ class DatePickerView @JvmOverloads constructor(
         binding.dayWheel.setFormatter { value ->
             displayDate.withDate(day = value).run {
                 when {
-                    isToday -> "今天"
+                    isToday() -> "今天"
                     else -> format("d日EE")
                 }
             }

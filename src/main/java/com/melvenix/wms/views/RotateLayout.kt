@@ -81,12 +81,12 @@ class RotateLayout @JvmOverloads constructor(
     private val borderPaint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.WHITE
-            strokeWidth = dp2px(App.context, 2f)
+            strokeWidth = dp2px(App.context, 2f).toFloat()
             style = Paint.Style.STROKE
             pathEffect = DashPathEffect(
                 floatArrayOf(
-                    dp2px(App.context, 8f),
-                    dp2px(App.context, 4f)
+                    dp2px(App.context, 8f).toFloat(),
+                    dp2px(App.context, 4f).toFloat()
                 ), 0f
             )
         }
@@ -320,14 +320,14 @@ class RotateLayout @JvmOverloads constructor(
                 canvas.height.toFloat()
             )
             // A negative inset grows the rectangle by 5dp on every side.
-            borderRect.inset(dp2px(App.context, -5f), dp2px(App.context, -5f))
+            borderRect.inset(dp2px(App.context, -5f).toFloat(), dp2px(App.context, -5f).toFloat())
 
             // boundAlpha in [0, 1] becomes a paint alpha in [0, 255].
             borderPaint.alpha = (boundAlpha * 255).toInt()
             canvas.drawRoundRect(
                 borderRect,
-                dp2px(App.context, 12f),
-                dp2px(App.context, 12f),
+                dp2px(App.context, 12f).toFloat(),
+                dp2px(App.context, 12f).toFloat(),
                 borderPaint
             )
         }
@@ -388,11 +388,11 @@ class RotateLayout @JvmOverloads constructor(
             layoutParams = (layoutParams as MarginLayoutParams).apply {
                 width = MarginLayoutParams.MATCH_PARENT
                 height = MarginLayoutParams.MATCH_PARENT
-                if (this is VDHLayout.InsetParams) {
-                    leftInset = 0
-                    topInset = 0
-                    bottomInset = 0
-                    rightInset = 0
+                if (this is VDHLayout.LayoutParams) {
+                    storedLeft = 0
+                    storedTop = 0
+                    storedBottom = 0
+                    storedRight = 0
                     topMargin = 0
                     bottomMargin = 0
                     leftMargin = 0
@@ -403,12 +403,12 @@ class RotateLayout @JvmOverloads constructor(
             layoutParams = (layoutParams as MarginLayoutParams).apply {
                 width = MarginLayoutParams.WRAP_CONTENT
                 height = MarginLayoutParams.WRAP_CONTENT
-                if (this is VDHLayout.InsetParams) {
+                if (this is VDHLayout.LayoutParams) {
                     if (child.getTag(R.id.tv_key) == "occ") {
-                        leftInset = 0
-                        topInset = 0
-                        bottomInset = 0
-                        rightInset = 0
+                        storedLeft = 0
+                        storedTop = 0
+                        storedBottom = 0
+                        storedRight = 0
                         topMargin = 0
                         bottomMargin = 0
                         leftMargin = 0
@@ -416,10 +416,10 @@ class RotateLayout @JvmOverloads constructor(
                     } else {
                         // Children tagged "normal" get a 4dp inset and margin on every side,
                         // except those tagged "occ" under R.id.tv_key, which get none.
-                        leftInset = dp2px(App.context, 4f)
-                        topInset = dp2px(App.context, 4f)
-                        bottomInset = dp2px(App.context, 4f)
-                        rightInset = dp2px(App.context, 4f)
+                        storedLeft = dp2px(App.context, 4f)
+                        storedTop = dp2px(App.context, 4f)
+                        storedBottom = dp2px(App.context, 4f)
+                        storedRight = dp2px(App.context, 4f)
                         topMargin = dp2px(App.context, 4f)
                         bottomMargin = dp2px(App.context, 4f)
                         leftMargin = dp2px(App.context, 4f)

@@ -27,7 +27,7 @@ class SharePopView(val ctx: Context) : BaseBottomPopup(ctx) {
     private val binding: SharePopViewLayoutBinding by lazy {
         SharePopViewLayoutBinding.inflate(
             LayoutInflater.from(context),
-            dragLayout,
+            bottomPopupContainer,
             false
         )
     }
@@ -41,8 +41,8 @@ class SharePopView(val ctx: Context) : BaseBottomPopup(ctx) {
         return binding.root
     }
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun onCreate() {
+        super.onCreate()
         binding.shareWeixin.singleClick {
             ShareHelper.shareWebLink(
                 ctx,
@@ -50,7 +50,7 @@ class SharePopView(val ctx: Context) : BaseBottomPopup(ctx) {
                 url,
                 "好修改水印相机--打工人神器",
                 "一款可修改时间、地点的水印相机，支持自定义修改任何内容。",
-                ctx.getString(com.umeng.R.string.app_name),
+                ctx.getString(R.string.app_name),
                 R.mipmap.app_icon
             )
             // All three buttons report one event name; only the share_channel value (WX, WXpyq,
@@ -70,7 +70,7 @@ class SharePopView(val ctx: Context) : BaseBottomPopup(ctx) {
                 url,
                 "好修改水印相机--打工人神器",
                 "一款可修改时间、地点的水印相机，支持自定义修改任何内容。",
-                ctx.getString(com.umeng.R.string.app_name),
+                ctx.getString(R.string.app_name),
                 R.mipmap.app_icon
             )
             ReporterUtil.reportEvent(

@@ -23,7 +23,7 @@ class SharePopViewForInvite(val ctx: Context, val shareData: JSONObject) : BaseB
     private val binding: SharePopViewLayoutBinding by lazy {
         SharePopViewLayoutBinding.inflate(
             LayoutInflater.from(context),
-            dragLayout,
+            bottomPopupContainer,
             false
         )
     }
@@ -32,8 +32,8 @@ class SharePopViewForInvite(val ctx: Context, val shareData: JSONObject) : BaseB
         return binding.root
     }
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun onCreate() {
+        super.onCreate()
         binding.shareWeixin.singleClick {
             ShareHelper.shareWebLink(
                 ctx,

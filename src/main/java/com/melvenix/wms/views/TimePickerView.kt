@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import com.melvenix.camera.App
 import com.melvenix.camera.databinding.WmsWidgetDatepickerBinding
 import com.melvenix.camera.utils.dp2px
-import com.melvenix.camera.utils.getDp2px
 import com.melvenix.camera.utils.gone
 import com.melvenix.wms.utils.copyDate
 import com.melvenix.wms.utils.getHour
@@ -69,7 +68,7 @@ class TimePickerView @JvmOverloads constructor(
             it.run {
                 setDividerDistance(dp2px(App.context, 25))
                 setDividerThickness(dp2px(App.context, 1))
-                setMinTextSize(13f.getDp2px())
+                setMinTextSize(13f.dp2px)
                 setTextSize(dp2px(App.context, 16).toFloat())
                 setItemSpacing(0)
                 setSelectedTextSize(dp2px(App.context, 19).toFloat())

@@ -316,7 +316,7 @@ class VDHLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             // With a model, it is handed to WaterMarkHolder and the no-save editor opens. Without
             // one, the regular editor opens.
             listMode?.let {
-                WaterMarkHolder.getInstance().replaceWatermark(it)
+                WaterMarkHolder.instance.replaceWatermark(it)
                 topActivity.startActivity(
                     Intent(
                         context,
@@ -357,13 +357,13 @@ class VDHLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         get() = viewBinding.markerContainer
 
     val markerView: View?
-        get() = viewBinding.markerContainer.getChildView()
+        get() = viewBinding.markerContainer.childView
 
     val takeNumView: View?
-        get() = viewBinding.takeNumContainer.getChildView()
+        get() = viewBinding.takeNumContainer.childView
 
     val plateView: View?
-        get() = viewBinding.plateContainer.getChildView()
+        get() = viewBinding.plateContainer.childView
 
     override fun getRotation(): Float {
         return currentRotation
@@ -379,7 +379,7 @@ class VDHLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     fun setDirectionForView(markView: View?) {
         if (markView == null) return
         val baseView = markView.getTag(R.id.item_tag) ?: return
-        if (baseView is BaseMarkView) {
+        if (baseView is BaseMarkView<*>) {
             // The mark is laid out horizontally at 0 and 180 degrees.
             baseView.changeDirection(currentRotation % 180 == 0f)
         }
@@ -391,7 +391,7 @@ class VDHLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     fun applyDirection(markView: View?, value: Boolean) {
         if (markView == null) return
         val baseView = markView.getTag(R.id.item_tag) ?: return
-        if (baseView is BaseMarkView) {
+        if (baseView is BaseMarkView<*>) {
             baseView.changeDirection(value)
         }
     }
@@ -419,7 +419,7 @@ class VDHLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             return
         }
         currentRotation = degree
-        setDirectionForView(viewBinding.markerContainer.getChildView())
+        setDirectionForView(viewBinding.markerContainer.childView)
         requestLayout()
     }
 
@@ -554,7 +554,7 @@ class VDHLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         if (sUserCenterContainerHeight > 0) {
             // Offsets are applied after super.onLayout, which lays every child out again. They
             // therefore act on this pass's position and never add up across passes.
-            viewBinding.takeNumContainer.getChildView()
+            viewBinding.takeNumContainer.childView
                 ?.findViewWithTag<View>("root_view")?.setBackgroundColor(0)
 
             with(viewBinding.takeNumContainer) {
@@ -579,7 +579,7 @@ class VDHLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 }
             }
         } else {
-            viewBinding.takeNumContainer.getChildView()
+            viewBinding.takeNumContainer.childView
                 ?.findViewWithTag<View>("root_view")?.setBackgroundResource(R.drawable.work_days_shade)
         }
 
@@ -678,10 +678,10 @@ class VDHLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     fun hideLowerRight() {
         // This acts only when secure mode is on and the lower-right template is 3. showLowerRight
         // returns whether it made the container visible.
-        if (!LRRepository.isSecureEnabled) {
+        if (!LRRepository.isSecureEnabled()) {
             return
         }
-        if (LRRepository.dataFlow.value?.template != 3) {
+        if (LRRepository.getDataFlow().value?.template != 3) {
             return
         }
 
@@ -689,10 +689,10 @@ class VDHLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     fun showLowerRight(): Boolean {
-        if (!LRRepository.isSecureEnabled) {
+        if (!LRRepository.isSecureEnabled()) {
             return false
         }
-        if (LRRepository.dataFlow.value?.template != 3) {
+        if (LRRepository.getDataFlow().value?.template != 3) {
             return false
         }
         lowerRightContainer.visible()
@@ -705,7 +705,7 @@ class VDHLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         if (layout != null) {
             if (layout.isOCCModel()) {
                 viewBinding.markerContainer.visibility =View.VISIBLE
-                viewBinding.markerContainer.getChildView()
+                viewBinding.markerContainer.childView
                     ?.findViewWithTag<View>("header_occ")?.apply {
                         val lp = layoutParams
                         lp.height = FrameLayout.LayoutParams.WRAP_CONTENT
@@ -726,7 +726,7 @@ class VDHLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 // restoreOccHeader shows the marker again and sets the header back to wrap
                 // content.
                 viewBinding.markerContainer.visibility =View.INVISIBLE
-                viewBinding.markerContainer.getChildView()
+                viewBinding.markerContainer.childView
                     ?.findViewWithTag<View>("header_occ")?.apply {
                         if (height < dp2px(App.context, 44f)) {
                             val lp = layoutParams
@@ -744,12 +744,12 @@ class VDHLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     fun bindBrandWatermark(model: WaterMarkModel?) {
-        viewBinding.brandView.bindWatermark(model)
+        viewBinding.brandView.applyWaterMarkModel(model)
     }
     fun setLrCode(code: String) {
-        viewBinding.lrView.setCode(code)
+        viewBinding.lrView.showOwnerCode(code)
     }
     fun clearBrand(){
-        viewBinding.brandView.clear()
+        viewBinding.brandView.resetDataSource()
     }
 }

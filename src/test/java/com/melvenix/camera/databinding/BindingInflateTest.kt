@@ -29,10 +29,15 @@ class BindingInflateTest {
         for (name in names) {
             val cls = Class.forName("com.melvenix.camera.databinding.$name")
             try {
-                // <merge> layouts have inflate(inflater, parent) only
-                runCatching { cls.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType) }
-                    .map { it.invoke(null, inflater, FrameLayout(context), false) }
-                    .getOrElse { cls.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java).invoke(null, inflater, FrameLayout(context)) }
+                // inflate(inflater, parent, attach); <merge> layouts: inflate(inflater, parent); a few: inflate(inflater)
+                val methods = cls.methods.filter { it.name == "inflate" }
+                val m3 = methods.firstOrNull { it.parameterTypes.size == 3 }
+                val m2 = methods.firstOrNull { it.parameterTypes.size == 2 }
+                when {
+                    m3 != null -> m3.invoke(null, inflater, FrameLayout(context), false)
+                    m2 != null -> m2.invoke(null, inflater, FrameLayout(context))
+                    else -> methods.first { it.parameterTypes.size == 1 }.invoke(null, inflater)
+                }
             } catch (e: InvocationTargetException) {
                 failures += "$name: ${e.targetException}"
             }

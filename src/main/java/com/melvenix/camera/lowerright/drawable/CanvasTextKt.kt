@@ -11,3 +11,7 @@ fun Canvas.drawCenteredText(text: String, x: Float, y: Float, paint: Paint) {
     // baseline of y + 8.
     drawText(text, x, y - bounds.height() / 2 - bounds.top, paint)
 }
+
+// The same, with the canvas passed first (its own JVM name, as both take the same arguments).
+@JvmName("drawCenteredTextOn")
+fun drawCenteredText(canvas: Canvas, text: String, x: Float, y: Float, paint: Paint) = canvas.drawCenteredText(text, x, y, paint)

@@ -21,7 +21,7 @@ internal class ClippedTitleDrawable(data: LRData) :
     private val titlePaint by lazy {
         TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.parseColor("#D0D0D1")
-            textSize = App.context.dp2px(13).toFloat()
+            textSize = App.context.dp2px(13f).toFloat()
             textAlign = Paint.Align.CENTER
         }
     }
@@ -44,7 +44,7 @@ internal class ClippedTitleDrawable(data: LRData) :
             val availableHeight = bounds.height() * 0.9
             val availableWidth = bounds.width() * scale
             // The size is reset so each fit starts from 13dp.
-            titlePaint.textSize = App.context.dp2px(13).toFloat()
+            titlePaint.textSize = App.context.dp2px(13f).toFloat()
             val text = lrData.title
             fitTextBounds(titlePaint, text, availableWidth = availableWidth, availableHeight)
             // This centres the text in the rightmost availableWidth of the width, measured from 0

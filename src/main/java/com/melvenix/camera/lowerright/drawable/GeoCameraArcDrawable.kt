@@ -13,7 +13,6 @@ import com.melvenix.camera.App
 import com.melvenix.camera.R
 import com.melvenix.camera.lowerright.LRData
 import com.melvenix.camera.utils.dp2px
-import com.melvenix.camera.utils.getDp2px
 
 class GeoCameraArcDrawable(data: LRData) :
     LRWatermarkDrawable(data, "元道经纬相机", "好改水印相机", R.mipmap.water4, 0) {
@@ -21,7 +20,7 @@ class GeoCameraArcDrawable(data: LRData) :
         TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             typeface = Typeface.createFromAsset(App.context.assets, "fonts/FZRuiZHK_Cu.TTF")
             color = Color.parseColor("#FFBCBCBC")
-            textSize = dp2px(App.context, 11).toFloat()
+            textSize = 11.dp2px.toFloat()
             textAlign = Paint.Align.CENTER
             letterSpacing = 0F
         }
@@ -44,7 +43,7 @@ class GeoCameraArcDrawable(data: LRData) :
             245F,
             50F
         )
-        titlePaint.textSize = getDp2px(11).toFloat()
+        titlePaint.textSize = 11.dp2px.toFloat()
         // The size is fitted to this fixed text, so the title gets that size however long it is.
         fitTextBounds(titlePaint, "元道经纬相机", bounds.width() * 0.9, bounds.height().toDouble())
         // This moves the top of the arc from y 0 down to mid-height.

@@ -25,7 +25,7 @@ internal class ImageTitleDrawable(data: LRData) :
         TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             typeface = Typeface.createFromAsset(App.context.assets, "fonts/FZZZHONGHJW.TTF")
             color = Color.WHITE
-            textSize = App.context.dp2px(20).toFloat()
+            textSize = App.context.dp2px(20f).toFloat()
             textAlign = Paint.Align.CENTER
         }
     }
@@ -52,7 +52,7 @@ internal class ImageTitleDrawable(data: LRData) :
             it.draw(canvas)
             canvas.restore()
             val availableHeight = 0.5 * bounds.height()
-            titlePaint.textSize = App.context.dp2px(20).toFloat()
+            titlePaint.textSize = App.context.dp2px(20f).toFloat()
             // Short titles are sized against a fixed four-character sample, so they get the same
             // size as a four-character title instead of growing to fill the width.
             fitTextBounds(

@@ -23,7 +23,7 @@ class LR11Drawable(data: LRData) :
         TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             typeface = Typeface.createFromAsset(App.context.assets, "fonts/FZRuiZHK_Cu.TTF")
             color = Color.WHITE
-            textSize = dp2px(App.context, 12).toFloat()
+            textSize = 12.dp2px.toFloat()
             textAlign = Paint.Align.CENTER  // 设置文字居中对齐
         }
     }
@@ -53,7 +53,7 @@ class LR11Drawable(data: LRData) :
             val rectWidth = bounds.width() * 0.95
             // 绘制文字
             titlePaint.apply {
-                textSize = dp2px(App.context, 12).toFloat()
+                textSize = 12.dp2px.toFloat()
                 val text = lrData.title
                 fitTextBounds(this, text, rectWidth, rectHeight)
                 // A width of 200 gives x = 200 - 190 + 95 = 105. y is the middle of the bottom

@@ -23,7 +23,7 @@ class LR12Drawable(data: LRData) :
         TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             typeface = Typeface.createFromAsset(App.context.assets, "fonts/FZRuiZHK_Cu.TTF")
             color = Color.WHITE
-            textSize = dp2px(App.context, 12).toFloat()
+            textSize = 12.dp2px.toFloat()
             textAlign = Paint.Align.CENTER  // 设置文字居中对齐
         }
     }
@@ -50,12 +50,12 @@ class LR12Drawable(data: LRData) :
             canvas.restore()  // 恢复画布
             // 绘制文字
             titlePaint.apply {
-                textSize = dp2px(App.context, 12).toFloat()
+                textSize = 12.dp2px.toFloat()
                 val text = lrData.title
                 val rectWidth = bounds.width() * 0.95
                 // Titles under 4 characters are fitted using rawText, but the title itself is what
                 // gets drawn.
-                fitTextBounds(this, if (text.length < 4) rawText else text, rectWidth, rectHeight)
+                fitTextBounds(this, if (text.length < 4) rawStr else text, rectWidth, rectHeight)
                 drawCenteredText(
                     canvas,
                     text,

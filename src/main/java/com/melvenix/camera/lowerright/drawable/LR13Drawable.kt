@@ -22,7 +22,7 @@ class LR13Drawable(data: LRData) : LRWatermarkDrawable(data, "今日水印", "�
         TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             typeface = Typeface.createFromAsset(App.context.assets, "fonts/FZZZHONGHJW.TTF")
             color = Color.WHITE
-            textSize = dp2px(App.context, 20).toFloat()
+            textSize = 20.dp2px.toFloat()
             textAlign = Paint.Align.CENTER  // 设置文字居中对齐
         }
     }
@@ -55,7 +55,7 @@ class LR13Drawable(data: LRData) : LRWatermarkDrawable(data, "今日水印", "�
             val rectHeight = bounds.height() * 0.5
             // 绘制文字
             titlePaint.apply {
-                textSize = dp2px(App.context, 20).toFloat()
+                textSize = 20.dp2px.toFloat()
                 // Shorter titles are fitted with the 4-character placeholder, so fitting always
                 // measures 4 characters across the full width.
                 fitTextBounds(

@@ -24,7 +24,7 @@ class LR9Drawable(data: LRData) : LRWatermarkDrawable(data, "马克", "好改", 
         TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             typeface = Typeface.createFromAsset(App.context.assets, "fonts/FZZZHONGHJW.TTF")
             color = Color.WHITE.toAlphaColor(0.8f)
-            textSize = dp2px(App.context, 12).toFloat()
+            textSize = 12.dp2px.toFloat()
             textAlign = Paint.Align.CENTER
         }
     }
@@ -60,7 +60,7 @@ class LR9Drawable(data: LRData) : LRWatermarkDrawable(data, "马克", "好改", 
             val titleSize = content.height() * inDrawableSize
             // Resets to the 12dp base on every draw, so a size left on this shared paint by an
             // earlier fit doesn't carry over.
-            titlePaint.textSize = dp2px(App.context, 12).toFloat()
+            titlePaint.textSize = 12.dp2px.toFloat()
             // Short titles are fitted using a four-character sample text
             fitTextBounds(
                 titlePaint,

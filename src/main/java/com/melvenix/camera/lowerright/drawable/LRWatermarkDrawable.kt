@@ -15,14 +15,14 @@ import com.melvenix.camera.lowerright.LRData
 /**
  * LRWatermarkDrawable is an abstract base class for drawing watermarks
  *
- * @property data The data needed to construct the watermark
+ * @property lrData The data needed to construct the watermark
  * @param rawStr Title for which the raw image is drawn
  * @param selfStr Title for which the custom image is drawn, also used as the title when the data has none
  * @param rawImgRes The resource ID of the original image
  * @param selfImgRes The resource ID of the custom image
  */
 abstract class LRWatermarkDrawable(
-    val data: LRData,
+    val lrData: LRData,
     val rawStr: String,
     val selfStr: String,
     private val rawImgRes: Int,
@@ -55,7 +55,7 @@ abstract class LRWatermarkDrawable(
     init {
         // This changes the shared data. A blank or whitespace-only title becomes selfStr, so draw
         // takes the custom-image branch.
-        if (data.title.isBlank()) data.title = selfStr
+        if (lrData.title.isBlank()) lrData.title = selfStr
     }
 
     /**
@@ -63,23 +63,23 @@ abstract class LRWatermarkDrawable(
      *
      * @param titlePaint The brush to shrink
      * @param text The text to shrink
-     * @param width Target width
-     * @param height Target height
+     * @param availableWidth Target width
+     * @param availableHeight Target height
      * @return If matched, return the target text bounds; otherwise, continue to tighten until it matches the conditions
      */
     fun fitTextBounds(
         titlePaint: TextPaint,
         text: String,
-        width: Double,
-        height: Double
+        availableWidth: Double,
+        availableHeight: Double
     ): Rect {
         // textBounds is one shared Rect, so the next call overwrites the returned value. Each pass
         // lowers textSize by 1 and recurses; a size of 36 that fits only at 33 ends after 3 steps.
         titlePaint.getTextBounds(text, 0, text.length, textBounds)
         // A height of 0 or less skips the height check; width is always checked.
-        if ((textBounds.height() > height && height > 0) || textBounds.width() > width) {
+        if ((textBounds.height() > availableHeight && availableHeight > 0) || textBounds.width() > availableWidth) {
             titlePaint.textSize--
-            return fitTextBounds(titlePaint, text, width, height)
+            return fitTextBounds(titlePaint, text, availableWidth, availableHeight)
         } else {
             return textBounds
         }
@@ -90,19 +90,19 @@ abstract class LRWatermarkDrawable(
         redrawPending = false
         // redrawPending was just cleared, so entry depends on the title alone. A callback that
         // sets it during this branch lets the later steps run too.
-        if (data.title == rawStr || redrawPending) {
+        if (lrData.title == rawStr || redrawPending) {
             rawDrawable?.apply {
-                // Inside apply, bounds and draw act on the inner drawable, while getDrawBounds
+                // Inside apply, bounds and draw act on the inner drawable, while drawBounds
                 // belongs to this class.
-                bounds = getDrawBounds()
+                bounds = drawBounds
                 draw(canvas)
             } ?: onRawDrawableFallback(canvas, getBounds())
             onAfterDraw(canvas, getBounds())
             if (!redrawPending) return
         }
-        if (data.title == selfStr || redrawPending) {
+        if (lrData.title == selfStr || redrawPending) {
             selfDrawable?.apply {
-                bounds = getDrawBounds()
+                bounds = drawBounds
                 draw(canvas)
             } ?: onSelfDrawableFallback(canvas, getBounds())
             onAfterDraw(canvas, getBounds())
@@ -114,9 +114,8 @@ abstract class LRWatermarkDrawable(
     /**
      * @return The bounds of the drawable
      */
-    open fun getDrawBounds(): Rect {
-        return boundsRect
-    }
+    open val drawBounds: Rect
+        get() = boundsRect
 
     /**
      * Callback for raw drawable fallback

@@ -27,7 +27,7 @@ class MarkLowerRight6Drawable(data: LRData) : LRWatermarkDrawable(
         TextPaint(Paint.ANTI_ALIAS_FLAG).also {
             it.typeface = Typeface.createFromAsset(App.context.assets, "fonts/FZZZHONGHJW.TTF")
             it.color = Color.WHITE.toAlphaColor(0.8f)
-            it.textSize = dp2px(App.context, 12).toFloat()
+            it.textSize = 12.dp2px.toFloat()
             it.textAlign = Paint.Align.CENTER
         }
     }
@@ -60,7 +60,7 @@ class MarkLowerRight6Drawable(data: LRData) : LRWatermarkDrawable(
         canvas.restore()
 
         val maxTitleHeight = bounds.height() * 0.33
-        titlePaint.textSize = dp2px(App.context, 12).toFloat()
+        titlePaint.textSize = 12.dp2px.toFloat()
         // title has at most two characters, so the size is always fitted to the four-character
         // string rather than to title.
         fitTextBounds(

@@ -26,7 +26,7 @@ internal class TitleBadgeDrawable(data: LRData) :
         TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             typeface = Typeface.createFromAsset(App.context.assets, "fonts/HYQiHeiX2-85W.otf")
             color = Color.BLACK
-            textSize = App.context.dp2px(12).toFloat()
+            textSize = App.context.dp2px(12f).toFloat()
             textAlign = Paint.Align.CENTER
         }
     }
@@ -35,7 +35,7 @@ internal class TitleBadgeDrawable(data: LRData) :
         TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             typeface = Typeface.createFromAsset(App.context.assets, "fonts/HYQiHeiX2-65W.otf")
             color = Color.WHITE
-            textSize = App.context.dp2px(10).toFloat()
+            textSize = App.context.dp2px(10f).toFloat()
             textAlign = Paint.Align.CENTER
             setShadowLayer(3f, 0f, 1.dp2px.toFloat(), Color.parseColor("#80323232"))
         }
@@ -57,7 +57,7 @@ internal class TitleBadgeDrawable(data: LRData) :
         val availableHeight = drawBounds.height() * 0.9
         // The size is reset before fitting so a size changed by an earlier fit does not carry over
         // into this draw.
-        titlePaint.textSize = App.context.dp2px(12).toFloat()
+        titlePaint.textSize = App.context.dp2px(12f).toFloat()
         val text = lrData.title
         fitTextBounds(
             titlePaint,
@@ -74,8 +74,8 @@ internal class TitleBadgeDrawable(data: LRData) :
         titlePaint.xfermode = xfermode
         canvas.drawRoundRect(
             RectF(drawBounds),
-            App.context.dp2px(2f),
-            App.context.dp2px(2f),
+            2f.dp2px,
+            2f.dp2px,
             titlePaint.apply { color = Color.WHITE })
         canvas.restore()
         // The mode is cleared after the restore so the next frame draws its text normally before
@@ -107,7 +107,7 @@ internal class TitleBadgeDrawable(data: LRData) :
     }
 
     private val textBounds2 = Rect()
-    private val padding = App.context.dp2px(2).toInt()
+    private val padding = App.context.dp2px(2f).toInt()
 
     /**
      * This gives the badge image at its own size, pinned to the top-right of contentRect. For
@@ -150,7 +150,7 @@ internal class TitleBadgeDrawable(data: LRData) :
             )
             val height = it.intrinsicHeight + padding + textBounds2.height()
             val width =
-                max(it.intrinsicWidth, textBounds2.width() + App.context.dp2px(4).toInt())
+                max(it.intrinsicWidth, textBounds2.width() + App.context.dp2px(4f).toInt())
             contentRect.set(0, 0, width, height)
         }
     }

@@ -22,13 +22,13 @@ class TodayCameraDrawable(data: LRData) :
         TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             typeface = Typeface.createFromAsset(App.context.assets, "fonts/FZRuiZHK_Cu.TTF")
             color = Color.WHITE
-            textSize = dp2px(App.context, 12).toFloat()
+            textSize = 12.dp2px.toFloat()
             textAlign = Paint.Align.CENTER
         }
     }
 
     private val watermarkIcon by lazy {
-        ResourcesCompat.getDrawable(resources2, R.drawable.water_small_2, context.theme)
+        ResourcesCompat.getDrawable(resources, R.drawable.water_small_2, context.theme)
     }
 
     override fun drawContent(canvas: Canvas, bounds: Rect, rawDrawable: Drawable?, selfDrawable: Drawable?) {
@@ -40,7 +40,7 @@ class TodayCameraDrawable(data: LRData) :
             val topY = bounds.height() * 0.90
             // Reset before fitting so every draw starts from 12dp rather than the paint's last
             // size.
-            titlePaint.textSize = dp2px(App.context, 12).toFloat()
+            titlePaint.textSize = 12.dp2px.toFloat()
             val title = lrData.title
             val textBounds = bounds.width() * 0.85
             fitTextBounds(titlePaint, title, textBounds, topY)

@@ -31,7 +31,7 @@ class TodayWatermarkDrawable(
         TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             typeface = Typeface.createFromAsset(App.context.assets, "fonts/FZRuiZHK_Cu.TTF")
             color = Color.WHITE
-            textSize = dp2px(App.context, 12).toFloat()
+            textSize = 12.dp2px.toFloat()
             textAlign = Paint.Align.CENTER
         }
     }
@@ -64,8 +64,8 @@ class TodayWatermarkDrawable(
             val textWidth = (0.95 * bounds.width())
 
             // Reset each draw because fitTextBounds only shrinks the size.
-            titlePaint.textSize = dp2px(App.context, 12).toFloat()
-            val text = data.title
+            titlePaint.textSize = 12.dp2px.toFloat()
+            val text = lrData.title
             fitTextBounds(titlePaint, text, textWidth, radius)
             // x works out to 0.525 of the width, 105 for 200; y is the middle of the text band.
             canvas.drawCenteredText(

@@ -25,7 +25,7 @@ class TodayWatermarkDrawable2(data: LRData) :
         TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             typeface = Typeface.createFromAsset(App.context.assets, "fonts/FZRuiZHK_Cu.TTF")
             color = Color.WHITE
-            textSize = dp2px(App.context, 12).toFloat()
+            textSize = 12.dp2px.toFloat()
             textAlign = Paint.Align.CENTER
         }
     }
@@ -46,12 +46,12 @@ class TodayWatermarkDrawable2(data: LRData) :
             canvas.restore()
             // Reset before fitting so every draw starts sizing from 12dp, not from whatever size
             // the paint was left at.
-            titlePaint.textSize = dp2px(App.context, 12).toFloat()
+            titlePaint.textSize = 12.dp2px.toFloat()
             val title = lrData.title
             val textBounds = bounds.width() * 0.95
             // Titles shorter than 4 characters are sized against rawText, but the title itself is drawn
             val showTitle = if(title.length < 4) {
-                rawText
+                rawStr
             } else {
                 title
             }

@@ -34,7 +34,7 @@ class TodayWatermarkDrawable3(data: LRData) : LRWatermarkDrawable(
         TextPaint(Paint.ANTI_ALIAS_FLAG).also {
             it.typeface = Typeface.createFromAsset(App.context.assets, "fonts/HYQiHeiX2-85W.otf")
             it.color = Color.BLACK
-            it.textSize = dp2px(App.context, 12).toFloat()
+            it.textSize = 12.dp2px.toFloat()
             it.textAlign = Paint.Align.CENTER
         }
     }
@@ -46,7 +46,7 @@ class TodayWatermarkDrawable3(data: LRData) : LRWatermarkDrawable(
         TextPaint(Paint.ANTI_ALIAS_FLAG).also {
             it.typeface = Typeface.createFromAsset(App.context.assets, "fonts/HYQiHeiX2-65W.otf")
             it.color = Color.WHITE
-            it.textSize = dp2px(App.context, 10).toFloat()
+            it.textSize = 10.dp2px.toFloat()
             it.textAlign = Paint.Align.CENTER
             it.setShadowLayer(3f, 0f, 1.dp2px.toFloat(), Color.parseColor("#80" + "323232"))
         }
@@ -67,7 +67,7 @@ class TodayWatermarkDrawable3(data: LRData) : LRWatermarkDrawable(
 
     private val textBounds3 = Rect()
 
-    private val gap = dp2px(App.context, 2)
+    private val gap = 2.dp2px
 
     init {
         // Without a raw image contentBounds stays empty, so every intrinsic and minimum size
@@ -88,7 +88,7 @@ class TodayWatermarkDrawable3(data: LRData) : LRWatermarkDrawable(
         val maxTitleHeight = drawBounds.height() * 0.9
         // Restores the base size so fitting starts from 12dp on every draw, not from the last
         // fitted size.
-        titlePaint.textSize = dp2px(App.context, 12).toFloat()
+        titlePaint.textSize = 12.dp2px.toFloat()
         val title = lrData.title
         fitTextBounds(titlePaint, title, drawBounds.width() * 0.9, maxTitleHeight)
 
@@ -101,13 +101,10 @@ class TodayWatermarkDrawable3(data: LRData) : LRWatermarkDrawable(
         // 绘制圆角白色前景，标题处镂空
         titlePaint.xfermode = xfermode
         val whiteRoundRectRect = RectF(drawBounds)
-        val cornerRadius = dp2px(App.context, 2f).toFloat()
+        val cornerRadius = 2f.dp2px
         titlePaint.color = Color.WHITE // 白色，不透明
         canvas.drawRoundRect(
-            whiteRoundRectRect, cornerRadius, dp2px(
-                App.context,
-                2f
-            ).toFloat(),
+            whiteRoundRectRect, cornerRadius, 2f.dp2px,
             titlePaint
         )
         // Restoring composites the layer; the xfermode is cleared afterwards so the next draw's
@@ -189,7 +186,7 @@ class TodayWatermarkDrawable3(data: LRData) : LRWatermarkDrawable(
 
             // Wide enough for the image or for the name plus 4dp, whichever is larger.
             val w =
-                max(rawDrawable.intrinsicWidth, textBounds3.width() + dp2px(App.context, 4))
+                max(rawDrawable.intrinsicWidth, textBounds3.width() + 4.dp2px)
             // Image, gap, then name stacked vertically.
             val h = rawDrawable.intrinsicHeight + gap + textBounds3.height()
             contentBounds.set(0, 0, w, h)

@@ -23,7 +23,7 @@ internal class VideoTitleDrawable(data: LRData) :
         TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             typeface = Typeface.createFromAsset(App.context.assets, "fonts/FZRuiZHK_Cu.TTF")
             color = Color.WHITE
-            textSize = App.context.dp2px(12).toFloat()
+            textSize = App.context.dp2px(12f).toFloat()
             textAlign = Paint.Align.CENTER
         }
     }
@@ -46,12 +46,12 @@ internal class VideoTitleDrawable(data: LRData) :
             canvas.clipRect(clipRect)
             it.draw(canvas)
             canvas.restore()
-            titlePaint.textSize = App.context.dp2px(12).toFloat()
+            titlePaint.textSize = App.context.dp2px(12f).toFloat()
             val text = lrData.title
             val availableWidth = bounds.width() * 0.95
             // Short titles are measured as rawText so the font size matches that of a longer
             // title. Only the fit uses realText.
-            val realText = if (text.length < 4) rawText else text
+            val realText = if (text.length < 4) rawStr else text
             fitTextBounds(titlePaint, realText, availableWidth = availableWidth, availableHeight)
             // This draws the actual title, not realText, centred in the top strip from 0 rather
             // than bounds.top.

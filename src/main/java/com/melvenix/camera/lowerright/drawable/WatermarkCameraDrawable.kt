@@ -19,7 +19,7 @@ class WatermarkCameraDrawable(data: LRData) :
         TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             typeface = Typeface.createFromAsset(App.context.assets, "fonts/FZRuiZHK_Cu.TTF")
             color = Color.WHITE
-            textSize = dp2px(App.context, 13).toFloat()
+            textSize = 13.dp2px.toFloat()
             textAlign = Paint.Align.CENTER
         }
     }
@@ -45,7 +45,7 @@ class WatermarkCameraDrawable(data: LRData) :
             canvas.restore()
             val topY = bounds.height() * 0.90
             val textBounds = bounds.width() * scale
-            titlePaint.textSize = dp2px(App.context, 13).toFloat()
+            titlePaint.textSize = 13.dp2px.toFloat()
             val title = lrData.title
             fitTextBounds(titlePaint, title, textBounds, topY)
             drawCenteredText(canvas, title,

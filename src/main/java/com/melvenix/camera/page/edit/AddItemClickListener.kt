@@ -6,13 +6,14 @@ import com.melvenix.camera.page.edit.common.EditCustomAddPop
 import com.melvenix.camera.page.edit.own.OwnItemSelectPopup
 import com.melvenix.camera.utils.PopUtils
 import com.melvenix.camera.watermark.model.MarkItemModel
+import ownitem.OnItemSelectListener
 
 internal class AddItemClickListener(private val activity: EditMarkActivity) : (View) -> Unit {
     override fun invoke(view: View) {
         // Watermarks with moduleId 107 get the type picker instead of the custom-item popup.
         if (activity.currentWaterMark()?.moduleId == 107) {
             OwnItemSelectPopup(view.context).apply {
-                listener = { type -> activity.addItemForType(type) }
+                listener = OnItemSelectListener { type -> activity.addItemForType(type) }
             }.let { PopUtils.showPopup(it) }
             return
         }
@@ -39,7 +40,7 @@ internal class AddItemClickListener(private val activity: EditMarkActivity) : (V
                         key = "自定义"
                         disableSwitch = false
                     }.also { newItem ->
-                        currentWaterMark()?.items?.add(newItem)
+                        currentWaterMark()?.apply { items = items.orEmpty() + newItem }
                     }
                 }
 
@@ -49,7 +50,7 @@ internal class AddItemClickListener(private val activity: EditMarkActivity) : (V
                         key = "地址"
                         disableSwitch = false
                     }.also { newItem ->
-                        currentWaterMark()?.items?.add(newItem)
+                        currentWaterMark()?.apply { items = items.orEmpty() + newItem }
                     }
                 }
 
@@ -60,7 +61,7 @@ internal class AddItemClickListener(private val activity: EditMarkActivity) : (V
                         dateFormat = "yyyy-MM-dd HH:mm"
                         disableSwitch = false
                     }.also { newItem ->
-                        currentWaterMark()?.items?.add(newItem)
+                        currentWaterMark()?.apply { items = items.orEmpty() + newItem }
                     }
                 }
             }

@@ -16,7 +16,7 @@ class CollectMarkCoroutine(private val activity: EditMarkActivity) {
 
             // When logged out, nothing is saved; the person center page opens with extra
             // "thirdLoginBuyVIP" instead.
-            if (UserManager.isLogIn()) {
+            if (UserManager.isLogIn) {
                 AppServices.cacheStore.addCollect(nowWaterMark.deepCopy(false))
                 ToastUtils.showShort("已收藏，在水印列表中可查看")
             } else {

@@ -13,9 +13,9 @@ internal class CustomItemAddListener(private val activity: EditMarkActivity) :
         model.isUserSet = true
         // The current items list is changed in place. With no current watermark, the value stays
         // null.
-        val newList = activity.waterMarkLiveData.value?.items ?: mutableListOf()
+        val newList = activity.waterMarkLiveData.value?.items?.toMutableList() ?: mutableListOf()
         newList.add(model)
-        activity.waterMarkLiveData.value = activity.waterMarkLiveData.value?.copy(items = newList)
+        activity.waterMarkLiveData.value = activity.waterMarkLiveData.value?.apply { items = newList }
     }
 
     override fun onDelete(model: MarkItemModel) {

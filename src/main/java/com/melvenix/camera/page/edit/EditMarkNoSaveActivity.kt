@@ -8,7 +8,7 @@ class EditMarkNoSaveActivity : EditMarkActivity() {
     override fun applyWaterMark(mode: WaterMarkModel) {
         // The watermark is stashed on every apply, even when the selected model has a different
         // moduleId.
-        WaterMarkHolder.getInstance().stashWatermark(mode, getMarkData())
+        WaterMarkHolder.instance.stashWatermark(mode, getMarkData())
         val update = WaterMarkManager.getSelectedModel()
         // Only the type 9 item's value is carried over, and only when the selected model has this
         // moduleId.
@@ -26,10 +26,10 @@ class EditMarkNoSaveActivity : EditMarkActivity() {
     }
 
     override fun getDefaultWaterMark(): WaterMarkModel? {
-        return if(WaterMarkHolder.getInstance().getWatermark() != null){
+        return if(WaterMarkHolder.instance.watermark != null){
             // The stashed watermark comes back with scaleValue reset to 1f. The superclass default
             // is used only when nothing is stashed.
-            WaterMarkHolder.getInstance().getWatermark()?.deepCopy()?.apply {
+            WaterMarkHolder.instance.watermark?.deepCopy()?.apply {
                 scaleValue = 1f
             }
         } else {

@@ -21,7 +21,6 @@ import com.melvenix.camera.utils.PopUtils
 import com.melvenix.camera.utils.ReporterUtil
 import com.melvenix.camera.utils.ShapeUtil
 import com.melvenix.camera.utils.dp2px
-import com.melvenix.camera.utils.getDp2px
 import com.melvenix.camera.utils.gone
 import com.melvenix.camera.utils.singleClick
 import com.melvenix.camera.utils.visible
@@ -99,10 +98,10 @@ class EditMarkStylePop(
      */
     init {
         if (initData.moduleId == 14 || initData.moduleId == 103) {
-            val value = dp2px(App.context, 150)
+            val value = 150.dp2px
             if (minWidth < value) {
                 minWidth = value
-                maxWidth = ScreenUtils.getAppScreenWidth() - dp2px(App.context, 160)
+                maxWidth = ScreenUtils.getAppScreenWidth() - 160.dp2px
             }
         }
     }
@@ -110,7 +109,7 @@ class EditMarkStylePop(
     override fun onCreate() {
         super.onCreate()
         viewBinding.apply {
-            completeButton.setOnClickListener { view -> onSaveClick(view) }
+            btComplete.setOnClickListener { view -> onSaveClick(view) }
             // The occlusion alpha option appears only when there is no module id or the id is one
             // of these.
             if (markModel?.moduleId == null ||
@@ -123,20 +122,20 @@ class EditMarkStylePop(
                 llAlphaOcc.visible()
             }
 
-            vdh.markerViewContainer.showFor(3000)
-            backImage.setOnClickListener { view -> onCloseClick(view) }
-            resetText.setOnClickListener { view -> onResetAlphaClick(view) }
-            themeColorResetText.setOnClickListener { view -> onResetColorClick(view) }
+            vdh.markerViewContainer.startBoundAnimation(3000)
+            ivBack.setOnClickListener { view -> onCloseClick(view) }
+            tvReset.setOnClickListener { view -> onResetAlphaClick(view) }
+            themeColorReset.setOnClickListener { view -> onResetColorClick(view) }
             // Occlusion models open on the alpha tab with the other panels hidden, since the size
             // panel is refused for them below.
-            if (markModel?.isOCCModel == true) {
-                styleGroup.check(R.id.rb_alpha)
+            if (markModel?.isOCCModel() == true) {
+                rgStyle.check(R.id.rb_alpha)
                 llAlpha.visible()
                 llTextColor.gone()
                 llThemeColor.gone()
                 rlSize.gone()
             }
-            styleGroup.setOnCheckedChangeListener { group, checkedId ->
+            rgStyle.setOnCheckedChangeListener { group, checkedId ->
                 onRadioCheckedChanged(this, group, checkedId)
             }
             llAlphaAll.singleClick {
@@ -166,11 +165,11 @@ class EditMarkStylePop(
                 }?.value = MarkConstants.MODE_HALF
                 markLiveData.value = markModel?.copy()
             }
-            themeColorList.apply {
+            recyclerThemeColor.apply {
                 adapter = themeColorAdapter
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             }
-            themeColorList2.apply {
+            recyclerThemeColor2.apply {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = themeColor2Adapter
                 // The second theme-color row is shown only when the module has a default second
@@ -182,24 +181,24 @@ class EditMarkStylePop(
                     visible()
                 }
             }
-            textColorList.apply {
+            recyclerTextColor.apply {
                 adapter = textColorAdapter
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             }
-            deleteTextSizeImage.setOnClickListener { view -> onFontSizeDecrease(view) }
-            addTextSizeImage.setOnClickListener { view -> onFontSizeIncrease(view) }
+            deleteTextSize.setOnClickListener { view -> onFontSizeDecrease(view) }
+            addTextSize.setOnClickListener { view -> onFontSizeIncrease(view) }
             themeColorAdapter.setList(MarkConstants.defaultColor)
             themeColor2Adapter.setList(MarkConstants.defaultColor)
             textColorAdapter.setList(MarkConstants.MARK_COLORS)
             // Progress is stored relative to minWidth, so progress p means scaleW = p + minWidth.
-            wSeekBar.max = maxWidth
-            wSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            sbW.max = maxWidth
+            sbW.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(
                     seekBar: SeekBar?,
                     progress: Int,
                     fromUser: Boolean
                 ) {
-                    viewBinding.vdh.markerViewContainer.showFor(3000)
+                    viewBinding.vdh.markerViewContainer.startBoundAnimation(3000)
                     markModel?.let {
                         // The observer writes progress back into this bar. Posting only when the
                         // value differs stops that write from posting the model again in a loop.
@@ -215,14 +214,14 @@ class EditMarkStylePop(
                 override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 }
             })
-            xSeekBar.max = 180
-            xSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            sbX.max = 180
+            sbX.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(
                     seekBar: SeekBar?,
                     progress: Int,
                     fromUser: Boolean
                 ) {
-                    vdh.markerViewContainer.showFor(3000)
+                    vdh.markerViewContainer.startBoundAnimation(3000)
                     markModel?.let {
                         // Same guard as the width bar: the observer sets this progress, and an
                         // unchanged scale must not be posted again.
@@ -239,8 +238,8 @@ class EditMarkStylePop(
                 override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 }
             })
-            alphaSeekBar.max = 100
-            alphaSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            alphaSb.max = 100
+            alphaSb.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(
                     seekBar: SeekBar?,
                     progress: Int,
@@ -265,13 +264,13 @@ class EditMarkStylePop(
             // Every posted model rebuilds all controls and the preview from scratch. The handlers
             // therefore only need to update the model and post it.
             markLiveData.observe(this@EditMarkStylePop) { model ->
-                xSeekBar.progress = (model.scaleX * 100).toInt() - startSize
+                sbX.progress = (model.scaleX * 100).toInt() - startSize
                 // The width control is meaningful only for models with a positive default width.
                 // It is made INVISIBLE rather than GONE, so it keeps its space.
                 sbWLl.visibility =
                     if (model.defaultWidthPx > 0) View.VISIBLE else View.INVISIBLE
                 if (sbWLl.visibility == View.VISIBLE) {
-                    wSeekBar.progress = (model.scaleW ?: model.defaultWidthPx) - minWidth
+                    sbW.progress = (model.scaleW ?: model.defaultWidthPx) - minWidth
                 }
                 val list = model.items?.map { it.type } ?: listOf()
                 // When a model has both alpha item kinds, type 15 (mode selection) takes
@@ -340,7 +339,7 @@ class EditMarkStylePop(
                     it.type == 32
                 }
                 fontSizeItem?.let {
-                    itemCodeTextSizeText.text = it.value.toString()
+                    itemCodeTextSize.text = it.value.toString()
                 }
                 bindPreview(model)
             }
@@ -355,20 +354,20 @@ class EditMarkStylePop(
 
         // Occlusion models render into the separate occlusion layout and hide vdh. vdh still
         // receives a mark view in both branches.
-        if (model.isOCCModel) {
-            viewBinding.occModelLayout.visibility = View.VISIBLE
+        if (model.isOCCModel()) {
+            viewBinding.occModel.visibility = View.VISIBLE
             viewBinding.vdh.visibility = View.GONE
-            viewBinding.occWaterLayout.apply {
+            viewBinding.occWaterView.apply {
                 addView(
                     WaterMarkFactory.createWaterMarkById(model.moduleId)
                         ?.bindView(this@EditMarkStylePop.context, model, viewBinding.vdh)
                 )
             }
         } else {
-            viewBinding.occModelLayout.visibility = View.GONE
+            viewBinding.occModel.visibility = View.GONE
             viewBinding.vdh.visibility = View.VISIBLE
         }
-        viewBinding.vdh.setMarkView(
+        viewBinding.vdh.applyMarkToView(
             WaterMarkFactory.createWaterMarkById(model.moduleId)
                 ?.bindView(context, model, viewBinding.vdh)
         )
@@ -381,13 +380,13 @@ class EditMarkStylePop(
     ) {
         //遮挡模式水印不能改变大小
         if (checkedId == R.id.rb_size) {
-            if (markModel?.isOCCModel == true) {
+            if (markModel?.isOCCModel() == true) {
                 if (binding.llAlpha.visibility == View.VISIBLE) {
-                    binding.styleGroup.check(R.id.rb_alpha)
+                    binding.rgStyle.check(R.id.rb_alpha)
                 } else if (binding.llTextColor.visibility == View.VISIBLE) {
-                    binding.styleGroup.check(R.id.rb_text_color)
+                    binding.rgStyle.check(R.id.rb_text_color)
                 } else if (binding.llThemeColor.visibility == View.VISIBLE) {
-                    binding.styleGroup.check(R.id.rb_theme_color)
+                    binding.rgStyle.check(R.id.rb_theme_color)
                 }
                 ToastUtils.showLong("无遮挡模式不能改变大小")
                 return
@@ -467,7 +466,7 @@ class EditMarkStylePop(
         } ?: return
         // A null or non-numeric value falls back to 100, the full slider range.
         val progress = kotlin.runCatching { (model.value as String?)?.toInt() ?: 100 }.getOrNull() ?: 100
-        viewBinding.alphaSeekBar.progress = progress
+        viewBinding.alphaSb.progress = progress
     }
 
     private fun onSaveClick(view: View) {
@@ -689,10 +688,10 @@ class EditMarkStylePop(
                     try {
                         viewShow.background = ShapeUtil.createShape(
                             Color.parseColor(item.colorValue),
-                            getDp2px(25f),
-                            getDp2px(25f),
-                            getDp2px(25f),
-                            getDp2px(25f)
+                            25f.dp2px,
+                            25f.dp2px,
+                            25f.dp2px,
+                            25f.dp2px
                         )
                     } catch (e: Exception) {
                         viewShow.setBackgroundResource(R.drawable.common_custom_btn_bg)
@@ -703,20 +702,20 @@ class EditMarkStylePop(
                     if (item.colorValue == "#FFFFFF") {
                         viewShow.background = ShapeUtil.createShape(
                             Color.parseColor(item.colorValue),
-                            getDp2px(2),
+                            2.dp2px,
                             Color.BLACK,
-                            getDp2px(25f),
-                            getDp2px(25f),
-                            getDp2px(25f),
-                            getDp2px(25f)
+                            25f.dp2px,
+                            25f.dp2px,
+                            25f.dp2px,
+                            25f.dp2px
                         )
                     } else {
                         viewShow.background = ShapeUtil.createShape(
                             Color.parseColor(item.colorValue),
-                            getDp2px(25f),
-                            getDp2px(25f),
-                            getDp2px(25f),
-                            getDp2px(25f)
+                            25f.dp2px,
+                            25f.dp2px,
+                            25f.dp2px,
+                            25f.dp2px
                         )
                     }
                 }

@@ -28,7 +28,7 @@ object EditUtil {
     }
 
     fun saveToGlobal() {
-        GlobalData.modifyTimeAndLocDate = GlobalData.timenNowMilli
+        GlobalData.modifyTimeAndLocDate = GlobalData.getTimenNowMilli()
         AppSettings.setModifyTimeAndLocDate(GlobalData.modifyTimeAndLocDate)
         GlobalData.myWatermarkLongitude = mywatermarkLongitude
         GlobalData.myWatermarkLatitude = mywatermarkLatitude

@@ -115,7 +115,7 @@ class ItemAdapter(val onSwitchCallback: (Boolean, Int) -> Unit, val onDeleteCall
         // jwdMode before deciding whether to show it.
         holder.bind(item, waterMarkModel)
         // Hides the divider on the last data item.
-        if (defItemCount - 1 == getItemPosition(item)) {
+        if (getDefItemCount() - 1 == getItemPosition(item)) {
             holder.itemBinding.v1Se.visibility = View.GONE
         }
 

@@ -59,7 +59,7 @@ class ItemViewHolder(itemView: View) : BaseViewHolder(itemView) {
             }
             itemBinding.tvValue.text =
                 item.getValue(
-                    ownerTime = if (model != null) model.ownerTime else null
+                    timeDefault = if (model != null) model.ownerTime else null
                 )
             // isEnabled is set before isChecked. The listener fired by setting isChecked then sees
             // a disabled switch and does not call back.

@@ -4,7 +4,7 @@ import com.lxj.xpopup.core.BasePopupView
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
-import popup.PopupCallback
+import callback.PopupCallback
 
 internal class OncePopupConfirmListener(
     private val flag: Ref.BooleanRef,

@@ -3,7 +3,7 @@ package com.melvenix.camera.page.edit
 import com.lxj.xpopup.core.BasePopupView
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import popup.PopupCallback
+import callback.PopupCallback
 
 internal class PopupShowContinuation(private val continuation: Continuation<Boolean>) :
     PopupCallback() {

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melvenix.camera.R
 import com.melvenix.camera.utils.ShapeUtil
-import com.melvenix.camera.utils.getDp2px
+import com.melvenix.camera.utils.dp2px
 import com.melvenix.camera.utils.gone
 import com.melvenix.camera.utils.visible
 import com.melvenix.camera.watermark.model.MarkColorModel
@@ -24,10 +24,10 @@ class ThemeColorAdapter :
             try {
                 mBind.viewShow.background = ShapeUtil.createShape(
                     Color.parseColor(item.colorValue),
-                    25f.getDp2px(),
-                    25f.getDp2px(),
-                    25f.getDp2px(),
-                    25f.getDp2px()
+                    25f.dp2px,
+                    25f.dp2px,
+                    25f.dp2px,
+                    25f.dp2px
                 )
 
             } catch (e: Exception) {
@@ -39,20 +39,20 @@ class ThemeColorAdapter :
             if (item.colorValue == "#FFFFFF") {
                 mBind.viewShow.background = ShapeUtil.createShape(
                     Color.parseColor(item.colorValue),
-                    2.getDp2px(),
+                    2.dp2px,
                     Color.BLACK,
-                    25f.getDp2px(),
-                    25f.getDp2px(),
-                    25f.getDp2px(),
-                    25f.getDp2px()
+                    25f.dp2px,
+                    25f.dp2px,
+                    25f.dp2px,
+                    25f.dp2px
                 )
             } else {
                 mBind.viewShow.background = ShapeUtil.createShape(
                     Color.parseColor(item.colorValue),
-                    25f.getDp2px(),
-                    25f.getDp2px(),
-                    25f.getDp2px(),
-                    25f.getDp2px()
+                    25f.dp2px,
+                    25f.dp2px,
+                    25f.dp2px,
+                    25f.dp2px
                 )
             }
         }

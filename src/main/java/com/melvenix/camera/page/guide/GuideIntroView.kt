@@ -295,8 +295,8 @@ class GuideIntroView @JvmOverloads constructor(
 				ay = viewBinding.tipText.top - App.context.dp2px(20f)
 			}
 			actionView.layoutView(
-				x = (width - actionView.width) / 2,
-				y = ay - actionView.height,
+				left = (width - actionView.width) / 2,
+				top = ay - actionView.height,
 			)
 		} ?: kotlin.run {
 			viewBinding.actionView.invisible()

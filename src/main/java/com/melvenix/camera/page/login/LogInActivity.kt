@@ -53,7 +53,7 @@ class LogInActivity :BaseActivity(){
      * code can be requested.
      */
     private fun startCountdown() {
-        mBinding.countDownText.visibility = View.VISIBLE
+        mBinding.tvCountDown.visibility = View.VISIBLE
         mBinding.tvSendConfirm.visibility = View.GONE
         val countDownInSeconds = 60 * 1000 // 60秒倒计时
         val intervalInSeconds = 1 * 1000 // 每秒更新一次
@@ -62,13 +62,13 @@ class LogInActivity :BaseActivity(){
                 runOnUiThread {
                     // Division truncates, so 59,400 ms remaining shows "59 秒".
                     val secondsRemaining = millisUntilFinished / 1000
-                    mBinding.countDownText.setText("${secondsRemaining} 秒")
+                    mBinding.tvCountDown.setText("${secondsRemaining} 秒")
                 }
 
             }
 
             override fun onFinish() {
-                 mBinding.countDownText.visibility = View.GONE
+                 mBinding.tvCountDown.visibility = View.GONE
                  mBinding.tvSendConfirm.visibility = View.VISIBLE
             }
         }.start()
@@ -99,22 +99,22 @@ class LogInActivity :BaseActivity(){
 
         // Binding mode reuses the login layout and changes only the title and button text.
         if (Companion.mode == MODE_MODIFY){
-            mBinding.titleText.text = "好修改水印相机"
+            mBinding.tvTitle.text = "好修改水印相机"
             mBinding.btComplete.text = "绑定"
         }
 
         mBinding.tvSendConfirm.singleClick {
             // The trimmed input is both validated and sent. The complete button reads the fields
             // untrimmed.
-            if (isValidPhone(mBinding.phoneInput.text.toString().trim())){
-                mModel.sendCode(mBinding.phoneInput.text.toString().trim())
+            if (isValidPhone(mBinding.etPhone.text.toString().trim())){
+                mModel.sendCode(mBinding.etPhone.text.toString().trim())
             }else{
                 ToastUtils.showShort("号码输入有误，请重新输入！")
             }
         }
         mBinding.btComplete.singleClick {
-            val phone = mBinding.phoneInput.text.toString()
-            val code = mBinding.confirmCodeInput.text.toString()
+            val phone = mBinding.etPhone.text.toString()
+            val code = mBinding.etConfirmCode.text.toString()
             // These flags are set by the text watchers below, not from the text read here.
             if (phoneValid && codeFilled){
                 if (Companion.mode == MODE_LOGIN){
@@ -127,11 +127,11 @@ class LogInActivity :BaseActivity(){
             }
         }
         mBinding.ivClose.singleClick {
-            mBinding.phoneInput.text.clear()
+            mBinding.etPhone.text.clear()
         }
         mModel = ViewModelProviderUtils.getViewModel(this, LogInModel::class.java)
 
-        mBinding.phoneInput.addTextChangedListener(object : TextWatcher {
+        mBinding.etPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -145,7 +145,7 @@ class LogInActivity :BaseActivity(){
             }
         })
 
-        mBinding.confirmCodeInput.addTextChangedListener(object : TextWatcher{
+        mBinding.etConfirmCode.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

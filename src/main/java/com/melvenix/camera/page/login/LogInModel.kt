@@ -63,7 +63,7 @@ class LogInModel(application: Application) : BaseViewModel(application),Coroutin
             put("equipmentCode",UserManager.equipmentCode)
             put("imei_md5",UserManager.imeiMd5)
             put("oaid",UserManager.oaid)
-            put("android_id_md5",UserManager.androidIdMd5)
+            put("android_id_md5",UserManager.getAndroidIdMd5())
         }
         HttpUtils.postJsonObjectWithHandler(
             ApiUrls.buildUrl("/userInfo/phoneLogin"), JSONObject(map),null,object :

@@ -47,7 +47,7 @@ class EditLowerRightMarkFragment : BaseFragment() {
     private val adapter by lazy {
         LowerRightAdapter({ data, act ->
             lifecycleScope.launch {
-                editItem(data, act)
+                act?.let { editItem(data, it) }
             }
         }, buildDataList().apply {
             // 更新当前正在编辑的模板
@@ -71,11 +71,10 @@ class EditLowerRightMarkFragment : BaseFragment() {
                     if (item.template == -1 && item.image == null) {
                         val image = choosePhoto() ?: return@launch
                         item.image = image
-                        LRRepository.instance.savedJson = image
+                        LRRepository.setSavedJson(image)
                     }
-                    // If the state is null it stays null, since this only copies an existing state
-                    // and never creates one.
-                    viewModel.lowerRightState.value = viewModel.lowerRightState.value?.copy(
+                    // The item's template fields replace those of the state being edited.
+                    viewModel.lowerRightState.value = viewModel.lowerRightState.value.copy(
                         title = item.title,
                         userName = item.userName,
                         template = item.template,
@@ -89,7 +88,7 @@ class EditLowerRightMarkFragment : BaseFragment() {
     }
 
     override fun initView(view: View?) {
-        binding.rv.apply {
+        binding.recyclerView.apply {
             adapter = this@EditLowerRightMarkFragment.adapter
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -106,33 +105,32 @@ class EditLowerRightMarkFragment : BaseFragment() {
         }
         // Runs once before the first draw, after the items exist. If the selected template was
         // filtered out, indexOfFirst gives -1 and nothing scrolls.
-        binding.rv.doOnPreDraw {
+        binding.recyclerView.doOnPreDraw {
             // 滚动到当前选中的模板
             val template = viewModel.lowerRightState.value?.template
             val position = adapter.data.indexOfFirst { it.template == template }
             if (position >= 0) {
-                binding.rv.scrollToPosition(position)
+                binding.recyclerView.scrollToPosition(position)
             }
         }
         lifecycleScope.launch {
-            // collectLatest drops an unfinished refresh when a newer state arrives. A null state
-            // passes null to both refreshes.
+            // collectLatest drops an unfinished refresh when a newer state arrives. Setting the
+            // selection redraws the rows of the old and the new template.
             viewModel.lowerRightState.collectLatest {
-                adapter.refreshTemplate(it?.template)
-                adapter.refreshSubTemplate(it?.childId)
+                adapter.selectedData = it
             }
         }
 
         // 默认选中模板
         lifecycleScope.launch {
-            val data = LRRepository.instance.dataFlow.value
+            val data = LRRepository.getDataFlow().value
             // A null limitedState counts as not limited.
             if (data?.template == -2 && AppConstants.limitedState.value != true) {
                 // Index 1 is always the template 0 entry, because buildDataList adds -1 and 0
                 // first and never filters them.
                 val item = adapter.getItemOrNull(1)
                 if (item != null) {
-                    viewModel.lowerRightState.value = viewModel.lowerRightState.value?.copy(
+                    viewModel.lowerRightState.value = viewModel.lowerRightState.value.copy(
                         title = item.title,
                         userName = item.userName,
                         template = item.template,
@@ -147,14 +145,14 @@ class EditLowerRightMarkFragment : BaseFragment() {
         }
     }
 
-    fun buildDataList(): List<LRData> {
+    fun buildDataList(): MutableList<LRData> {
         val dataList = ArrayList<LRData>()
         // Filter ids are matched against template.toString(), so "17" removes both template 17
         // entries.
-        val markFilterIds = AppOnlineConfig.markFilterIds
+        val markFilterIds = AppOnlineConfig.markFilterIds?.split("#")?.filterTo(ArrayList()) { it.isNotEmpty() }
 
         // 默认 -1
-        dataList.add(LRData("", "", template = -1, image = LRRepository.instance.savedJson))
+        dataList.add(LRData("", "", template = -1, image = LRRepository.getSavedJson()))
         // 已选中的模板 0
         dataList.add(LRData("", "", template = 0, secure = LRSecure(textOuter = false)))
 
@@ -300,7 +298,7 @@ class EditLowerRightMarkFragment : BaseFragment() {
     ) {
         if (act == 0) {
             // A null result means the popup was dismissed, and nothing changes.
-            val text = EditLowerRightTextPop(context, data, focusIndex, keyboard).awaitResult()
+            val text = EditLowerRightTextPop(requireContext(), data, focusIndex, keyboard).showWithResult()
             if (text != null) {
                 data.userName = text.name ?: ""
                 data.title = text.text
@@ -308,22 +306,22 @@ class EditLowerRightMarkFragment : BaseFragment() {
                 // Editing the selected template goes through the state, so the collector refreshes
                 // the list. Any other item only has its own row redrawn.
                 if (state.value?.template == data.template) {
-                    state.value = state.value?.copy(title = data.title, userName = data.userName)
+                    state.value = state.value.copy(title = data.title, userName = data.userName)
                 } else {
-                    adapter.notifyTemplateChanged(data.template)
+                    adapter.refreshTemplate(data.template)
                 }
             }
         } else if (act == -1) {
             // This also clears the saved image, so the -1 entry asks for a new photo next time.
             data.image = null
-            LRRepository.instance.savedJson = null
+            LRRepository.setSavedJson(null)
             val state = viewModel.lowerRightState
             if (state.value?.template == data.template) {
                 // Removing the image of the selected template falls back to template 0.
-                state.value = state.value?.copy(template = 0, image = null)
+                state.value = state.value.copy(template = 0, image = null)
             } else {
-                state.value = state.value?.copy(image = null)
-                adapter.notifyTemplateChanged(data.template)
+                state.value = state.value.copy(image = null)
+                adapter.refreshTemplate(data.template)
             }
         }
     }

@@ -62,7 +62,7 @@ class EditLowerRightSecurityCodePop(
                 if (currentText != binding.etTitle.text.toString()) {
                     currentText = binding.etTitle.text.toString()
                     // For example, five characters give "5/14字".
-                    binding.tvTitleNum.text = "${binding.etTitle.text.length}/$maxLength字"
+                    binding.tvTitleNum.text = "${binding.etTitle.text.length}/${maxLength}字"
                 }
             }
 

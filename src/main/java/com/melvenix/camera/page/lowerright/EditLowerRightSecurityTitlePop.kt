@@ -63,7 +63,7 @@ class EditLowerRightSecurityTitlePop(
                 if (currentText != binding.etTitle.text.toString()) {
                     currentText = binding.etTitle.text.toString()
                     // For example, two characters give "2/3字".
-                    binding.tvTitleNum.text = "${binding.etTitle.text.length}/$maxLength字"
+                    binding.tvTitleNum.text = "${binding.etTitle.text.length}/${maxLength}字"
                 }
             }
 

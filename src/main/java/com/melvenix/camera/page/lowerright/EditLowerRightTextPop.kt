@@ -142,7 +142,7 @@ class EditLowerRightTextPop(
     override suspend fun showWithResult(dismiss: Boolean?): LRText? {
         return try {
             suspendCoroutine { coroutine ->
-                setResultWaiter(coroutine)
+                resultWaiter = coroutine
                 XPopup.Builder(context)
                     .isDestroyOnDismiss(true)
                     .moveUpToKeyboard(false)

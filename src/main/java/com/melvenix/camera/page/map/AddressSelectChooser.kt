@@ -31,7 +31,7 @@ import com.melvenix.wms.pop.CenterConfirmPop
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import poi.PoiSearcher
+import com.amap.api.services.poisearch.PoiSearch as PoiSearcher
 
 /**
  * Full-screen picker whose result is a LatLng. Saving returns lastLocation, the point the map was
@@ -54,8 +54,8 @@ class AddressSelectChooser(
     private var lastLocation: LatLng? = null
     private var marker: Marker? = null
 
-    override fun onInit() {
-        super.onInit()
+    override fun onCreate() {
+        super.onCreate()
         initViews()
     }
 
@@ -92,16 +92,16 @@ class AddressSelectChooser(
         initMap()
 
         val binding = viewBinding
-        binding.backImage.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             dismiss()
         }
 
-        binding.addressList.layoutManager = LinearLayoutManager(ctx)
-        binding.addressList.adapter = adapter
+        binding.addressView.layoutManager = LinearLayoutManager(ctx)
+        binding.addressView.adapter = adapter
 
         // Tapping is turned off while the search pop is open so repeated taps cannot stack pops.
         // invokeOnCompletion turns it back on even if the coroutine is cancelled.
-        binding.searchClickLayout.setOnClickListener { v ->
+        binding.rlSearchClick.setOnClickListener { v ->
             v.isClickable = false
             lifecycleScope.launch {
                 val mapSearch = MapSearch(v.context, null, null)
@@ -113,20 +113,20 @@ class AddressSelectChooser(
                 v.isClickable = true
             }
         }
-        binding.addressItem.setOnClickListener {
+        binding.itemAddress.setOnClickListener {
             currentShow = 0
             binding.itemTag0.visible()
             binding.itemTag1.gone()
             adapter.notifyDataSetChanged()
         }
-        binding.collectItem.setOnClickListener {
+        binding.itemCollect.setOnClickListener {
             currentShow = 1
             binding.itemTag1.visible()
             binding.itemTag0.gone()
             adapter.notifyDataSetChanged()
         }
 
-        binding.saveButton.setOnClickListener {
+        binding.save.setOnClickListener {
             it.isClickable = false
             try {
                 // lastLocation can still be null if no location was found and the map was never
@@ -185,7 +185,7 @@ class AddressSelectChooser(
                     )
                 )
 
-                return@withContext searcher.searchPoi()
+                return@withContext searcher.searchPOI()
             }
         }.getOrElse {
             Log.e("LatLng", "exception in throw", it)
@@ -196,10 +196,10 @@ class AddressSelectChooser(
         val newItems = ArrayList<AddressModel>()
         for (item in poiItems) {
             val model = AddressModel().apply {
-                setTitle(item.title)
-                setAddress(item.snippet)
-                setLat(item.latLonPoint.latitude)
-                setLong(item.latLonPoint.longitude)
+                title = item.title
+                address = item.snippet
+                lat = item.latLonPoint.latitude
+                long = item.latLonPoint.longitude
             }
             newItems.add(model)
         }
@@ -227,10 +227,10 @@ class AddressSelectChooser(
                 return@runCatching
             }
 
-            val latLng = LatLng(loc.getLatitudeValue(), loc.getLongitudeValue())
+            val latLng = LatLng(loc.latitudeValue, loc.longitudeValue)
             animateToLocation(latLng)
 
-            val latLng2 = LatLng(loc.getLatitudeValue(), loc.getLongitudeValue())
+            val latLng2 = LatLng(loc.latitudeValue, loc.longitudeValue)
             loadSearch(latLng2)
         }
     }
@@ -328,11 +328,11 @@ class AddressSelectChooser(
                 onItemClick(it)
             }
 
-            binding.collectImage.setOnClickListener {
+            binding.itemCollect.setOnClickListener {
                 onCollectClick(it)
             }
 
-            binding.deleteImage.setOnClickListener {
+            binding.itemDelete.setOnClickListener {
                 onDeleteClick(it)
             }
         }
@@ -340,7 +340,7 @@ class AddressSelectChooser(
         private fun onItemClick(view: View) {
             val model = model ?: return
 
-            animateToLocation(LatLng(model.getLat(), model.getLong()))
+            animateToLocation(LatLng(model.lat, model.long))
         }
 
         private fun onCollectClick(view: View) {
@@ -366,14 +366,14 @@ class AddressSelectChooser(
 
         fun bind3(data: AddressModel?) {
             model = data
-            binding.titleText.text = data?.getTitle()
-            binding.addressText.text = data?.getAddress()
+            binding.itemTitle.text = data?.title
+            binding.itemAddress.text = data?.address
 
             // The collect toggle appears only in the search tab and the delete button only in the
             // collect tab.
             if (currentShow == 0) { // search list
-                binding.collectImage.visibility = View.VISIBLE
-                binding.collectImage.setImageResource(
+                binding.itemCollect.visibility = View.VISIBLE
+                binding.itemCollect.setImageResource(
                     if (collectList.contains(data)) {
                         R.mipmap.ic_photo_line_collect_enable
                     } else {
@@ -381,10 +381,10 @@ class AddressSelectChooser(
                     }
                 )
 
-                binding.deleteImage.visibility = View.GONE
+                binding.itemDelete.visibility = View.GONE
             } else { // collect list
-                binding.collectImage.visibility = View.GONE
-                binding.deleteImage.visibility = View.VISIBLE
+                binding.itemCollect.visibility = View.GONE
+                binding.itemDelete.visibility = View.VISIBLE
             }
         }
     }

@@ -35,12 +35,12 @@ class MapChooser(context: Context, initData: LatLng? = LocationManager.lastLocat
     private val aMap get() = viewBinding.mapView.map
     private val locationData = MutableLiveData<LatLng?>(initData)
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun onCreate() {
+        super.onCreate()
         // The hint is shown once; the flag is set right after.
-        if (AppSettings.isFirstMapOpen == false) {
+        if (AppSettings.isFirstMapOpen() == false) {
             context.showTip("拖动地图选择展示范围")
-            AppSettings.isFirstMapOpen = true
+            AppSettings.setFirstMapOpen(true)
         }
         initAMap()
         ViewCompat.setOnApplyWindowInsetsListener(viewBinding.root, ::applyImeInsets)
@@ -69,13 +69,13 @@ class MapChooser(context: Context, initData: LatLng? = LocationManager.lastLocat
         }
 
         // 整个搜索布局本身就是按钮，点击跳转到搜索页
-        viewBinding.searchClickLayout.setOnClickListener {
+        viewBinding.rlSearchClick.setOnClickListener {
             onSearchClick(it)
         }
-        viewBinding.mapCancelText.setOnClickListener {
+        viewBinding.tvMapCancel.setOnClickListener {
             onCancelClick(it)
         }
-        viewBinding.resetLocateIcon.setOnClickListener {
+        viewBinding.ivResetLocate.setOnClickListener {
             onLocateClick(it)
             //  点击重新定位
         }
@@ -129,8 +129,8 @@ class MapChooser(context: Context, initData: LatLng? = LocationManager.lastLocat
         highLightLayout.setHighlightRect(
             100.dp2px,
             100.dp2px,
-            viewBinding.mapView.width / 2  - 50.dp2px,
-            viewBinding.mapView.measuredHeight / 2 - 51.dp2px
+            (viewBinding.mapView.width / 2  - 50.dp2px).toFloat(),
+            (viewBinding.mapView.measuredHeight / 2 - 51.dp2px).toFloat()
         )
         (viewBinding.mapView).apply {
             removeView(highLightLayout)

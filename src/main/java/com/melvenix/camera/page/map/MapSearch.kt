@@ -39,7 +39,7 @@ class MapSearch(context: Context, val loc: LatLng?, var city: String?) : VBFullS
      * list. The list is changed in place and written back whole on every save.
      */
     private val searchHistoryLoc by lazy {
-        AppSettings.searchHistory
+        AppSettings.getSearchHistory()
             .takeIf { it != null }
             ?.let {
                 GsonUtils.fromJson<MutableList<Tip>>(it, GsonUtils.getListType(Tip::class.java))
@@ -59,7 +59,7 @@ class MapSearch(context: Context, val loc: LatLng?, var city: String?) : VBFullS
         // Appends to the end and rewrites the full list to settings. Nothing here limits how long
         // it grows.
         this.searchHistoryLoc.add(loc)
-        AppSettings.searchHistory = GsonUtils.toJson(this.searchHistoryLoc)
+        AppSettings.setSearchHistory(GsonUtils.toJson(this.searchHistoryLoc))
     }
 
     /**
@@ -105,7 +105,7 @@ class MapSearch(context: Context, val loc: LatLng?, var city: String?) : VBFullS
     }
 
     private fun setupRecyclerViews() {
-        val bind = getViewBinding()
+        val bind = viewBinding
         bind.rvSearch.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(bind.rvSearch.context, RecyclerView.VERTICAL, false)
         searchAdapter = SearchAdapter(loc)
         searchAdapter.setOnItemClickListener { adapter, view, position ->
@@ -143,7 +143,7 @@ class MapSearch(context: Context, val loc: LatLng?, var city: String?) : VBFullS
     override fun onCreate() {
         setupRecyclerViews()
 
-        val bind = getViewBinding()
+        val bind = viewBinding
         bind.ivClear.setOnClickListener {
             bind.etSearch.text.clear()
             bind.rvSearch.gone()
@@ -220,7 +220,7 @@ class MapSearch(context: Context, val loc: LatLng?, var city: String?) : VBFullS
     override fun dismiss() {
         // The keyboard is hidden before the popup goes away, while the input view is still
         // attached.
-        KeyboardHelper.hideKeyboard(context, getViewBinding().etSearch)
+        KeyboardHelper.hideKeyboard(context, viewBinding.etSearch)
         super.dismiss()
     }
 

@@ -33,15 +33,15 @@ class PhotoLineChooser(val ctx: Context, photoLine: PhotoLineModel? = null) :
      */
     val editLineModel = photoLine?.copy() ?: PhotoLineModel()
 
-    override fun onBindView() {
-        super.onBindView()
-        viewBinding.photoLineView.editMode = editLineModel
+    override fun onCreate() {
+        super.onCreate()
+        viewBinding.photoView.editMode = editLineModel
         initView()
     }
 
     private fun initView() {
 
-        viewBinding.autoSwitch.isChecked = this.editLineModel.autoLocation
+        viewBinding.switchAuto.isChecked = this.editLineModel.autoLocation
         viewBinding.count.setText(this.editLineModel.count.toString())
         viewBinding.distance.setText(this.editLineModel.distance)
         viewBinding.time.setText(
@@ -58,7 +58,7 @@ class PhotoLineChooser(val ctx: Context, photoLine: PhotoLineModel? = null) :
                 override fun onConfirm(calendar: Calendar) {
                     editLineModel.startTime = calendar.timeInMillis
                     viewBinding.time.text = DateFormat.format("HH:mm", calendar.timeInMillis)
-                    viewBinding.photoLineView.refreshTime()
+                    viewBinding.photoView.refreshInfo()
                 }
 
                 override fun onTimeChanged(calendar: Calendar) {
@@ -69,21 +69,21 @@ class PhotoLineChooser(val ctx: Context, photoLine: PhotoLineModel? = null) :
             PopUtils.showPopup(picker)
         }
 
-        viewBinding.photoLineView.setRefreshCallBack {
+        viewBinding.photoView.refreshCallBack = {
             syncTabCount()
         }
 
-        viewBinding.photoLineView.setUpdatePoint {
+        viewBinding.photoView.updatePoint = {
             lifecycleScope.launch {
                 var latLng = AddressSelectChooser(ctx).showWithResult()
                 if (latLng != null) {
-                    viewBinding.photoLineView.updatePoint(latLng!!)
+                    viewBinding.photoView.updateSelectPoint(latLng!!)
                     syncTabCount()
                 }
             }
         }
 
-        viewBinding.backImage.setOnClickListener {
+        viewBinding.ivBack.setOnClickListener {
             lifecycleScope.launch {
                 var result = CenterConfirmPop(context, "", "数据未保存，确定退出吗？", "取消", "退出").showWithResult()
                 // A dismissed dialog gives null and "cancel" gives false. Both keep the chooser
@@ -94,16 +94,16 @@ class PhotoLineChooser(val ctx: Context, photoLine: PhotoLineModel? = null) :
             }
         }
 
-        viewBinding.addButton.setOnClickListener {
+        viewBinding.add.setOnClickListener {
             showAdd()
             // showAdd finishes asynchronously and syncs the tabs again itself. This call only
             // reflects the current state.
             syncTabCount()
         }
 
-        viewBinding.deleteButton.setOnClickListener {
+        viewBinding.delete.setOnClickListener {
             // At least one point must always remain on the line.
-            if (viewBinding.photoLineView.pointCount() <= 1) {
+            if (viewBinding.photoView.pointCount() <= 1) {
                 Toast.makeText(ctx, "当前只有一个地点，不可删除！", Toast.LENGTH_LONG).show()
                 return@setOnClickListener
             }
@@ -111,13 +111,13 @@ class PhotoLineChooser(val ctx: Context, photoLine: PhotoLineModel? = null) :
                 var result =
                     CenterConfirmPop(context, "删除地点", "删除当前地点后，下一序号地点将替代该地点", "取消", "删除").showWithResult()
                 if (result != null && result != false) {
-                    viewBinding.photoLineView.removePoint(viewBinding.photoLineView.selectItem);
+                    viewBinding.photoView.removePoint(viewBinding.photoView.selectItem);
                     syncTabCount()
                 }
             }
         }
 
-        viewBinding.resetButton.setOnClickListener {
+        viewBinding.reset.setOnClickListener {
             lifecycleScope.launch {
                 var result =
                     CenterConfirmPop(context, "数据重置", "数据重置后，会以当前定位为起点，其他数据全部重置", "取消", "重置").showWithResult()
@@ -125,8 +125,8 @@ class PhotoLineChooser(val ctx: Context, photoLine: PhotoLineModel? = null) :
                     editLineModel.reset()
                     // Reassigning editMode makes the view pick up the reset model, and the fields
                     // below are refilled from it.
-                    viewBinding.photoLineView.editMode = editLineModel
-                    viewBinding.autoSwitch.isChecked = editLineModel.autoLocation
+                    viewBinding.photoView.editMode = editLineModel
+                    viewBinding.switchAuto.isChecked = editLineModel.autoLocation
                     viewBinding.count.setText(editLineModel.count.toString())
                     viewBinding.distance.setText(editLineModel.distance)
                     viewBinding.time.setText(
@@ -150,7 +150,7 @@ class PhotoLineChooser(val ctx: Context, photoLine: PhotoLineModel? = null) :
                 // A trailing dot means the user is still typing the decimal part
                 if (text.endsWith(".")) {
                     editLineModel.distance = text.substring(0, text.length - 1)
-                    viewBinding.photoLineView.notifyChanged()
+                    viewBinding.photoView.refreshInfo()
                     return
                 }
                 // ".5" is read as "0.5", and the rewrite below then shows the leading zero in the
@@ -183,13 +183,13 @@ class PhotoLineChooser(val ctx: Context, photoLine: PhotoLineModel? = null) :
                     viewBinding.distance.setSelection(viewBinding.distance.text.length)
                 }
                 editLineModel.distance = viewBinding.distance.text.toString()
-                viewBinding.photoLineView.notifyChanged()
+                viewBinding.photoView.refreshInfo()
             }
 
         })
 
-        viewBinding.saveButton.setOnClickListener {
-            var editMode = viewBinding.photoLineView.editMode
+        viewBinding.save.setOnClickListener {
+            var editMode = viewBinding.photoView.editMode
             // A model with no points cannot be saved. A null editMode is passed on as the result
             // unchanged.
             if (editMode != null && editMode.items.isNullOrEmpty()) {
@@ -197,7 +197,7 @@ class PhotoLineChooser(val ctx: Context, photoLine: PhotoLineModel? = null) :
                 return@setOnClickListener
             }
             editMode?.apply {
-                autoLocation = viewBinding.autoSwitch.isChecked
+                autoLocation = viewBinding.switchAuto.isChecked
             }
             finishWithResult(editMode)
         }
@@ -232,23 +232,23 @@ class PhotoLineChooser(val ctx: Context, photoLine: PhotoLineModel? = null) :
                 editLineModel.count = runCatching {
                     viewBinding.count.text.toString().toInt()
                 }.getOrNull() ?: 0
-                viewBinding.photoLineView.notifyChanged()
+                viewBinding.photoView.refreshInfo()
             }
 
         })
 
         // The model is set again after setup and start, and the tabs are built once the view holds
         // it.
-        viewBinding.photoLineView.setup()
-        viewBinding.photoLineView.start()
-        viewBinding.photoLineView.editMode = editLineModel
+        viewBinding.photoView.onCreate()
+        viewBinding.photoView.onResume()
+        viewBinding.photoView.editMode = editLineModel
         syncTabCount()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Releases the view's resources when the popup is destroyed.
-        viewBinding.photoLineView.release()
+        viewBinding.photoView.onDestroy()
     }
 
     // Parses the text truncated to one decimal place; returns 0.0 if it is not a number
@@ -263,11 +263,11 @@ class PhotoLineChooser(val ctx: Context, photoLine: PhotoLineModel? = null) :
     }
 
     private fun syncTabCount() {
-        var pointCount = viewBinding.photoLineView.pointCount();
+        var pointCount = viewBinding.photoView.pointCount();
         for (i in 0 until pointCount) {
             bindTab(i)
         }
-        viewBinding.addressCountView.text = "$pointCount"
+        viewBinding.addressCount.text = "$pointCount"
         // Drops extra tabs left over when points were removed, so the tab count matches the point
         // count.
         while (viewBinding.addressTab.childCount > pointCount) {
@@ -293,7 +293,7 @@ class PhotoLineChooser(val ctx: Context, photoLine: PhotoLineModel? = null) :
         var count = viewBinding.addressTab.childCount
         for (i in 0 until count) {
             // The highlight always follows selectItem from photoLineView, not the tapped view.
-            viewBinding.addressTab.getChildAt(i).isSelected = i == viewBinding.photoLineView.selectItem
+            viewBinding.addressTab.getChildAt(i).isSelected = i == viewBinding.photoView.selectItem
         }
     }
 
@@ -301,7 +301,7 @@ class PhotoLineChooser(val ctx: Context, photoLine: PhotoLineModel? = null) :
         lifecycleScope.launch {
             var latLng = AddressSelectChooser(ctx).showWithResult()
             if (latLng != null) {
-                viewBinding.photoLineView.addPoint(latLng)
+                viewBinding.photoView.addPoint(latLng)
                 syncTabCount()
             }
         }
@@ -317,7 +317,7 @@ class PhotoLineChooser(val ctx: Context, photoLine: PhotoLineModel? = null) :
 
         init {
             binding.itemText.setOnClickListener {
-                viewBinding.photoLineView.selectPoint(index)
+                viewBinding.photoView.selectPoint(index)
                 refreshSelection()
             }
         }
@@ -326,7 +326,7 @@ class PhotoLineChooser(val ctx: Context, photoLine: PhotoLineModel? = null) :
             index = position;
             // The first tab gets a distinct label, and the others show their index.
             binding.itemText.text = if (position == 0) "起" else "${position}"
-            binding.root.isSelected = position == viewBinding.photoLineView.selectItem
+            binding.root.isSelected = position == viewBinding.photoView.selectItem
         }
 
     }

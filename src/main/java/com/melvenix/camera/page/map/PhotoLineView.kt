@@ -26,7 +26,6 @@ import com.melvenix.camera.databinding.ActivityPhotoLineMapDetailBinding
 import com.melvenix.camera.databinding.PhotoLineMarkerDescLayoutBinding
 import com.melvenix.camera.databinding.PhotoLineMarkerLayoutBinding
 import com.melvenix.camera.utils.dp2px
-import com.melvenix.camera.utils.getDp2px
 import com.melvenix.camera.watermark.model.PhotoLineModel
 import kotlinx.coroutines.launch
 
@@ -176,15 +175,15 @@ class PhotoLineView(ctx: Context, attr: AttributeSet? = null) : FrameLayout(ctx,
 
     /**刷新距离和照片数*/
     fun refreshInfo() {
-        binding.distanceText.text = editMode?.distance
-        binding.photoCountText.text = editMode?.count?.toString()
+        binding.itemDistance.text = editMode?.distance
+        binding.itemPhotcCount.text = editMode?.count?.toString()
     }
 
     /**刷新地图*/
     fun refreshMap() {
-        binding.countText.text = "${pointCount()}"
-        binding.distanceText.text = editMode?.distance
-        binding.photoCountText.text = editMode?.count?.toString()
+        binding.itemCount.text = "${pointCount()}"
+        binding.itemDistance.text = editMode?.distance
+        binding.itemPhotcCount.text = editMode?.count?.toString()
         binding.mapView.map.clear()
         if (pointCount() <= 0) return
         val builder = LatLngBounds.builder()
@@ -250,7 +249,7 @@ class PhotoLineView(ctx: Context, attr: AttributeSet? = null) : FrameLayout(ctx,
             add(1)
         }
         val polyline = PolylineOptions()
-        polyline.width(getDp2px(20f))
+        polyline.width(20f.dp2px)
         synchronized(points) {
             polyline.addAll(points)
         }
@@ -262,7 +261,7 @@ class PhotoLineView(ctx: Context, attr: AttributeSet? = null) : FrameLayout(ctx,
         //缩放地图
         val bounds = builder.build()
         val cameraUpdate =
-            CameraUpdateFactory.newLatLngBounds(bounds, dp2px(App.context, 60))
+            CameraUpdateFactory.newLatLngBounds(bounds, 60.dp2px)
         binding.mapView.map.animateCamera(cameraUpdate)
     }
 

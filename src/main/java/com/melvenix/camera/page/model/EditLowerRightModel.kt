@@ -22,7 +22,7 @@ class EditLowerRightModel(application: Application) : AndroidViewModel(applicati
          *
          * 生成随机的编码（数字+大写字母的随机）
          */
-        fun generateRandomCode(codeCount: Int): String {
+        fun generateSecureCode(codeCount: Int): String {
             val pattern = Pattern.compile(",")
             val arr = "0,1,2,3,4,5,6,7,8,9,A,B,C,D,E,F,G,H,I,J,K,L,M,N,O,P,Q,R,S,T,U,V,W,X,Y,Z".split(pattern, 40)
             // Each character is drawn independently from 36, repeats allowed; e.g. 4 gives 36^4 =

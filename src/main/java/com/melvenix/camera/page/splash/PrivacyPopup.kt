@@ -1,5 +1,7 @@
 package com.melvenix.camera.page.splash
 
+import com.melvenix.camera.R
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.Color
 import android.text.Spannable
@@ -70,7 +72,7 @@ class PrivacyPopup(context: Context, val delegate: Delegate) : BaseCenterPopup(c
         val span1 = SpannableString("《用户协议》")
         span1.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebActivity.start(context, AppConstants.userAgreementUrl, "")
+                WebActivity.start(context, AppConstants.USER_AGREEMENT_URL, "")
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -79,7 +81,7 @@ class PrivacyPopup(context: Context, val delegate: Delegate) : BaseCenterPopup(c
             }
         }, 0, span1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         span1.setSpan(
-            ForegroundColorSpan(Color.parseColor("")),
+            ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorAccent)),
             0,
             span1.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -91,7 +93,7 @@ class PrivacyPopup(context: Context, val delegate: Delegate) : BaseCenterPopup(c
         val span = SpannableString("")
         span.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebActivity.start(context, AppConstants.privacyPolicyUrl, "")
+                WebActivity.start(context, AppConstants.PRIVACY_POLICY_URL, "")
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -100,7 +102,7 @@ class PrivacyPopup(context: Context, val delegate: Delegate) : BaseCenterPopup(c
             }
         }, 0, span.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         span.setSpan(
-            ForegroundColorSpan(Color.parseColor("")),
+            ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorAccent)),
             0,
             span.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

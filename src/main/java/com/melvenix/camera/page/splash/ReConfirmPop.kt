@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.melvenix.camera.databinding.PopReconfirmBinding
 import com.melvenix.camera.pop.base.BaseCenterPopup
-import com.melvenix.camera.utils.getDp2px
+import com.melvenix.camera.utils.dp2px
 import com.melvenix.camera.utils.singleClick
 
 class ReConfirmPop(context: Context, var func:ConfirmCallback) : BaseCenterPopup(context) {
@@ -19,7 +19,7 @@ class ReConfirmPop(context: Context, var func:ConfirmCallback) : BaseCenterPopup
     }
 
     override fun getMaxWidth(): Int {
-        return ScreenUtils.getScreenWidth() - getDp2px(50)
+        return ScreenUtils.getScreenWidth() - 50.dp2px
     }
 
     override fun onCreate() {

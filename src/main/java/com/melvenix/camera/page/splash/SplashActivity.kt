@@ -40,7 +40,7 @@ class SplashActivity : BaseActivity() {
 
     fun enterMain() {
         UserManager.initData()
-        MapsInitializer.setApiKey(AppOnlineConfig.getAmapKey())
+        MapsInitializer.setApiKey(AppOnlineConfig.amapKey)
         if (LocationManager.hasLocationPermission(this)) {
             // MainScope is not tied to this activity, so the location update keeps running after
             // finish() below.
@@ -101,7 +101,7 @@ class SplashActivity : BaseActivity() {
                 deferred = async {
                     AppOnlineConfig.refreshInfo()
                 }
-                if (AppOnlineConfig.isFirstLaunch() || AppOnlineConfig.isBlocked()) {
+                if (AppOnlineConfig.isFirstLaunch || AppOnlineConfig.isBlocked) {
                     val result = deferred.await()
                     if (!result) {
                         val networkErrPop = CenterConfirmPop(

@@ -26,17 +26,17 @@ object SplashAdHelper {
             AppSettings.putLong("first_enter", currentTimeInMills)
             return
         }
-        val configJson = AppOnlineConfig.getFirstFullAdConfig() ?: return
+        val configJson = AppOnlineConfig.firstFullAdConfig ?: return
         // firstTime is added to a millisecond timestamp as is, so the default 86400 gives 86.4
         // seconds.
         if (firstEnterTime + configJson.optLong("firstTime", 86400L) > currentTimeInMills) return // 时间未到，等待中
         // Lifetime VIP is checked before plain VIP, and users who are not logged in use the basic
         // limit.
         val key = when {
-            UserManager.isLogIn() -> {
-                if (UserManager.isInfinityVip()) {
+            UserManager.isLogIn -> {
+                if (UserManager.isInfinityVip) {
                     "foreverVipCountInDay"
-                } else if (UserManager.isVip()) {
+                } else if (UserManager.isVip) {
                     "vipCountInDay"
                 } else {
                     "countInDay"
@@ -49,7 +49,7 @@ object SplashAdHelper {
         }
         // A missing key gives a limit of 0, so no ad is shown.
         val adCountInDay = configJson.optInt(key, 0)
-        val haveAdShowToday = TodayCache.getInstance2().getInt2("ad_count_in_day")
+        val haveAdShowToday = TodayCache.instance2.getInt2("ad_count_in_day")
         if (haveAdShowToday >= adCountInDay) return // 展示数超过了配置的限制
         loadAd(activity, configJson)
     }
@@ -75,8 +75,8 @@ object SplashAdHelper {
             }
             AdManager.loadFullScreenVideo(activity, keysSplit[0], keysSplit[1])
             // The daily count goes up once the load call returns, whatever its outcome.
-            TodayCache.getInstance2()
-                .putInt2("ad_count_in_day", TodayCache.getInstance2().getInt2("ad_count_in_day") + 1)
+            TodayCache.instance2
+                .putInt2("ad_count_in_day", TodayCache.instance2.getInt2("ad_count_in_day") + 1)
         }
     }
 }

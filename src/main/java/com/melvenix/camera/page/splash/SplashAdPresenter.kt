@@ -58,13 +58,13 @@ class SplashAdPresenter(val activity: SplashActivity) {
     @Throws(JSONException::class)
     fun getCachedSplashImage(): JSONObject? {
         // A missing or unparsable config item gives null here instead of throwing.
-        val spImages = runCatching { AppOnlineConfig.pickConfigItemAsJsonObject("sp_images") }.getOrNull()
+        val spImages = runCatching { AppOnlineConfig.pickConfigItem("sp_images") }.getOrNull()
             ?.optJSONObject("image") ?: return null
         val imageUrl = spImages.optString("image")
         val link = spImages.optString("link")
         if (imageUrl.isNullOrEmpty()) return null
         // 图片存储名称为url的md5
-        val fileName = md5(imageUrl)
+        val fileName = imageUrl.md5()
         val file = File(activity.filesDir.absolutePath + "/image_splash", fileName)
         // A path is returned only if the file is already on disk. Nothing is downloaded here.
         if (file.exists()) {
@@ -80,7 +80,7 @@ class SplashAdPresenter(val activity: SplashActivity) {
      * 读取广告配置并决定是否加载穿山甲开屏广告。
      */
     fun loadAdConfig() {
-        val result: JSONObject? = runCatching { AppOnlineConfig.pickConfigItemAsJsonObject("ad_configs") }.getOrNull()
+        val result: JSONObject? = runCatching { AppOnlineConfig.pickConfigItem("ad_configs") }.getOrNull()
         // With no ad config, go to main after the default 3000 ms.
         if (result == null) {
             scheduleJump(3000)
@@ -133,7 +133,7 @@ class SplashAdPresenter(val activity: SplashActivity) {
                 override fun onSplashAdClosed() {
                 }
             }
-            AdManager.loadSplashAd(activity, adId = csjAdId, timeout = delay * 1000, listener = adListener)
+            AdManager.loadSplashAd(activity, posId = csjAdId, timeoutMs = delay * 1000, listener = adListener)
             // This fallback runs if no callback arrives. A rendered ad replaces it with the ad
             // timeout.
             scheduleJump(delay * 1000L)
@@ -180,6 +180,6 @@ class SplashAdPresenter(val activity: SplashActivity) {
         // Old views are removed so the container holds only this ad's view.
         activity.binding.adContainer.removeAllViews()
         ad.showSplashView(activity.binding.adContainer)
-        scheduleJump(AppOnlineConfig.getAdTimeout())
+        scheduleJump(AppOnlineConfig.adTimeout)
     }
 }

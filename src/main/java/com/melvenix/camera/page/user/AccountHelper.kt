@@ -30,17 +30,17 @@ object AccountHelper {
     fun showBindTipsIfNeeded(activity: AppCompatActivity) {
         if (activity is SplashActivity) return
         // 只有会员才需要提示用户去设置
-        if (!UserManager.isVip()) return
+        if (!UserManager.isVip) return
         // 已经绑定则不需要提示用户去设置
-        if (UserManager.isBind()) return
+        if (UserManager.isBind) return
         // 7天提示一次
         val nowTime = System.currentTimeMillis()
         // Shown at most once per 604,800,000 ms (7 × 86,400 × 1000). The Long factor keeps the
         // product in Long arithmetic.
-        if (nowTime - AppSettings.vipNoAccountTipsTime < 7 * 86400 * 1000L) return
+        if (nowTime - AppSettings.getVipNoAccountTipsTime() < 7 * 86400 * 1000L) return
         // Stamped before the popup appears, so dismissing it or a failed authorize still waits the
         // full 7 days.
-        AppSettings.vipNoAccountTipsTime = nowTime
+        AppSettings.setVipNoAccountTipsTime(nowTime)
         // 提示用户去设置账号
         PopUtils.showPopup(ThirdBindTipsPopup(activity) { socialMedia ->
             ShareHelper.authorize(socialMedia, activity, object : UMAuthListener {
@@ -113,14 +113,14 @@ object AccountHelper {
 
     fun reportTemplateUse(templateId: String, takeAction: Int) {
         // Guests are never reported.
-        if (!UserManager.isLogIn()) return
+        if (!UserManager.isLogIn) return
         // GlobalScope lets the report outlive the caller's screen.
         GlobalScope.launch(Dispatchers.IO) {
             val jsonMap = JsonObject()
-            jsonMap.addProperty("uniqueId", UserManager.getUser()?.uniqueUuid.orEmpty())
+            jsonMap.addProperty("uniqueId", UserManager.user?.uniqueUuid.orEmpty())
             jsonMap.addProperty("templateId", templateId)
             // Sent as 0 when there is no user or no VIP status.
-            jsonMap.addProperty("vipLevel", UserManager.getUser()?.vipStatus ?: 0)
+            jsonMap.addProperty("vipLevel", UserManager.user?.vipStatus ?: 0)
             jsonMap.addProperty("takeAction", takeAction)
             // Any exception ends the report silently; nothing is retried or shown.
             val response = try {

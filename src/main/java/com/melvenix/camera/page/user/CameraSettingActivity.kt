@@ -41,11 +41,11 @@ class CameraSettingActivity : BaseActivity() {
      */
     override fun initView() = with(viewBinding) {
         ivBack.setOnClickListener(::onBackClicked)
-        ibNoMark.isChecked = AppSettings.isTakeNoMark
-        ibRevert.isChecked = AppSettings.isRevertCamera
+        ibNoMark.isChecked = AppSettings.isTakeNoMark()
+        ibRevert.isChecked = AppSettings.isRevertCamera()
         // ibAuto is inverted: checked means auto capture is off. onSecondSwitchChanged inverts it
         // back.
-        ibAuto.isChecked = !AppSettings.isAutoCapture
+        ibAuto.isChecked = !AppSettings.isAutoCapture()
         // Only the selected mode's marker shows. INVISIBLE keeps the layout space of the other
         // marker.
         weekMode0.visibility = if (AppSettings.weekModeKey == 0) View.VISIBLE else View.INVISIBLE
@@ -134,8 +134,8 @@ class CameraSettingActivity : BaseActivity() {
             clickCount++
         }
         if (clickCount == 5) {
-            AppSettings.testMode = !AppSettings.isFeatureDisabled
-            ToastUtils.showLong(if (AppSettings.isFeatureDisabled) "测试环境" else "正式环境")
+            AppSettings.testMode = !AppSettings.isFeatureDisabled()
+            ToastUtils.showLong(if (AppSettings.isFeatureDisabled()) "测试环境" else "正式环境")
             // After a toggle, another five quick taps are needed.
             clickCount = 0
         }
@@ -163,6 +163,6 @@ class CameraSettingActivity : BaseActivity() {
             ?: ResolutionPresets.presets[0]
         resolutionValue.text = "${ratio.title}: ${ratio.formatLabel()}"
         // The video label shows the clamped value, not the raw setting.
-        videoValue.text = "${AppSettings.resolutionRatioClamped}P"
+        videoValue.text = "${AppSettings.getResolutionRatioNew()}P"
     }
 }

@@ -41,7 +41,7 @@ class EditInviteCodePop(val ctx: Context) : CenterPopupView(ctx) {
     }
 
     private fun onConfirmClick(v: View) {
-        val inviteCode = this.viewBinding.inputContent.text?.toString()
+        val inviteCode = this.viewBinding.tvContent.text?.toString()
         // With null or empty input, only a toast is shown and no request is sent.
         if (inviteCode.isNullOrEmpty()) {
             Toast.makeText(ctx, "请输入邀请码", Toast.LENGTH_LONG).show()

@@ -40,7 +40,7 @@ class FeedBackActivity : BaseActivity() {
     }
 
     override fun initView() {
-        binding.backButton.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
         BarUtils.setStatusBarLightMode(this, true)

@@ -85,17 +85,17 @@ class HeadActivity : BaseActivity(), UMAuthListener, CoroutineScope by MainScope
                 val text = when (user.bindPlatformType ?: 0) {
                     1 -> {
                         it.setTextColor(Color.parseColor("#ff333333"))
-                        it.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
+                        it.typeface = Typeface.DEFAULT, Typeface.NORMAL
                         "微信"
                     }
                     2 -> {
                         it.setTextColor(Color.parseColor("#ff333333"))
-                        it.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
+                        it.typeface = Typeface.DEFAULT, Typeface.NORMAL
                         "QQ"
                     }
                     4 -> {
                         it.setTextColor(Color.parseColor("#ff333333"))
-                        it.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
+                        it.typeface = Typeface.DEFAULT, Typeface.NORMAL
                         "电话号码"
                     }
                     else -> "立即绑定"
@@ -206,7 +206,7 @@ class HeadActivity : BaseActivity(), UMAuthListener, CoroutineScope by MainScope
     private fun onLogoutClick(view: View) {
         // Elvis binds tighter than ==, so a null login type becomes -1 and is not treated as 0. A
         // VIP with login type 0 is offered a bind instead of a plain logout.
-        if (UserManager.isVip() && UserManager.user?.loginType ?: -1 == 0) {
+        if (UserManager.isVip && UserManager.user?.loginType ?: -1 == 0) {
             ReporterUtil.reportEvent("youke.tuichu.zhanghao.IM")//游客/会员用户退出弹窗
             TouristLogoutDialog(this) {
                 PopUtils.showPopup(
@@ -228,7 +228,7 @@ class HeadActivity : BaseActivity(), UMAuthListener, CoroutineScope by MainScope
 
     private fun onCancelAccountClick(view: View?) {
         // Account cancellation is requested only for a logged-in user.
-        if (UserManager.isLogIn()) {
+        if (UserManager.isLogIn) {
             cancelAccount()
         }
     }
@@ -239,7 +239,7 @@ class HeadActivity : BaseActivity(), UMAuthListener, CoroutineScope by MainScope
 
     private fun onBindClick(view: View?) {
         // An already-bound account does not open the bind popup again.
-        if (UserManager.isBind()) return
+        if (UserManager.isBind) return
         PopUtils.showPopup(
             ThirdBindPopup(context, callback = {
                 ShareHelper.authorize(it, this, this)

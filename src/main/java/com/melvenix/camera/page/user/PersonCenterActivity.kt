@@ -93,7 +93,7 @@ class PersonCenterActivity : AppCompatActivity(), UMAuthListener {
                 finish()
             }
             loginClickLayer.singleClick {
-                if (UserManager.isLogIn()) {
+                if (UserManager.isLogIn) {
                     startActivity(Intent(this@PersonCenterActivity, HeadActivity::class.java))
                 } else {
                     showThirdLoginPopup()
@@ -116,7 +116,7 @@ class PersonCenterActivity : AppCompatActivity(), UMAuthListener {
             }
 
             vipLl.singleClick {
-                if (UserManager.isLogIn()) {
+                if (UserManager.isLogIn) {
                     WebPayActivity.start(
                         this@PersonCenterActivity,
                         "kaitong",
@@ -127,7 +127,7 @@ class PersonCenterActivity : AppCompatActivity(), UMAuthListener {
                 }
             }
             vipStatus.singleClick {
-                if (UserManager.isLogIn()) {
+                if (UserManager.isLogIn) {
                     WebPayActivity.start(
                         this@PersonCenterActivity,
                         "kaitong",
@@ -139,11 +139,11 @@ class PersonCenterActivity : AppCompatActivity(), UMAuthListener {
             }
             userInviteGroup.singleClick {
                 ReporterUtil.reportEvent("")
-                if (!UserManager.isLogIn()) {
+                if (!UserManager.isLogIn) {
                     showThirdLoginPopup()
                     return@singleClick
                 }
-                if (!UserManager.isVip()) {
+                if (!UserManager.isVip) {
                     lifecycleScope.launch {
                         val pop = CenterConfirmPop(
                             this@PersonCenterActivity,
@@ -214,7 +214,7 @@ class PersonCenterActivity : AppCompatActivity(), UMAuthListener {
                         viewBinding.vipPromotionText.text = "无限制修改时间、任意打卡"
                     }
                     updateInviteSection()
-                    if (UserManager.isInfinityVip()) {
+                    if (UserManager.isInfinityVip) {
                         if (viewBinding.vipLl.layoutParams.height != App.context.dp2px(66f)) {
                             val params =
                                 viewBinding.vipLl.layoutParams as ViewGroup.MarginLayoutParams
@@ -229,7 +229,7 @@ class PersonCenterActivity : AppCompatActivity(), UMAuthListener {
                             viewBinding.vipLl.layoutParams = params
                         }
                     }
-                    if (UserManager.isLogIn() && it != null) {
+                    if (UserManager.isLogIn && it != null) {
                         tvTitle.text = it.nickName
                         tvSummary.text = "UID:${it.uniqueUuid}"
                         it.headPic.let { it1 ->
@@ -237,7 +237,7 @@ class PersonCenterActivity : AppCompatActivity(), UMAuthListener {
                                 error(R.drawable.avatar)
                             }.into(avatar)
                         }
-                        if (UserManager.isInfinityVip()) {
+                        if (UserManager.isInfinityVip) {
                             vipStatus.setImageResource(R.drawable.vip2)
                             visible(vipStatus)
                             vipImage.setImageResource(R.drawable.icon_mine_vip_tag)
@@ -247,7 +247,7 @@ class PersonCenterActivity : AppCompatActivity(), UMAuthListener {
                             gone(vipTqTag)
                             gone(ktView)
                             gone(bottomBackground)
-                        } else if (UserManager.isVip()) {
+                        } else if (UserManager.isVip) {
                             visible(bottomBackground)
                             vipStatus.setImageResource(R.drawable.vip2)
                             visible(vipStatus)
@@ -297,7 +297,7 @@ class PersonCenterActivity : AppCompatActivity(), UMAuthListener {
             }
             AccountHelper.showBindTipsIfNeeded(this@PersonCenterActivity)
             val showCourseGroup = viewBinding.syjcGroup
-            if (AppOnlineConfig.isCourseEnabled()) {
+            if (AppOnlineConfig.isCourseEnabled) {
                 visible(showCourseGroup)
             } else {
                 gone(showCourseGroup)
@@ -320,7 +320,7 @@ class PersonCenterActivity : AppCompatActivity(), UMAuthListener {
         map["equipmentCode"] = UserManager.equipmentCode
         map["imei_md5"] = UserManager.imeiMd5
         map["oaid"] = UserManager.oaid
-        map["android_id_md5"] = UserManager.androidIdMd5
+        map["android_id_md5"] = UserManager.getAndroidIdMd5()
         map[""] = UserManager.ipAddress
         if (type == 0) {
             map["deviceOpenId"] = UserManager.equipmentCode
@@ -343,7 +343,7 @@ class PersonCenterActivity : AppCompatActivity(), UMAuthListener {
                                     if (it.hasExtra("extra")) {
                                         when (it.getStringExtra("extra")) {
                                             "thirdLoginBuyVIP" -> {
-                                                if (!UserManager.isVip()) {
+                                                if (!UserManager.isVip) {
                                                     WebActivity.start(
                                                         this@PersonCenterActivity,
                                                         AppConstants.getUserUrlWithLimit(),
@@ -465,14 +465,14 @@ class PersonCenterActivity : AppCompatActivity(), UMAuthListener {
 
     private fun WmsActivityPersonCenterBinding.updateInviteSection() {
 
-        if (!AppOnlineConfig.isSaleEnabled()) {
+        if (!AppOnlineConfig.isSaleEnabled) {
             gone(userInviteGroup)
             gone(sryqm)
             return
         }
         visible(userInviteGroup)
         visible(sryqm)
-        if (!UserManager.isLogIn()) {
+        if (!UserManager.isLogIn) {
             gone(inviteCodeTextGroup)
             gone(loginInvite)
             visible(noLoginInvite)
@@ -482,7 +482,7 @@ class PersonCenterActivity : AppCompatActivity(), UMAuthListener {
         visible(loginInvite)
         gone(noLoginInvite)
 
-        if (UserManager.isVip()) {
+        if (UserManager.isVip) {
             visible(inviteCodeTextGroup)
         } else {
             gone(inviteCodeTextGroup)
@@ -521,11 +521,11 @@ class PersonCenterActivity : AppCompatActivity(), UMAuthListener {
         when (itemTag) {
             "sryqm" -> {
                 ReporterUtil.reportEvent("")
-                if (!UserManager.isLogIn()) {
+                if (!UserManager.isLogIn) {
                     showThirdLoginPopup()
                     return
                 }
-                if (UserManager.isVip()) {
+                if (UserManager.isVip) {
                     val pop = EditInviteCodeMemberPop(this)
                     pop.showPopup()
                 } else {
@@ -555,10 +555,10 @@ class PersonCenterActivity : AppCompatActivity(), UMAuthListener {
                 FeedBackActivity.start(this)
             }
             "yhxy" -> {
-                WebActivity.start(this, AppConstants.userAgreementUrl, "")
+                WebActivity.start(this, AppConstants.USER_AGREEMENT_URL, "")
             }
             "ysxy" -> {
-                WebActivity.start(this, AppConstants.privacyPolicyUrl, "")
+                WebActivity.start(this, AppConstants.PRIVACY_POLICY_URL, "")
             }
         }
     }

@@ -36,7 +36,7 @@ class PersonCenterViewModel constructor(application: Application) : BaseViewMode
         val params = HashMap<String, Any?>().apply {
             this["appId"] = "com.melvenix.camera"
             this["appName"] = "好修改水印相机"
-            this["userId"] = UserManager.getUniId()
+            this["userId"] = UserManager.uniId
             this["userNickName"] = UserManager.user?.nickName
             this["channelName"] = channel
             // The doubled backslash sends a backslash and an n as two characters, not a line

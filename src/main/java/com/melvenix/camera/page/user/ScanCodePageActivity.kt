@@ -96,7 +96,7 @@ class ScanCodePageActivity : BaseActivity(), QRCodeView.Delegate {
             if (inviteCode.isNullOrEmpty()) {
                 throw Exception("不是正确得二维码")
             }
-            val user = UserManager.getUser()
+            val user = UserManager.user
             //邀请码不能是自己的
             if (inviteCode.equals(user?.inviteCode, true)) {
                 ToastUtils.showLong("不能绑定自己")
@@ -153,7 +153,7 @@ class ScanCodePageActivity : BaseActivity(), QRCodeView.Delegate {
             MainScope().launch {
                 if (response.isSucceed) {
                     //已被该用户邀请时不能重复绑定
-                    val user = UserManager.getUser()
+                    val user = UserManager.user
                     // A null inviter becomes an empty string before the case-insensitive match
                     // against the looked-up user's id.
                     if ((user?.invitedBy ?: "").equals(response.data.id, true)) {
@@ -162,7 +162,7 @@ class ScanCodePageActivity : BaseActivity(), QRCodeView.Delegate {
                         return@launch
                     }
                     EditInviteCodeResultPop(activity).apply {
-                        this.setDismissCallBack {
+                        this.dismissCallBack = {
                             //重新开启扫码
                             activity.startScan()
                         }

@@ -40,26 +40,26 @@ class UseCourseActivity : BaseActivity() {
         BarUtils.setStatusBarLightMode(this, true)
         
         // 设置各个文本按钮的点击事件
-        binding.tvUpdateTime.singleClick {
+        binding.updateTimeText.singleClick {
             // Each entry opens WebActivity with its own AppConstants URL; swapping a pair shows
             // the wrong tutorial.
-            WebActivity.start(this, AppConstants.editDateVideoUrl)
+            WebActivity.start(this, AppConstants.EDIT_DATE_VIDEO_URL)
         }
         
-        binding.tvUpdateAddress.singleClick {
-            WebActivity.start(this, AppConstants.editLocationVideoUrl)
+        binding.updateAddressText.singleClick {
+            WebActivity.start(this, AppConstants.EDIT_LOCATION_VIDEO_URL)
         }
         
-        binding.tvAddLowerRight.singleClick {
-            WebActivity.start(this, AppConstants.addLrVideoUrl)
+        binding.addLowerRightText.singleClick {
+            WebActivity.start(this, AppConstants.ADD_LR_VIDEO_URL)
         }
         
-        binding.tvAddLocationPhoto.singleClick {
-            WebActivity.start(this, AppConstants.localWmVideoUrl)
+        binding.addLocationPhotoText.singleClick {
+            WebActivity.start(this, AppConstants.LOCAL_WM_VIDEO_URL)
         }
         
-        binding.tvRecordVideo.singleClick {
-            WebActivity.start(this, AppConstants.recordWmVideoUrl)
+        binding.recordVideoText.singleClick {
+            WebActivity.start(this, AppConstants.RECORD_WM_VIDEO_URL)
         }
     }
     

@@ -95,13 +95,13 @@ class VideoPreviewActivity : BaseActivity() {
                             if (all) {
                                 //如果旋转角度大于0
                                 if (rotation > 0) {
-                                    showHud(true)
+                                    showLoading(true)
                                     lifecycleScope.launchWhenCreated {
                                         withContext(Dispatchers.IO) {
                                             // The current time in milliseconds names the output
                                             // file, so repeated saves never overwrite an earlier
                                             // rotated copy.
-                                            val outPath = """${StorageDirs.getRecordDirectory().getPath()}/${System.currentTimeMillis()}.mp4"""
+                                            val outPath = """${getRecordDirectory().getPath()}/${System.currentTimeMillis()}.mp4"""
 
                                             //旋转视频
                                             val rxFFmpegCommandList = RxFFmpegCommandList()
@@ -122,7 +122,7 @@ class VideoPreviewActivity : BaseActivity() {
                                                     // touching the progress overlay, toasts or finish().
                                                     lifecycleScope.launchWhenCreated {
                                                         withContext(Dispatchers.Main) {
-                                                            showHud(false)
+                                                            showLoading(false)
                                                             // The source file is deleted only after FFmpeg
                                                             // finishes. On cancel or error it is kept and the
                                                             // activity stays open, so the user can try again.
@@ -144,7 +144,7 @@ class VideoPreviewActivity : BaseActivity() {
                                                 override fun onCancel() {
                                                     lifecycleScope.launchWhenCreated {
                                                         withContext(Dispatchers.Main) {
-                                                            showHud(false)
+                                                            showLoading(false)
                                                             ToastUtils.showShort("保存出错")
                                                         }
                                                     }
@@ -154,7 +154,7 @@ class VideoPreviewActivity : BaseActivity() {
                                                     LogUtils.dTag("FFmpeg", message)
                                                     lifecycleScope.launchWhenCreated {
                                                         withContext(Dispatchers.Main) {
-                                                            showHud(false)
+                                                            showLoading(false)
                                                             ToastUtils.showShort("保存出错")
                                                         }
                                                     }
@@ -184,7 +184,7 @@ class VideoPreviewActivity : BaseActivity() {
                 ReporterUtil.reportEvent("video.reture.CK")
                 // When write access is already marked as denied, the user only gets a toast and no
                 // permission request is made.
-                if (AppSettings.isDenyWriteStorage) {
+                if (AppSettings.isDenyWriteStorage()) {
                     ToastUtils.showShort("请授予文件读写权限！")
                 } else {
                     XXPermissions.with(context).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -206,7 +206,7 @@ class VideoPreviewActivity : BaseActivity() {
             }
             tvShare.singleClick {
                 ReporterUtil.reportEvent("video.share.CK")
-                if (AppSettings.isDenyWriteStorage) {
+                if (AppSettings.isDenyWriteStorage()) {
                     ToastUtils.showShort("请授予文件读写权限！")
                     return@singleClick
                 }

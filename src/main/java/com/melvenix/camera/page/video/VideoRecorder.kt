@@ -31,7 +31,7 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import media.encoder.AvEncoder
-import media.encoder.VideoEncoder
+import media.encoder.EncoderController
 
 /**
  * Single process-wide recorder. Choreographer callbacks on the main thread forward each vsync to
@@ -193,7 +193,7 @@ object VideoRecorder : Choreographer.FrameCallback {
     ) : Thread() {
         //handler 通过这个队列跟另外一个线程进行交互
         var renderHandler: RenderHandler? = null
-        var mVideoEncoder: VideoEncoder?
+        var mVideoEncoder: EncoderController?
 
         var mMuxer: AvEncoder?
         var mWindowSurface: WindowSurface? = null
@@ -242,7 +242,7 @@ object VideoRecorder : Choreographer.FrameCallback {
                 4_000_000,
                 outputFile
             )
-            mVideoEncoder = VideoEncoder(mMuxer!!)
+            mVideoEncoder = EncoderController(mMuxer!!)
         }
 
         fun getHandler(): RenderHandler? {
@@ -267,7 +267,7 @@ object VideoRecorder : Choreographer.FrameCallback {
         }
 
         fun stopMuxer(){
-            mMuxer?.start3();
+            mMuxer?.startEncoder();
         }
 
         fun stopRecorder() {
@@ -384,7 +384,7 @@ object VideoRecorder : Choreographer.FrameCallback {
 
                     mWindowSurface!!.setPresentationTime(timeStampNanos)
                     mWindowSurface!!.swapBuffers()
-                    mVideoEncoder?.drain()
+                    mVideoEncoder?.notifyFrame()
                 }
             }
 
@@ -481,7 +481,7 @@ object VideoRecorder : Choreographer.FrameCallback {
         // Deletes the previous file unless consumeOutputPath already handed it off and cleared it.
         deleteOutputFile()
 
-        val mediaParentDir = StorageDirs.getRecordDirectory()
+        val mediaParentDir = getRecordDirectory()
         val mediaPath = "${System.currentTimeMillis()}.mp4"
         outputFile = File(mediaParentDir, mediaPath)
         FileUtils.createOrExistsFile(outputFile!!)
@@ -532,7 +532,7 @@ object VideoRecorder : Choreographer.FrameCallback {
     }
 
     fun getVideoWidth(): Int {
-        return ScreenUtils.getAppScreenWidth().coerceAtMost(AppSettings.getResolutionRatioClamped())
+        return ScreenUtils.getAppScreenWidth().coerceAtMost(AppSettings.getResolutionRatioNew())
     }
 
     fun pauseAllInput(enableRecode: Boolean) {

@@ -381,8 +381,8 @@ object VideoRecorder2 : Choreographer.FrameCallback {
                     glRenderView,
                     shape,
                     mProgram,
-                    texture = createOESTexture,
-                    targetTexture = texture
+                    oesTexture = createOESTexture,
+                    outputTexture = texture
                 )
 
                 // The presentation time below is the Choreographer vsync time in ns. It must be

@@ -69,7 +69,7 @@ class AutoRenewalDialog(val ctx: Context) : ScopeBottomPop<Boolean>(ctx) {
         val webSettings = binding.web.settings
         webSettings.loadWithOverviewMode = true
         webSettings.saveFormData = true
-        webSettings.supportZoom = true
+        webSettings.setSupportZoom(true)
         webSettings.builtInZoomControls = true
         webSettings.displayZoomControls = false
         webSettings.cacheMode = WebSettings.LOAD_DEFAULT

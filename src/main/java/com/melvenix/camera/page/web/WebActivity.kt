@@ -41,7 +41,7 @@ import app.http.HttpUtils
 import share.ShareHelper
 import api.ApiUrls
 import callback.WebApiCallback
-import jsbridge.JsCallback
+import com.github.lzyzsd.jsbridge.CallBackFunction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -96,7 +96,7 @@ open class WebActivity : BaseActivity(), ReceivePayResult {
 
         loadingHud.show()
 
-        webView.setRefreshTitle {
+        webView.refreshTitle = {
             if (useWebTitle) {
                 var targetTitle = it
                 if (targetTitle.isNullOrEmpty()) {
@@ -104,15 +104,15 @@ open class WebActivity : BaseActivity(), ReceivePayResult {
                 }
 
                 if (targetTitle.isNullOrEmpty()) {
-                    binding.titleText.text = title
+                    binding.title.text = title
                 } else {
-                    binding.titleText.text = targetTitle
+                    binding.title.text = targetTitle
                 }
             }
 
         }
 
-        webView.setLoadFinished {
+        webView.loadFinished = {
             if (loadingHud.isShowing) {
                 loadingHud.dismiss()
             }
@@ -121,9 +121,9 @@ open class WebActivity : BaseActivity(), ReceivePayResult {
             if (useWebTitle) {
                 val targetTitle = webView.title.orEmpty()
                 if (targetTitle.isNullOrEmpty()) {
-                    binding.titleText.text = title
+                    binding.title.text = title
                 } else {
-                    binding.titleText.text = targetTitle
+                    binding.title.text = targetTitle
                 }
             }
         }
@@ -132,7 +132,7 @@ open class WebActivity : BaseActivity(), ReceivePayResult {
             dispatchJsCommand(it, callback)
         }
         viewModel.orderInfo.observe(this) { response ->
-            val payInfo = response.data
+            val payInfo = response?.data
             payPlugin.setCallResultReceiver(this)
                 .pay(payInfo!!.md5Str)
         }
@@ -160,12 +160,12 @@ open class WebActivity : BaseActivity(), ReceivePayResult {
         binding.pageClose.visibility = if (webView.canGoBack() && closeButtonEnabled) View.VISIBLE else View.INVISIBLE
     }
 
-    private fun dispatchJsCommand(rawPayload: String?, callback: JsCallback?) {
+    private fun dispatchJsCommand(rawPayload: String?, callback: CallBackFunction?) {
         val command = GsonUtils.fromJson(rawPayload, JSCommand::class.java) ?: return
         handleJsCommand(command, callback)
     }
 
-    private fun handleJsCommand(command: JSCommand, callback: JsCallback?) {
+    private fun handleJsCommand(command: JSCommand, callback: CallBackFunction?) {
         when (command.cmd) {
             "doPay" -> {
                 ReporterUtil.reportEvent("vip.dinggou.CK")
@@ -187,7 +187,7 @@ open class WebActivity : BaseActivity(), ReceivePayResult {
                     AppSettings.setFirstStartAppTime(System.currentTimeMillis())
                 }
 
-                val user = UserManager.getUser()
+                val user = UserManager.user
                 if (user != null && user.isVip()) {
                     user.vipAdLastTime = 0
                 } else {
@@ -289,13 +289,13 @@ open class WebActivity : BaseActivity(), ReceivePayResult {
 
 
     private fun startPurchase(info: PayInfo) {
-        if (UserManager.isLogIn() && UserManager.isInfinityVip()) {
+        if (UserManager.isLogIn && UserManager.isInfinityVip) {
             ToastUtils.showShort("您已是终身会员，不用再购买哦")
             return
         }
 
-        if (!UserManager.isBind()) {
-            if (AppOnlineConfig.isPayTipsEnabled()) {
+        if (!UserManager.isBind) {
+            if (AppOnlineConfig.isPayTipsEnabled) {
                 PopUtils.showPopup(ThirdBindPayTipsPopup(this) {
                     if (it == "bind") {
                         startActivity(Intent(this, HeadActivity::class.java))
@@ -315,7 +315,7 @@ open class WebActivity : BaseActivity(), ReceivePayResult {
         lastPayTime = nowTime
         payInfo = info
 
-        val openId = UserManager.getUser()?.openId
+        val openId = UserManager.user?.openId
         val channelCode = AnalyticsConfig.getChannel(this)
         // pay ways 6 and 7 are paid through the Alipay SDK
         if (info.payWay == 6 || info.payWay == 7) {
@@ -385,7 +385,7 @@ open class WebActivity : BaseActivity(), ReceivePayResult {
             binding.pop.setOnClickListener { onCloseClick(it) }
         } else {
             binding.pop.gone()
-            binding.titleText.text = title
+            binding.title.text = title
         }
         this.webView.attachTo(binding.webContainer)
 
@@ -436,14 +436,14 @@ open class WebActivity : BaseActivity(), ReceivePayResult {
 
         val resultStatus = result["resultStatus"]
         if ("9000".equals(resultStatus, true)) {
-            ReporterUtil.reportEvent("vip.buy.CK", "state", "true", "reply", (UserManager.isVip()).toString())
+            ReporterUtil.reportEvent("vip.buy.CK", "state", "true", "reply", (UserManager.isVip).toString())
             if (payInfo?.useDisCount == true) {
                 ReporterUtil.reportEvent("vip.xianjinquan.use.CK", "state", "true")
             } else if (payInfo?.holdState == true) {
                 ReporterUtil.reportEvent("vip.wanliu.use.CK", "state", "true")
             }
         } else {
-            ReporterUtil.reportEvent("vip.buy.CK", "state", "false", "reply", (UserManager.isVip()).toString())
+            ReporterUtil.reportEvent("vip.buy.CK", "state", "false", "reply", (UserManager.isVip).toString())
             if (payInfo?.useDisCount == true) {
                 ReporterUtil.reportEvent("vip.xianjinquan.use.CK", "state", "false")
             } else if (payInfo?.holdState == true) {
@@ -485,14 +485,14 @@ open class WebActivity : BaseActivity(), ReceivePayResult {
         val respCode = responseParams.respCode
         val errorDetail = responseParams.respMsg
         if (respCode == "00") {
-            ReporterUtil.reportEvent("vip.buy.CK", "state", "true", "reply", (UserManager.isVip()).toString())
+            ReporterUtil.reportEvent("vip.buy.CK", "state", "true", "reply", (UserManager.isVip).toString())
             if (payInfo?.useDisCount == true) {
                 ReporterUtil.reportEvent("vip.xianjinquan.use.CK", "state", "true")
             } else if (payInfo?.holdState == true) {
                 ReporterUtil.reportEvent("vip.wanliu.use.CK", "state", "true")
             }
         } else {
-            ReporterUtil.reportEvent("vip.buy.CK", "state", "false", "reply", (UserManager.isVip()).toString())
+            ReporterUtil.reportEvent("vip.buy.CK", "state", "false", "reply", (UserManager.isVip).toString())
             if (payInfo?.useDisCount == true) {
                 ReporterUtil.reportEvent("vip.xianjinquan.use.CK", "state", "false")
             } else if (payInfo?.holdState == true) {
@@ -520,7 +520,7 @@ open class WebActivity : BaseActivity(), ReceivePayResult {
     override fun onPluginError(p0: Throwable?) {
         p0?.printStackTrace()
         ToastUtils.showShort("")
-        ReporterUtil.reportEvent("vip.buy.CK", "state", "false", "reply", (UserManager.isVip()).toString())
+        ReporterUtil.reportEvent("vip.buy.CK", "state", "false", "reply", (UserManager.isVip).toString())
         if (payInfo?.useDisCount == true) {
             ReporterUtil.reportEvent("vip.xianjinquan.use.CK", "state", "false")
         } else if (payInfo?.holdState == true) {

@@ -30,7 +30,7 @@ class WebViewModel(application: Application) : BaseViewModel(application) {
         params["channelName"] = channelName
         params["imei_md5"] = UserManager.imeiMd5
         params["oaid"] = UserManager.oaid
-        params["android_id_md5"] = UserManager.androidIdMd5
+        params["android_id_md5"] = UserManager.getAndroidIdMd5()
         params["ip"] = UserManager.ipAddress
         HttpUtils.getJson(
             appendParams(this, ApiUrls.buildUrl("/payApi/getMhtOrderNo"), params),
@@ -86,7 +86,7 @@ class WebViewModel(application: Application) : BaseViewModel(application) {
         params["channelName"] = channelName
         params["imei_md5"] = UserManager.imeiMd5
         params["oaid"] = UserManager.oaid
-        params["android_id_md5"] = UserManager.androidIdMd5
+        params["android_id_md5"] = UserManager.getAndroidIdMd5()
         params["ip"] = UserManager.ipAddress
         HttpUtils.getJson(
             appendParams(

@@ -13,7 +13,7 @@ import com.melvenix.camera.R
 import com.melvenix.camera.config.UserManager
 import com.melvenix.camera.databinding.WmsPopFeedbackBinding
 import com.melvenix.camera.utils.GridSpaceItemDecoration
-import com.melvenix.camera.utils.getDp2px
+import com.melvenix.camera.utils.dp2px
 import com.melvenix.camera.utils.gone
 import com.melvenix.camera.utils.singleClick
 import com.melvenix.camera.utils.visible
@@ -52,7 +52,7 @@ class WmsFeedbackPopup(context: Context) : CenterPopupView(context) {
         val binding = WmsPopFeedbackBinding.bind(centerPopupContainer)
         this.binding = binding
         binding.reasonList.adapter = reasonAdapter
-        binding.reasonList.addItemDecoration(GridSpaceItemDecoration(3, 10.getDp2px(), 10.getDp2px()))
+        binding.reasonList.addItemDecoration(GridSpaceItemDecoration(3, 10.dp2px, 10.dp2px))
         binding.cancelBtn.singleClick {
             dismiss()
         }
@@ -100,7 +100,7 @@ class WmsFeedbackPopup(context: Context) : CenterPopupView(context) {
                 }
                 // With the custom option selected, the typed text replaces it. A blank selection
                 // or empty typed text stops the submit.
-                var reason = reasonAdapter.getSelectedItem()
+                var reason = reasonAdapter.selectedItem
                 if (reason == reasons[4]) {
                     reason = binding.reason.text.toString()
                 }

@@ -36,7 +36,6 @@ import com.melvenix.camera.databinding.MarkBaseBinding
 import com.melvenix.camera.page.EditPhotoActivity
 import com.melvenix.camera.page.edit.TrendsHelper
 import com.melvenix.camera.utils.dp2px
-import com.melvenix.camera.utils.getDp2px
 import com.melvenix.camera.utils.gone
 import com.melvenix.camera.utils.showVipPage
 import com.melvenix.camera.utils.singleClick
@@ -63,13 +62,15 @@ abstract class BaseMarkView<T : ViewBinding> {
         return false
     }
     //方向：更换对应的方向图标
-    fun changeDirection(direction: Boolean) {
+    open fun changeDirection(direction: Boolean) {
         setDirectionValue(direction)
     }
 
     //自定义视图数据的根视图
     var mBinding: T? = null
     var mWaterMarkModel: WaterMarkModel? = null
+    // The model being bound, readable while getViewBinding runs (before mWaterMarkModel is set)
+    var layoutModel: WaterMarkModel? = null
     //原始经纬度item
     var jwdItem: MarkItemModel? = null
     //baseView内使用基本模型保存的基础数据,如上次绘制时间，方向
@@ -81,13 +82,13 @@ abstract class BaseMarkView<T : ViewBinding> {
 
     init {
         // 趋势数据变化时：经纬度项重新绑定，其余刷新数据
-        trendsHelper.setOnModelChange { model, jwdNeedUpdate ->
+        trendsHelper.trendsCallback = onModelChange@{ model, jwdNeedUpdate ->
             if (model?.type == 6) {
                 jwdItem = model
                 if (model.rebindJwdData()) {
                     rebindJwd(model.jwdData)
                 }
-                return@setOnModelChange
+                return@onModelChange
             }
             this.refreshTrends(model)
         }
@@ -105,6 +106,7 @@ abstract class BaseMarkView<T : ViewBinding> {
             if (waterMarkModel == null) {
                 return null
             }
+            layoutModel = waterMarkModel
 
             //binding
             mBinding = if (container == null) {
@@ -187,7 +189,7 @@ abstract class BaseMarkView<T : ViewBinding> {
             }
 
             // 3. 设置一些tag和逻辑
-            if (waterMarkModel?.isOCCModel == true) {
+            if (waterMarkModel?.isOCCModel() == true) {
                 fullContainer.setTag(R.id.tv_key, "occ")
             }
             if(canRatio()){
@@ -231,11 +233,11 @@ abstract class BaseMarkView<T : ViewBinding> {
         // myMarkTimeStamp. bindView also calls this, so the offset is 500 before the first loop
         // tick and 2500 after four more ticks.
         userSetTime += 500
-        val myDate = getDate()
+        val myDate = date
         refreshDate(myDate, myDate.time)
         // The date is recorded only for the running clock, never for a fixed ownerTime.
         if (mWaterMarkModel?.ownerTime == null){
-            TakeStore.recordDate(myDate)
+            TakeStore.postDate(myDate)
         }
     }
 
@@ -303,11 +305,11 @@ abstract class BaseMarkView<T : ViewBinding> {
                 mBinding?.root?.let { rootView ->
                     rootView.findViewWithTag<View>("resize-view")?.also { resizeView ->
                         resizeView.layoutParams = resizeView.layoutParams.also {
-                            it.width = if (isOCCModel) -1 else scaleW ?: defaultWidthPx
+                            it.width = if (isOCCModel()) -1 else scaleW ?: defaultWidthPx
                         }
                     }
                 }
-            } else if (isOCCModel && mBinding != null) {
+            } else if (isOCCModel() && mBinding != null) {
                 mBinding?.root?.let { rootView ->
                     rootView.findViewWithTag<View>("resize-view")?.also { resizeView ->
                         resizeView.layoutParams = resizeView.layoutParams.also {
@@ -320,12 +322,12 @@ abstract class BaseMarkView<T : ViewBinding> {
     }
 
     //日期
-    fun getDate() : Date {
+    val date : Date get() {
       // A model's own ownerTime always wins. Otherwise the offset applies only when
       // myMarkTimeStamp differs from timenNowMilli. For example, a stamp of 1000 and an offset of
       // 1500 give Date(2500).
       return  mWaterMarkModel?.ownerTime?.let { Date(it) }
-            ?: if (GlobalData.myMarkTimeStamp == GlobalData.timenNowMilli) {
+            ?: if (GlobalData.myMarkTimeStamp == GlobalData.getTimenNowMilli()) {
                 Date(GlobalData.myMarkTimeStamp)
             } else {
                 Date(GlobalData.myMarkTimeStamp + userSetTime)
@@ -339,7 +341,7 @@ abstract class BaseMarkView<T : ViewBinding> {
 
     //是 OCC模式
     fun isOCCModel() : Boolean {
-        return mWaterMarkModel?.isOCCModel?: false
+        return mWaterMarkModel?.isOCCModel()?: false
     }
 
     //设置方向的值
@@ -364,7 +366,7 @@ abstract class BaseMarkView<T : ViewBinding> {
         setupCirclePingPai(context)
     }
 
-    open fun setupCirclePingPai(context: Context, borderWidth: Int = getDp2px(6)) {
+    open fun setupCirclePingPai(context: Context, borderWidth: Int = 6.dp2px) {
         // This requires a bound mBinding and throws if called before bindView creates it.
         val mImageView = mBinding!!.root.findViewById<ImageView>(R.id.iv_pingpai)
         if (mImageView != null) {
@@ -381,8 +383,8 @@ abstract class BaseMarkView<T : ViewBinding> {
                         mImageView.alpha = it.alpha
                         mImageView.visibility = View.VISIBLE
                         //位移
-                        mImageView.translationY = it.offset.yOffset
-                        mImageView.translationX = it.offset.xOffset
+                        mImageView.translationY = it.offset.yOffset.toFloat()
+                        mImageView.translationX = it.offset.xOffset.toFloat()
                         Glide.with(context)
                             .asBitmap()
                             .load(it.brandImage)

@@ -243,7 +243,7 @@ data class MarkItemModel(
              return listOf(
                  LatLngFormat.formatSingle(lab, latLng.latitude, true),
                  LatLngFormat.formatSingle(lob, latLng.longitude, false),
-                 LatLngFormat.formatLatLng(jwdFormat, latitude = latLng.latitude, longitude = latLng.longitude)
+                 LatLngFormat.formatLatLng(jwdFormat, lat = latLng.latitude, lng = latLng.longitude)
              )
          }
 
@@ -287,7 +287,7 @@ data class MarkItemModel(
                      }else{
                          // Outside edit mode the stored value is ignored and the live mark
                          // timestamp is shown.
-                         if (!EditUtil.isEditMode()) {
+                         if (!EditUtil.isEditMode) {
                              if (className == "event") {
                                  AppUtil.date2String(Date(GlobalData.mark39EventTimeStamp), dateFormat ?: "yyyy-MM-dd HH:mm")
                              } else {
@@ -362,7 +362,7 @@ data class MarkItemModel(
                      }
                  }
                  20 -> {
-                     return PlateData.fromValue(value).daysText
+                     return PlateData.parse(value).getDaysText()
                  }
                  // An empty value falls back to GlobalData.mywatermarkNumber. A non-list value
                  // gives defaultValue.
@@ -405,8 +405,8 @@ data class MarkItemModel(
                              LatLngFormat.formatSingle(lob, latLng.longitude, false),
                              LatLngFormat.formatLatLng(
                                  jwdFormat,
-                                 latitude = latLng.latitude,
-                                 longitude = latLng.longitude
+                                 lat = latLng.latitude,
+                                 lng = latLng.longitude
                              )
                          )
                          this.value = list
@@ -489,8 +489,8 @@ data class MarkItemModel(
                  val address = value?.toString() ?: ""
                  val validAddress = when {
                      address.isNotBlank() -> address
-                     else -> LocationManager.lastLocation?.displayAddress
-                         ?: AddressStore.Settings.getHistory()
+                     else -> LocationManager.lastLocation?.getDisplayAddress()
+                         ?: AddressStore.savedAddress
                  }
                  return if (validAddress.isNullOrBlank()) "定位失败，地址信息不可用" else validAddress
              }
@@ -560,7 +560,7 @@ data class MarkItemModel(
                  }
                  val sign=if(Random.nextBoolean())-1 else 1
                  val v= ((tempValue?:0) + (Math.random()) * sign * trendsStep).toInt().coerceAtLeast(trendsMin).coerceAtMost(trendsMax)
-                 this.value = "$v米"
+                 this.value = "${v}米"
              } else if (isSpeed) {
                  value= when (trendsType) {
                      // Speed ranges by trendsType: 0 gives 0.0–0.9, 1 gives 1.0–2.9, 2 gives

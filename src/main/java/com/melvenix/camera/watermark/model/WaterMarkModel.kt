@@ -101,7 +101,7 @@ data class WaterMarkModel(
                     // The text is only overwritten for VIP users.
                     val customized = item.value != null
                             && !"好修改水印相机已验证 I 时间地点真实".equals(item.value.toString(), ignoreCase = true)
-                    if (!customized && UserManager.isVip()) {
+                    if (!customized && UserManager.isVip) {
                         item.value = "好改水印相机已验证 I 时间地点真实"
                     }
                 }
@@ -137,13 +137,13 @@ data class WaterMarkModel(
                     }
                 }
                 3 -> {
-                    if (AddressStore.isFixedAddress()) {
-                        item.value = AddressStore.getSavedAddress()
+                    if (AddressStore.isLocked) {
+                        item.value = AddressStore.savedAddress
                     } else {
                         // A missing or blank location address falls back to the saved address.
                         item.value = LocationManager.lastLocation?.address
-                                ?.ifBlank { AddressStore.getSavedAddress() }
-                                ?: AddressStore.getSavedAddress()
+                                ?.ifBlank { AddressStore.savedAddress }
+                                ?: AddressStore.savedAddress
                     }
                 }
                 7, 10 -> {
@@ -172,7 +172,7 @@ data class WaterMarkModel(
                     item.value = listOf(
                             LatLngFormat.formatSingle(formatArr[0], latLng.latitude, true),
                             LatLngFormat.formatSingle(formatArr[1], latLng.longitude, false),
-                            LatLngFormat.formatLatLng(format, latitude = latLng.latitude, longitude = latLng.longitude)
+                            LatLngFormat.formatLatLng(format, lat = latLng.latitude, lng = latLng.longitude)
                     )
                 }
                 9 -> {
@@ -180,7 +180,7 @@ data class WaterMarkModel(
                             && (item.defaultValue == null || "${item.defaultValue}".isEmpty())) {
                         val customized = item.value != null
                                 && !"好修改水印相机已验证 I 时间地点真实".equals(item.value.toString(), ignoreCase = true)
-                        if (!customized && UserManager.isVip()) {
+                        if (!customized && UserManager.isVip) {
                             item.value = "好改水印相机已验证 I 时间地点真实"
                         }
                     }
@@ -247,7 +247,7 @@ data class WaterMarkModel(
      * The width in dp is converted to pixels on every read.
      */
     val defaultWidthPx: Int
-        get() = defaultWidth.dp2px(App.context)
+        get() = defaultWidth.dp2px
 
     fun isOCCModel(): Boolean {
         // isSwitch = false means a switched-off item still marks the model.
@@ -275,14 +275,14 @@ data class WaterMarkModel(
     }
 
 
-    fun getInViewItems(): List<MarkItemModel>? {
+    val inViewItems: List<MarkItemModel>? get() {
         return items?.filter {
             it.showType == 0
         }
     }
 
     fun formatItem(defaultValue: String = "点击编辑本条内容", all: Boolean? = false): List<MarkItemModel> {
-        val allItems = getInViewItems()
+        val allItems = inViewItems
         val list: MutableList<MarkItemModel> = ArrayList()
         allItems?.forEach {
             // all = true also includes switched-off items. Only items with showType 0 are ever
@@ -327,7 +327,7 @@ data class WaterMarkModel(
             it.value = listOf(
                     LatLngFormat.formatSingle(a, latLng.latitude, true),
                     LatLngFormat.formatSingle(b, latLng.longitude, false),
-                    LatLngFormat.formatLatLng(c, latitude = latLng.latitude, longitude = latLng.longitude)
+                    LatLngFormat.formatLatLng(c, lat = latLng.latitude, lng = latLng.longitude)
             )
         }
         // The value must be a list of at least three entries here: either kept from before or
@@ -385,7 +385,7 @@ data class WaterMarkModel(
         val metaInfo = MetaInfo()
 
         metaInfo.address = getItemWithType(3)?.value?.toString()
-                ?: AddressStore.getSavedAddress()
+                ?: AddressStore.savedAddress
 
         getItemWithType(6, false)?.let { value ->
             (value.value as? List<*>).takeIf { it?.size ?: 0 >= 3 }

@@ -15,7 +15,7 @@ class Mark44Adapter : BaseQuickAdapter<MarkItemModel, Mark44Adapter.ViewHolder>(
     @SuppressLint("SetTextI18n")
     override fun convert(holder: ViewHolder, item: MarkItemModel) {
         // Key and value are joined by a full-width colon, so key A and value B display as A：B.
-        holder.itemBinding.addItemText.text = item.key + "：" + item.value
+        holder.itemBinding.atvAddItem.text = item.key + "：" + item.value
     }
 
     inner class ViewHolder(itemView: View) : BaseViewHolder(itemView) {

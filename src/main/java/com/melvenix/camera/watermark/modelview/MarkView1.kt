@@ -30,7 +30,7 @@ class MarkView1 : BaseMarkView<MarkView1Binding>() {
         // Time rows start from the model's own time; refreshDate later replaces it with the time
         // it is given.
         mMarkTime = mWaterMarkModel?.ownerTime
-        mBinding?.recyclerView?.let {
+        mBinding?.rv?.let {
             it.layoutManager = LinearLayoutManager(context)
             it.adapter = mAdapter
         }
@@ -39,7 +39,7 @@ class MarkView1 : BaseMarkView<MarkView1Binding>() {
 
     override fun refreshDate(date: Date, markTime: Long) {
 
-        mBinding?.clickText?.text = TimeUtils.date2String(date, "HH:mm")
+        mBinding?.tvClick?.text = TimeUtils.date2String(date, "HH:mm")
         mMarkTime = markTime
         // Every row is rebound so that time rows recompute their text from the new mMarkTime.
         mAdapter.notifyDataSetChanged()
@@ -78,21 +78,21 @@ class MarkView1 : BaseMarkView<MarkView1Binding>() {
         override fun convert(holder: CommonViewHolder, item: MarkItemModel) {
             // Rows are recycled, so the optional views are hidden first and each branch shows only
             // what it needs.
-            holder.itemBinding.ivYinhao.gone()
+            holder.itemBinding.quoteMark.gone()
             holder.itemBinding.txtMask.gone()
             holder.itemBinding.imgMask.gone()
-            holder.itemBinding.tvMarkZheng.gone()
+            holder.itemBinding.markPlus.gone()
             // Keys starting with "时间" show the value computed from mMarkTime, with spaces doubled
             // and "星期日" shown as "星期天".
-            if (item.key.startsWith("时间")) {
-                holder.itemBinding.value.text = item.getValue(markTime = mMarkTime)
+            if (item.key!!.startsWith("时间")) {
+                holder.itemBinding.value.text = item.getValue(timeDefault = mMarkTime)
                     .replace(" ", "  ")
                     .replace("星期日", "星期天")
 
-            } else if (item.key.startsWith("备注")) {
-                holder.itemBinding.ivYinhao.visible()
+            } else if (item.key!!.startsWith("备注")) {
+                holder.itemBinding.quoteMark.visible()
                 holder.itemBinding.value.text = "${item.value}"
-            } else if (item.key.startsWith("时间验证")) {
+            } else if (item.key!!.startsWith("时间验证")) {
                 // Normalizes "己" to "已" before comparing with the default verification text
                 val content = (item.value?.toString() ?: "").replace("己", "已")
                 if (content == "水印相机已确保时间不可篡改") {
@@ -100,20 +100,20 @@ class MarkView1 : BaseMarkView<MarkView1Binding>() {
                     // Vertical layout gets only a 1dp top inset; horizontal layout also adds a 4dp
                     // left inset.
                     if (isV) {
-                        holder.itemBinding.imgMask.setPadding(0, App.context.dp2px(1), 0, 0)
+                        holder.itemBinding.imgMask.setPadding(0, App.context.dp2px(1f), 0, 0)
                     } else {
-                        holder.itemBinding.imgMask.setPadding(App.context.dp2px(4), App.context.dp2px(1), 0, 0)
+                        holder.itemBinding.imgMask.setPadding(App.context.dp2px(4f), App.context.dp2px(1f), 0, 0)
                     }
                     holder.itemBinding.txtMask.gone()
                 } else {
                     holder.itemBinding.imgMask.gone()
                     holder.itemBinding.txtMask.visible()
-                    holder.itemBinding.ivMark.visible()
-                    holder.itemBinding.tvMarkZheng.visible()
-                    holder.itemBinding.ivMark.alpha = 0.8f
-                    holder.itemBinding.tvMarkZheng.alpha = 0.9f
+                    holder.itemBinding.mark.visible()
+                    holder.itemBinding.markPlus.visible()
+                    holder.itemBinding.mark.alpha = 0.8f
+                    holder.itemBinding.markPlus.alpha = 0.9f
 
-                    holder.itemBinding.tvMarkZheng.text = "${item.value ?: "水印相机己确保时间不可篡改"}"
+                    holder.itemBinding.markPlus.text = "${item.value ?: "水印相机己确保时间不可篡改"}"
                 }
             } else if (item.type == 6) {
                 // Coordinate item: 1 for longitude, 0 for latitude, 2 for anything else

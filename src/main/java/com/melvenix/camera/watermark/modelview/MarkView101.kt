@@ -49,17 +49,17 @@ open class MarkView101 : BaseMarkView<MarkView101Binding>() {
                     if (!it.isSwitch || brandValue == null || brandValue.position != BrandPosition.INSIDE) {
                         inlineBrand.gone()
                         //还原替换图标后的logo框
-                        commonBigTitleLayout.setBackgroundResource(R.drawable.manage_custom)
+                        clCommonBigTitle.setBackgroundResource(R.drawable.manage_custom)
                         return@forEach
                     }
 
-                    commonBigTitleLayout.setBackgroundColor(Color.parseColor("#D9D4CD"))
+                    clCommonBigTitle.setBackgroundColor(Color.parseColor("#D9D4CD"))
 
                     inlineBrand.visible()
-                    iconTypeInline.alpha = brandValue.alpha
-                    iconTypeInline.scaleX = brandValue.scale
-                    iconTypeInline.scaleY = brandValue.scale
-                    Glide.with(iconTypeInline)
+                    atvIconTypeInline.alpha = brandValue.alpha
+                    atvIconTypeInline.scaleX = brandValue.scale
+                    atvIconTypeInline.scaleY = brandValue.scale
+                    Glide.with(atvIconTypeInline)
                         .asBitmap()
                         .load(brandValue.brandImage)
                         .listener(object : RequestListener<Bitmap> {
@@ -116,13 +116,13 @@ open class MarkView101 : BaseMarkView<MarkView101Binding>() {
                                 return false
                             }
                         })
-                        .into(iconTypeInline)
+                        .into(atvIconTypeInline)
                 } else if (it.type == 3) {
                     //有地址
                     if (it.isSwitch) {
                         clLoc.visible()
                         //显示地址信息
-                        location.text = it.stringValue()
+                        atvLocation.text = it.stringValue()
                     } else {
                         //没有地址
                         clLoc.gone()
@@ -136,29 +136,29 @@ open class MarkView101 : BaseMarkView<MarkView101Binding>() {
                         } else {
                             atvGroup.visible()
                             //显示大标题
-                            commonBigTitle.text = it.stringValue("")
+                            atvCommonBigTitle.text = it.stringValue("")
                         }
                     } else if (it.key == "描述") {
                         //描述文字
-                        commonDescribe.visibility =
+                        atvCommonDescribe.visibility =
                             if (it.isSwitch) View.VISIBLE else View.GONE
 
-                        commonDescribe.text = it.stringValue("点击输入,自定义内容")
+                        atvCommonDescribe.text = it.stringValue("点击输入,自定义内容")
                     }
                 } else if (it.type == 8) {
                     //备注信息
-                    remark.visibility =
+                    atvRemark.visibility =
                         if (it.isSwitch) View.VISIBLE else View.GONE
 
 
-                    remark.text = "备注：${it.stringValue("")}"
+                    atvRemark.text = "备注：${it.stringValue("")}"
                 }
             }
 
             //背景颜色
             mWaterMarkModel?.apply {
                 // Only the first type 16 item found is used for the background.
-                formatItem(includeSubItems = true)?.apply {
+                formatItem(all = true)?.apply {
                     find {
                         it.type == 16
                     }?.let { item ->
@@ -178,7 +178,7 @@ open class MarkView101 : BaseMarkView<MarkView101Binding>() {
                                     Color.blue(color)
                                 )
                             }
-                            midConstraintLayout.setBackgroundColor(color)
+                            clMidConstraint.setBackgroundColor(color)
                         }
                     }
                 }
@@ -208,13 +208,13 @@ open class MarkView101 : BaseMarkView<MarkView101Binding>() {
     override fun refreshDate(date: Date, time: Long) {
         mBinding?.apply {
             val calendar = date.toCalendar()
-            timeSegmentTip.text = getHour(calendar).getTimePeriod()
-            timeSegment.text = calendar.format("HH:mm")
+            atvTimeSegmentTip.text = calendar.getHour().getTimePeriod()
+            atvTimeSegment.text = calendar.format("HH:mm")
             val weatherModel =
                 mWaterMarkModel?.findVisibleItemWithType(7)
             val weatherQuantity = weatherModel?.stringValue("")
 
-            commonWeather.text =
+            atvCommonWeather.text =
                 "${
                     calendar.format("yyyy.MM.dd EEEE")
                 } ${weatherQuantity}"

@@ -59,7 +59,7 @@ open class MarkView102: BaseMarkView<MarkView102Binding>() {
     @SuppressLint("SimpleDateFormat")
     override fun bindData(context: Context) {
         mBinding?.let {
-            it.recyclerView.apply {
+            it.rl.apply {
                 layoutManager = LinearLayoutManager(context)
                 // With no item animator, the notifyItemChanged in refreshTrends redraws the row in
                 // place with no change animation.
@@ -86,9 +86,9 @@ open class MarkView102: BaseMarkView<MarkView102Binding>() {
                         atvIconGroup.visible()
                         atvIconGroup.apply {
                             alpha = brandValue.alpha
-                            setScaleValue(1f)
-                            translationY = brandValue.offset.yOffset
-                            translationX = brandValue.offset.xOffset
+                            scaleValue = 1f
+                            translationY = brandValue.offset.yOffset.toFloat()
+                            translationX = brandValue.offset.xOffset.toFloat()
                         }
                         Glide.with(atvIconType)
                             .asBitmap()
@@ -108,7 +108,7 @@ open class MarkView102: BaseMarkView<MarkView102Binding>() {
                                     // not the view scale, which stays at 1f above. Example: 66dp
                                     // at density 3 is 198px; at scale 1.0 a 300x150 bitmap is
                                     // sized 198x99.
-                                    val width = 66.dp2px() * brandValue.scale
+                                    val width = 66.dp2px * brandValue.scale
                                     // Keeps the bitmap's aspect ratio. width is a Float here, so
                                     // the division does not truncate.
                                     val height = width / p0.width * p0.height
@@ -129,12 +129,12 @@ open class MarkView102: BaseMarkView<MarkView102Binding>() {
                         topLayout.gone()
                         atvIconGroup.gone()
                         clInnerLogoStyle.visible()
-                        checkInSetLogo.apply {
+                        aivCheckInInSetLogo.apply {
                             alpha = brandValue.alpha
                             scaleX = brandValue.scale
                             scaleY = brandValue.scale
                         }
-                        Glide.with(checkInSetLogo)
+                        Glide.with(aivCheckInInSetLogo)
                             .asBitmap()
                             .load(brandValue.brandImage)
                             .placeholder(R.drawable.add_img_white)
@@ -197,7 +197,7 @@ open class MarkView102: BaseMarkView<MarkView102Binding>() {
                                                     Color.WHITE
                                                 }
                                         }
-                                        mBinding?.logoBackground?.setImageDrawable(
+                                        mBinding?.aivLogoBG?.setImageDrawable(
                                             LRCheckInDrawable(
                                                 color
                                             )
@@ -208,7 +208,7 @@ open class MarkView102: BaseMarkView<MarkView102Binding>() {
                                     return false
                                 }
                             })
-                            .into(checkInSetLogo)
+                            .into(aivCheckInInSetLogo)
                     }
 
                 }
@@ -243,7 +243,7 @@ open class MarkView102: BaseMarkView<MarkView102Binding>() {
                     val color1 = Color.parseColor(it.value as String)
                     mBinding?.aivCheckInIcon?.background = it.createRoundDrawable(radius, color1)
                     mBinding?.checkInIcon?.background = it.createRoundDrawable(radius, color1)
-                    mBinding?.blockImage?.setBackgroundColor(color1)
+                    mBinding?.blockImg?.setBackgroundColor(color1)
                 }
             }
         // Types 4, 8, 9 and 11 are drawn by the dedicated logo, custom and imprint areas of this
@@ -263,41 +263,41 @@ open class MarkView102: BaseMarkView<MarkView102Binding>() {
             it.type == 9
         }
         if (imprintItem != null && imprintItem.isSwitch) {
-            mBinding?.imprintLayout?.visibility = View.VISIBLE
+            mBinding?.ivImprintLl?.visibility = View.VISIBLE
             // The video imprint asset and bold text are used while editing video or in landscape.
             if (ActivityUtils.getTopActivity() is EditVideoActivity || CameraManager.isLandscape) {
-                mBinding?.imprintLogoImage?.apply {
+                mBinding?.imprintLlIv?.apply {
                     alpha = 0.7f
                     setImageResource(R.mipmap.imprint_1_video)
                 }
-                mBinding?.imprintLogoText?.apply {
+                mBinding?.imprintLlTv?.apply {
                     setTextColor(Color.parseColor("#ffffff"))
                     alpha = 0.7f
                     setTypeface(typeface, Typeface.BOLD)
                 }
             } else {
-                mBinding?.imprintLogoImage?.apply {
+                mBinding?.imprintLlIv?.apply {
                     alpha = 0.7f
                     setImageResource(R.mipmap.imprint_1)
                 }
-                mBinding?.imprintLogoText?.apply {
+                mBinding?.imprintLlTv?.apply {
                     alpha = 0.7f
                     setTextColor(Color.parseColor("#ffffff"))
                 }
             }
-            mBinding?.imprintLogoText?.text = imprintItem.getValue()?.let { applyItalicSpans(it) }
+            mBinding?.imprintLlTv?.text = imprintItem.value?.toString().applyItalicSpans()
         } else {
-            mBinding?.imprintLayout?.visibility = View.GONE
+            mBinding?.ivImprintLl?.visibility = View.GONE
         }
         val items = mWaterMarkModel?.inViewItems?.filter {
             (it.type == 8 || it.type == 11) && it.isSwitch
         }
         if (items.isNullOrEmpty()) {
             // Clears the views from earlier bindData calls so rebinding does not stack duplicates.
-            mBinding?.customMarkLayout?.removeAllViewsInLayout()
-            mBinding?.customMarkLayout?.visibility = View.GONE
+            mBinding?.customMark?.removeAllViewsInLayout()
+            mBinding?.customMark?.visibility = View.GONE
         } else {
-            mBinding?.customMarkLayout?.removeAllViewsInLayout()
+            mBinding?.customMark?.removeAllViewsInLayout()
             items.mapNotNull {
                 if (it.type == 8 && !it.isSwitch) {
                     null
@@ -315,14 +315,14 @@ open class MarkView102: BaseMarkView<MarkView102Binding>() {
                     }
                 }
             }.forEachIndexed { index, fontTextView ->
-                mBinding?.customMarkLayout?.addView(fontTextView, MarginLayoutParams(-2, -2).apply {
+                mBinding?.customMark?.addView(fontTextView, MarginLayoutParams(-2, -2).apply {
                     if (index > 0) {
-                        topMargin = 6.dp2px()
+                        topMargin = 6.dp2px
                     }
-                    leftMargin = 2.dp2px()
+                    leftMargin = 2.dp2px
                 })
             }
-            mBinding?.customMarkLayout?.apply {
+            mBinding?.customMark?.apply {
                 // Hidden when no text view was added.
                 if (childCount < 1) {
                     gone()
@@ -339,7 +339,7 @@ open class MarkView102: BaseMarkView<MarkView102Binding>() {
 
     override fun initView() {
         mBinding?.let { binding ->
-            arrayOf(binding.timeClock, binding.checkInTimeClock).forEach {
+            arrayOf(binding.dt1, binding.atvCheckInTime).forEach {
                 it.setTextViewStyles(
                     Color.parseColor("#034FC7"),
                     Color.parseColor("#1A2333")
@@ -364,7 +364,7 @@ open class MarkView102: BaseMarkView<MarkView102Binding>() {
     override fun refreshDate(date: Date, message: Long) {
         mBinding?.let { binding ->
             val time = TimeUtils.date2String(date, hourFmt)
-            arrayOf(binding.timeClock, binding.checkInTimeClock).forEach {
+            arrayOf(binding.dt1, binding.atvCheckInTime).forEach {
                 if (it.text == time) {
                     // This returns from refreshDate itself, not only from the loop. When timeClock
                     // already shows the time, checkInTimeClock is not written either, so the two
@@ -432,7 +432,7 @@ open class MarkView102: BaseMarkView<MarkView102Binding>() {
             // has no top gap.
             holder.itemView.updateLayoutParams<MarginLayoutParams> {
                 topMargin = when {
-                    position > 0 -> 4.dp2px()
+                    position > 0 -> 4.dp2px
                     else -> 0
                 }
             }

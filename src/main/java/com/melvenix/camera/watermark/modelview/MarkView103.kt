@@ -145,8 +145,8 @@ class MarkView103 : BaseMarkView<MarkView103Binding>() {
             if (brandValue != null) {
                 mBinding?.brandImage?.visible()
                 mBinding?.brandImage?.alpha = brandValue.alpha
-                mBinding?.brandImage?.translationY = brandValue.offset.yOffset
-                mBinding?.brandImage?.translationX = brandValue.offset.xOffset
+                mBinding?.brandImage?.translationY = brandValue.offset.yOffset.toFloat()
+                mBinding?.brandImage?.translationX = brandValue.offset.xOffset.toFloat()
                 // The brand image is made visible above, then hidden again unless its position is
                 // INSIDE or FOLLOW.
                 if (brandValue.position != BrandPosition.INSIDE && brandValue.position != BrandPosition.FOLLOW) {
@@ -170,7 +170,7 @@ class MarkView103 : BaseMarkView<MarkView103Binding>() {
                                     // density 2 with scale 1, a 680px-wide image gives a factor of
                                     // 0.5.
                                     val scale =
-                                        ((170.dp2px(App.context) * 1.0f * brandValue.scale) / resource.width)
+                                        ((170.dp2px * 1.0f * brandValue.scale) / resource.width)
                                     val w =
                                         (resource.width * scale)
                                     val h =
@@ -223,8 +223,8 @@ class MarkView103 : BaseMarkView<MarkView103Binding>() {
                                     // min(0.36, 0.72) = 0.36 and becomes 72x36.
                                     val scale =
                                         minOf(
-                                            36.dp2px(App.context) * 1.0f / resource.width,
-                                            36.dp2px(App.context) * 1.0f / resource.height,
+                                            36.dp2px * 1.0f / resource.width,
+                                            36.dp2px * 1.0f / resource.height,
                                         )
                                     val w =
                                         (resource.width * scale)
@@ -255,7 +255,7 @@ class MarkView103 : BaseMarkView<MarkView103Binding>() {
 
     override fun initView() {
         mBinding?.apply {
-            recyclerView.run {
+            rl.run {
                 layoutManager = LinearLayoutManager(context)
                 // With no item animator, notifyItemChanged from refreshTrends redraws the row in
                 // place.
@@ -274,7 +274,7 @@ class MarkView103 : BaseMarkView<MarkView103Binding>() {
     override fun refreshDate(date: Date, millis: Long) {
         // Returns early until the binding has been inflated.
         if (mBinding == null) return
-        mBinding?.itemDate?.text = timeItem?.getValue(millis = millis)
+        mBinding?.itemDate?.text = timeItem?.getValue(timeDefault = millis)
     }
 
     private val hourFmt by lazy { SimpleDateFormat("HH:mm") }

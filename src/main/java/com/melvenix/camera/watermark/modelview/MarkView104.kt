@@ -50,9 +50,9 @@ class MarkView104 : BaseMarkView<MarkView104Binding>() {
      */
     override fun rebindJwd(list: List<*>?) {
         jwdItem?.let {
-            mBinding?.lolaText?.text = it.getJwdValue(
+            mBinding?.tvLola?.text = it.getJwdValue(
                 2,
-                mBinding?.lolaText?.text.toString()
+                mBinding?.tvLola?.text.toString()
             )
         }
     }
@@ -71,7 +71,7 @@ class MarkView104 : BaseMarkView<MarkView104Binding>() {
             // removed from layout (gone).
             if (addressItem != null) {
                 mBinding?.layoutAddress?.visible()
-                mBinding?.addressText?.text = addressItem.getValue()
+                mBinding?.tvAddress?.text = addressItem.getValue()
             } else {
                 mBinding?.layoutAddress?.gone()
             }
@@ -80,7 +80,7 @@ class MarkView104 : BaseMarkView<MarkView104Binding>() {
                 mWaterMarkModel?.items?.find { it.type == 7 && it.isSwitch }
             if (weatherItem != null) {
                 mBinding?.layoutWeather?.visible()
-                mBinding?.weatherText?.text = weatherItem.getValue()
+                mBinding?.tvWeather?.text = weatherItem.getValue()
             } else {
                 mBinding?.layoutWeather?.gone()
             }
@@ -89,7 +89,7 @@ class MarkView104 : BaseMarkView<MarkView104Binding>() {
                 mWaterMarkModel?.items?.find { it.type == 0 && "备注".equals(it.key, ignoreCase = true) && it.isSwitch }
             if (remarkItem != null) {
                 mBinding?.layoutRemark?.visible()
-                mBinding?.remarkText?.text = remarkItem.getValue()
+                mBinding?.tvRemark?.text = remarkItem.getValue()
                 //底部line
                 if (remarkItem.getFeatureValue("bottomLine") == true) {
                     mBinding?.remarkLine?.visible()
@@ -106,7 +106,7 @@ class MarkView104 : BaseMarkView<MarkView104Binding>() {
             val peopleItem = mWaterMarkModel?.items?.find { it.type == 29 && it.isSwitch }
             if (peopleItem != null) {
                 mBinding?.layoutPeople?.visible()
-                mBinding?.peopleText?.text = peopleItem.getValue()
+                mBinding?.tvPeople?.text = peopleItem.getValue()
             } else {
                 mBinding?.layoutPeople?.gone()
             }
@@ -115,7 +115,7 @@ class MarkView104 : BaseMarkView<MarkView104Binding>() {
             val phoneItem = mWaterMarkModel?.items?.find { it.type == 27 && it.isSwitch }
             if (phoneItem != null) {
                 mBinding?.layoutPhone?.visible()
-                mBinding?.phoneText?.text = phoneItem.getValue()
+                mBinding?.tvPhone?.text = phoneItem.getValue()
             } else {
                 mBinding?.layoutPhone?.gone()
             }
@@ -124,7 +124,7 @@ class MarkView104 : BaseMarkView<MarkView104Binding>() {
             val lolaItem = mWaterMarkModel?.items?.find { it.type == 6 && it.isSwitch }
             if (lolaItem != null) {
                 mBinding?.layoutLola?.visible()
-                mBinding?.lolaText?.text = lolaItem.getValue()
+                mBinding?.tvLola?.text = lolaItem.getValue()
             } else {
                 mBinding?.layoutLola?.gone()
             }
@@ -135,11 +135,11 @@ class MarkView104 : BaseMarkView<MarkView104Binding>() {
             mBinding?.llMarkContainer?.gone()
             // The container is hidden first, so it stays hidden when no enabled type-9 item is
             // found.
-            val container = mWaterMarkModel?.formatItem(isShow = true)?.find { it.type == 9 && it.isSwitch }
+            val container = mWaterMarkModel?.formatItem(all = true)?.find { it.type == 9 && it.isSwitch }
             if (container != null) {
                 if (container.isSwitch) {
                     mBinding?.llMarkContainer?.visible()
-                    mBinding?.markText?.text = container.value.toString()
+                    mBinding?.ftMark?.text = container.value.toString()
                 } else {
                     mBinding?.llMarkContainer?.gone()
                 }
@@ -147,25 +147,25 @@ class MarkView104 : BaseMarkView<MarkView104Binding>() {
 
 
             //时间透明度
-            mWaterMarkModel?.formatItem(isShow = true)
+            mWaterMarkModel?.formatItem(all = true)
                 ?.find { it.type == 13 && it.key == "时间透明度" }?.let { item ->
                     mBinding?.tvHour?.parentView()?.findViewWithTag<View>("bg")?.alpha = item.alpha.toFloat()
                     mBinding?.tvMinute?.parentView()?.findViewWithTag<View>("bg")?.alpha = item.alpha.toFloat()
                     mBinding?.tvSec?.parentView()?.findViewWithTag<View>("bg")?.alpha = item.alpha.toFloat()
                 }
             //文字透明度
-            mWaterMarkModel?.formatItem(isShow = true)?.find { it.type == 13 && it.key == "文字透明度" }
+            mWaterMarkModel?.formatItem(all = true)?.find { it.type == 13 && it.key == "文字透明度" }
                 ?.let {
                     mBinding?.tvHour?.alpha = it.alpha.toFloat()
-                    mBinding?.textView1?.alpha = it.alpha.toFloat()
-                    mBinding?.textView2?.alpha = it.alpha.toFloat()
+                    mBinding?.tv1?.alpha = it.alpha.toFloat()
+                    mBinding?.tv2?.alpha = it.alpha.toFloat()
                     mBinding?.tvMinute?.alpha = it.alpha.toFloat()
                     mBinding?.tvSec?.alpha = it.alpha.toFloat()
                     mBinding?.dateGroup?.alpha = it.alpha.toFloat()
                     mBinding?.bottomContentGroup?.alpha = it.alpha.toFloat()
                 }
             //第一个view 颜色
-            mWaterMarkModel?.formatItem(isShow = true)?.find { it.type == 16 }?.let {
+            mWaterMarkModel?.formatItem(all = true)?.find { it.type == 16 }?.let {
                 mBinding?.let { binding ->
                     val value = it.value.toString()
                     var color: Int
@@ -184,7 +184,7 @@ class MarkView104 : BaseMarkView<MarkView104Binding>() {
                             )
                         }
                     }
-                    binding.firstView.setBackgroundColor(color)
+                    binding.view1.setBackgroundColor(color)
                 }
             }
             //品牌
@@ -193,8 +193,8 @@ class MarkView104 : BaseMarkView<MarkView104Binding>() {
             if (brandValue != null) {
                 mBinding?.brandImage?.visible()
                 mBinding?.brandImage?.alpha = brandValue.alpha
-                mBinding?.brandImage?.translationY = brandValue.offset.yOffset
-                mBinding?.brandImage?.translationX = brandValue.offset.xOffset
+                mBinding?.brandImage?.translationY = brandValue.offset.yOffset.toFloat()
+                mBinding?.brandImage?.translationX = brandValue.offset.xOffset.toFloat()
 
                 // Only INSIDE and FOLLOW positions are drawn by this view. Any other position
                 // hides the image even though the brand item is enabled.
@@ -219,7 +219,7 @@ class MarkView104 : BaseMarkView<MarkView104Binding>() {
                                 // is 2, giving 510 by 2×height. The leading 1.0f makes the
                                 // division floating point.
                                 val scale =
-                                    1.0f * App.context.dp2px(170) * brandValue.scale / resource.width
+                                    1.0f * App.context.dp2px(170f) * brandValue.scale / resource.width
                                 val width = resource.width * scale
                                 val height = resource.height * scale
                                 val params = brandImage.layoutParams!!
@@ -269,8 +269,8 @@ class MarkView104 : BaseMarkView<MarkView104Binding>() {
 
         // The date and the weekday name go to separate views, for example "2024-01-31" and the day
         // name in the default locale.
-        mBinding?.timeText?.setText(format(date.toCalendar(), "yyyy-MM-dd"))
-        mBinding?.timeTextAlt?.setText(format(date.toCalendar(), "EEEE"))
+        mBinding?.ftTime?.setText(date.toCalendar().format("yyyy-MM-dd"))
+        mBinding?.ftTime1?.setText(date.toCalendar().format("EEEE"))
 
     }
 }

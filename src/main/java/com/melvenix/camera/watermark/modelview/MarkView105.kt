@@ -126,7 +126,7 @@ class MarkView105 : BaseMarkView<MarkView105Binding>() {
                             val format = model.dateFormat ?: mWaterMarkModel?.dateFormat ?: "yyyy.MM.dd HH:mm:ss"
                             ItemMark105NormalBinding
                                 .bind(tv).tvValue.text =
-                                padLabel(model.key) + "：" + AppUtil.date2String(
+                                model.key!!.alignment() + "：" + AppUtil.date2String(
                                     date, format
                                 )
                         }
@@ -186,7 +186,7 @@ class MarkView105 : BaseMarkView<MarkView105Binding>() {
                     when (model.type) {
                         2 -> {
                             mWaterMarkModel?.formatItem()
-                            holder.text.text = model.key?.let { padLabel(it) } + "：" + model.value
+                            holder.text.text = model.key?.let { it.alignment() } + "：" + model.value
                         }
 
                         10 -> {
@@ -197,7 +197,7 @@ class MarkView105 : BaseMarkView<MarkView105Binding>() {
                                     holder.itemView.context.resources.getDrawable(ModuleUtils.weatherIcon[AppSettings.getWeatherWithIcon()]!!, null)
                                 resource
                             }.getOrNull()
-                            val spaceString = SpannableStringBuilder(padLabel(model.key) + "：")
+                            val spaceString = SpannableStringBuilder(model.key!!.alignment() + "：")
                             weather?.apply {
                                 // The icon is drawn at 35% of its intrinsic size. For example,
                                 // 48×48 px becomes 16×16, since 16.8 truncates to 16.
@@ -228,16 +228,16 @@ class MarkView105 : BaseMarkView<MarkView105Binding>() {
                             // Without jwdItem the raw value is shown as-is.
                             if (jwdItem == null) {
                                 holder.text.text =
-                                    padLabel(model.key) + "：" + model.value
+                                    model.key!!.alignment() + "：" + model.value
                             } else {
-                                holder.text.text = padLabel(model.key) + "：" + jwdItem?.getJwdValue(
+                                holder.text.text = model.key!!.alignment() + "：" + jwdItem?.getJwdValue(
                                     fixKey, model.value.toString()
                                 )
                             }
                         }
 
                         else -> {
-                            holder.text.text = padLabel(model.key) + "：" + model.value
+                            holder.text.text = model.key!!.alignment() + "：" + model.value
                         }
                     }
                 }

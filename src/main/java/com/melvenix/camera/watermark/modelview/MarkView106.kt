@@ -34,9 +34,9 @@ class MarkView106: BaseMarkView<MarkView106Binding>() {
         if (mWaterMarkModel?.items?.firstOrNull {
                 it.type == 1
             }?.isSwitch == true)
-            mBinding?.ivIcon?.visible()
+            mBinding?.brandImage?.visible()
         else
-            mBinding?.ivIcon?.gone()
+            mBinding?.brandImage?.gone()
 
         timeItem = mWaterMarkModel?.items?.firstOrNull {
             it.type == 2
@@ -57,7 +57,7 @@ class MarkView106: BaseMarkView<MarkView106Binding>() {
     }
 
     override fun initView() {
-        mBinding?.rvList?.run {
+        mBinding?.rv?.run {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter
         }
@@ -66,7 +66,7 @@ class MarkView106: BaseMarkView<MarkView106Binding>() {
     override fun refreshDate(date: Date, timeStamp: Long) {
         // With no time item the previous text is kept rather than blanked; every visible row is
         // then rebound to pick it up.
-        mMarkTime = timeItem?.getValue(needOffset = timeStamp) ?: mMarkTime
+        mMarkTime = timeItem?.getValue(timeDefault = timeStamp) ?: mMarkTime
         mAdapter.notifyDataSetChanged()
     }
 
@@ -87,11 +87,11 @@ class MarkView106: BaseMarkView<MarkView106Binding>() {
         override fun convert(holder: Mark106Holder, item: MarkItemModel) {
             holder.itemBinding.run {
                 tvContent.visible()
-                tvKey.text = item.key
+                tvTitle.text = item.key
                 when {
                     // The key check runs before the type check, so any row whose key contains this
                     // text shows the cached time, even a type-6 row.
-                    item.key.contains("时间") -> {
+                    item.key!!.contains("时间") -> {
                         tvContent.text = mMarkTime
                     }
                     item.type == 6 -> {

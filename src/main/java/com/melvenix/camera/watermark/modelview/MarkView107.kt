@@ -44,7 +44,7 @@ class MarkView107: BaseMarkView<MarkView107Binding>() {
             it.type == 32
         }?.value
         // Falls back to 12sp when there is no size item or toIntValue gives null.
-        textSize = toIntValue(size) ?: 12
+        textSize = size.toIntValue() ?: 12
 
         // Items of these types are not shown in the list
         val list = mWaterMarkModel?.formatItem()?.filter {
@@ -58,7 +58,7 @@ class MarkView107: BaseMarkView<MarkView107Binding>() {
     }
 
     override fun initView() {
-        mBinding?.rvList?.run {
+        mBinding?.rv?.run {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter
         }
@@ -94,7 +94,7 @@ class MarkView107: BaseMarkView<MarkView107Binding>() {
                 tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize.toFloat())
                 when (item.type) {
                     2 -> {
-                        tvContent.text = item.getValue(needOffset = mMarkTime)
+                        tvContent.text = item.getValue(timeDefault = mMarkTime)
                     }
                     else -> {
                         tvContent.text = "${item.value}"

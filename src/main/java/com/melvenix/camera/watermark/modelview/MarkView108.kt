@@ -53,8 +53,8 @@ class MarkView108 : BaseMarkView<MarkView108Binding>() {
         if (brandData != null) {
             mBinding?.brandImage?.visible()
             mBinding?.brandImage?.alpha = brandData.alpha
-            mBinding?.brandImage?.translationY = brandData.offset.yOffset
-            mBinding?.brandImage?.translationX = brandData.offset.xOffset
+            mBinding?.brandImage?.translationY = brandData.offset.yOffset.toFloat()
+            mBinding?.brandImage?.translationX = brandData.offset.xOffset.toFloat()
             // In this view the brand logo shows only for the INSIDE and FOLLOW positions. Any
             // other position hides it, even though alpha and offset were already applied above.
             if (brandData.position != BrandPosition.INSIDE && brandData.position != BrandPosition.FOLLOW) {
@@ -76,7 +76,7 @@ class MarkView108 : BaseMarkView<MarkView108Binding>() {
                                 resource: Bitmap,
                                 transition: Transition<in Bitmap>?
                             ) {
-                                val maxBorderW = App.context.dp2px(130)
+                                val maxBorderW = App.context.dp2px(130f)
                                 //按分辨率适配缩放
                                 val scaleRatio = 1f * brandData.scale * maxBorderW / resource.width
                                 with(it) {
@@ -120,7 +120,7 @@ class MarkView108 : BaseMarkView<MarkView108Binding>() {
     }
 
     override fun initView() {
-        mBinding?.recyclerView?.apply {
+        mBinding?.rv?.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter
         }
@@ -129,7 +129,7 @@ class MarkView108 : BaseMarkView<MarkView108Binding>() {
     override fun refreshDate(date: Date, itemTime: Long) {
         // The previous time is kept when there is no time item or it gives null. Every bound row
         // is redrawn because time rows read mMarkTime.
-        mMarkTime = timeItem?.getValue(itemTime = itemTime) ?: mMarkTime
+        mMarkTime = timeItem?.getValue(timeDefault = itemTime) ?: mMarkTime
         mAdapter.notifyDataSetChanged()
     }
 

@@ -44,7 +44,7 @@ class MarkView109 : BaseMarkView<MarkView109Binding>() {
      * Converts the text each field currently shows, so it depends on bindData having filled those
      * fields first.
      */
-    override fun rebindJwd(locations: List<MarkItemModel>?) {
+    override fun rebindJwd(locations: List<*>?) {
         if (jwdItem != null) {
             mBinding?.northValue?.text = jwdItem?.getJwdValue(
                 0,

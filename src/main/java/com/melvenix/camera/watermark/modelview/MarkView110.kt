@@ -54,13 +54,13 @@ open class MarkView110 : BaseMarkView<MarkView110Binding>() {
         if (isBindListView) return
         isBindListView = true
         mBinding?.run {
-            bodyRv.itemAnimator = null
-            footerRv.itemAnimator = null
-            markRootView.radius = 4.dp2px().toFloat()
-            bodyRv.layoutManager = LinearLayoutManager(bodyRv.context)
-            footerRv.layoutManager = LinearLayoutManager(bodyRv.context)
-            bodyRv.adapter = bodyAdapter
-            footerRv.adapter = footerAdapter
+            bodyRecyclerView.itemAnimator = null
+            footerRecyclerView.itemAnimator = null
+            markRootView.radius = 4.dp2px.toFloat()
+            bodyRecyclerView.layoutManager = LinearLayoutManager(bodyRecyclerView.context)
+            footerRecyclerView.layoutManager = LinearLayoutManager(bodyRecyclerView.context)
+            bodyRecyclerView.adapter = bodyAdapter
+            footerRecyclerView.adapter = footerAdapter
         }
     }
 
@@ -100,9 +100,9 @@ open class MarkView110 : BaseMarkView<MarkView110Binding>() {
                // Background and padding are reset on every bind, so a previously bound model
                // leaves nothing behind.
                rootBackground.setBackgroundColor(0)
-               footerRv.setPadding(0, 0, 0, 0)
+               footerRecyclerView.setPadding(0, 0, 0, 0)
                header.setBackgroundColor(parseColor)
-               footerRv.setBackgroundColor(parseColor.toAlphaColor(0.5f))
+               footerRecyclerView.setBackgroundColor(parseColor.toAlphaColor(0.5f))
 
                bodyAdapter.updateTextColor(Color.WHITE)
                footerAdapter.updateTextColor(Color.WHITE)
@@ -114,8 +114,8 @@ open class MarkView110 : BaseMarkView<MarkView110Binding>() {
                    addAll(findVisibleItemWithClass("user"))
                })
 
-               bodyRv.visibleWithItemCount()
-               footerRv.visibleWithItemCount()
+               bodyRecyclerView.visibleWithItemCount()
+               footerRecyclerView.visibleWithItemCount()
            }
         }
 
@@ -132,8 +132,8 @@ open class MarkView110 : BaseMarkView<MarkView110Binding>() {
                 }
                 mBinding?.run {
                     brandImage.alpha = brand.alpha
-                    brandImage.translationY = brand.offset.yOffset
-                    brandImage.translationX = brand.offset.xOffset
+                    brandImage.translationY = brand.offset.yOffset.toFloat()
+                    brandImage.translationX = brand.offset.xOffset.toFloat()
                 }
                 // Only INSIDE and FOLLOW positions load an image here. Every other position, or no
                 // brand at all, hides brandImage.
@@ -158,7 +158,7 @@ open class MarkView110 : BaseMarkView<MarkView110Binding>() {
                                     // 0.5 gives 300px; a 150x100 bitmap gets scaleX 2 and ends up
                                     // 300x200.
                                     val cScale = brand.scale
-                                    val galleryBase = 200.dp2px().toFloat()
+                                    val galleryBase = 200.dp2px.toFloat()
                                     val scaleX = galleryBase * 1f * cScale / resource.getWidth()
                                     val w = resource.getWidth() * scaleX
                                     val h = resource.getHeight() * scaleX
@@ -201,10 +201,10 @@ open class MarkView110 : BaseMarkView<MarkView110Binding>() {
           mWaterMarkModel?.findVisibleItemWithType(2)?.run {
               // Only rows currently attached are updated. They are found through the tag that
               // convert sets to item.type, and type 2 marks the date row.
-              val children = bodyRv.children
+              val children = bodyRecyclerView.children
               children.forEach { child ->
                   if (child.tag == 2) {
-                      val tv = ItemMark110Binding.bind(child).tvValue
+                      val tv = ItemMark110Binding.bind(child).value
                       // The format falls back from the item's format to the model's format, then
                       // to "yyyy.MM.dd HH:mm".
                       tv.text = DateFormat.format(this.dateFormat ?: mWaterMarkModel?.dateFormat ?: "yyyy.MM.dd HH:mm", date)
@@ -369,38 +369,38 @@ open class MarkView110 : BaseMarkView<MarkView110Binding>() {
             binding.run {
                 // Visibility is reset first because a recycled holder may carry a previous type's
                 // state.
-                tvTitleGroup.visible()
-                itemCenterText.visible()
+                titleGroup.visible()
+                centerText.visible()
                 val highlight = item.getFeatureValue("highlight") == true
                 // Date rows (type 2) show the value alone, without a title.
                 if (item.type == 2) {
-                    tvTitleGroup.gone()
-                    itemCenterText.gone()
+                    titleGroup.gone()
+                    centerText.gone()
                 } else {
-                    addItemTitle(tvTitleGroup, item.key, if (highlight) Color.BLACK else textColor)
+                    addItemTitle(titleGroup, item.key, if (highlight) Color.BLACK else textColor)
                 }
                 root.tag = item.type
-                tvValue.text = item.value?.toString() ?: ""
+                value.text = item.value?.toString() ?: ""
                 if (item.type == 6) {
                     if (jwdItem != null) {
                         //经纬度模式2
-                        tvValue.text = (jwdItem?.getJwdValue(2, "${item.value}")?:"").replace(",","‚")
+                        value.text = (jwdItem?.getJwdValue(2, "${item.value}")?:"").replace(",","‚")
                     } else {
-                        tvValue.text = item.value?.toString() ?: ""
+                        value.text = item.value?.toString() ?: ""
                     }
                 }else if (item.type ==7) { //温度
                     // Temperature values show "°C" instead of the single "℃" sign.
-                    tvValue.text = "${item.value?.toString()?:""}".replace("℃","°C")
+                    value.text = "${item.value?.toString()?:""}".replace("℃","°C")
                 } else {
-                    tvValue.text = item.value?.toString() ?: ""
+                    value.text = item.value?.toString() ?: ""
                 }
 
                 // Clears a highlight background left by a recycled row.
                 root.background = null
-                tvValue.visible()
+                value.visible()
                 remarkGroup.gone()
                 // text1 mirrors the final value text, including the type-6 and type-7 rewrites.
-                text1.text = tvValue.text
+                text1.text = value.text
 
                 // Highlighted rows use a yellow background with black text, overriding textColor.
                 if (highlight) {
@@ -413,7 +413,7 @@ open class MarkView110 : BaseMarkView<MarkView110Binding>() {
                     text1.setTextColor(Color.BLACK)
                     remarkLine.setBackgroundResource(R.drawable.mark_110_remark_text_line)
                 } else{
-                    tvValue.setPadding(0,0,0,0)
+                    value.setPadding(0,0,0,0)
                     root.children.forEach {
                         if (it is TextView) {
                             it.setTextColor(textColor)
@@ -425,7 +425,7 @@ open class MarkView110 : BaseMarkView<MarkView110Binding>() {
 
                //判断当前是不是备注 单独显示处理
                 if (item.type == 11 && item.key == "备注"){
-                    tvValue.gone()
+                    value.gone()
                     remarkGroup.visible()
                 }
             }

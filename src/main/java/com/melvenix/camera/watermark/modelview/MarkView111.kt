@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melvenix.camera.R
 import com.melvenix.camera.databinding.MarkView111Binding
 import com.melvenix.camera.page.CameraManager
-import com.melvenix.camera.page.edit.common.ColorParser
+import com.melvenix.camera.page.edit.common.parseColorSafely
 import com.melvenix.camera.page.edit.common.ItalicSpanHelper
 import com.melvenix.camera.page.video.edit.EditVideoActivity
 import com.melvenix.camera.utils.AppUtil
@@ -141,7 +141,7 @@ class MarkView111 : BaseMarkView<MarkView111Binding>() {
                     }
                 }
                 val locaitonItemt = mw.findVisibleItemWithType(3)
-                lightWithModel(vb.locationText,locaitonItemt )
+                vb.locationText.lightWithModel(locaitonItemt)
                 vb.locationText.text =
                     locaitonItemt?.value?.toString()?.takeIf { it.isNotEmpty() } ?: "位置获取失败"
 
@@ -163,7 +163,7 @@ class MarkView111 : BaseMarkView<MarkView111Binding>() {
                         vb.remarkText.setTextColor("#FFFFFF".toColorInt())
 
                     }
-                    vb.remarkText.setBackgroundColor(ColorParser.parseColorSafely(remarkColor))
+                    vb.remarkText.setBackgroundColor(parseColorSafely(remarkColor))
                     vb.remarkText.text = remarkItem.value?.toString()
                 } else {
                     vb.remarkGroup.gone()
@@ -172,7 +172,7 @@ class MarkView111 : BaseMarkView<MarkView111Binding>() {
 
                 // 将省略 天气 和 位置的数据 添加数据
                 val otherAddItem = mw.findVisibleItemWithOutType(
-                    listOf(3, 2, 7, 9, 33)
+                    setOf(3, 2, 7, 9, 33)
                 )
 
                 // An empty list hides the list view rather than leaving an empty gap.
@@ -191,7 +191,7 @@ class MarkView111 : BaseMarkView<MarkView111Binding>() {
         if (imprintItem?.isSwitch == true) {
             mBinding?.ivImprintLl?.visibility = View.VISIBLE
             // 横屏  视频
-            if (ActivityUtils.getTopActivity() is EditVideoActivity || CameraManager.isLandscape()) {
+            if (ActivityUtils.getTopActivity() is EditVideoActivity || CameraManager.isLandscape) {
                 mBinding?.let {
                     it.imprintLlIv.alpha =0.7f
                     it.imprintLlIv.setImageResource(R.mipmap.imprint_1_video)
@@ -209,7 +209,7 @@ class MarkView111 : BaseMarkView<MarkView111Binding>() {
                 }
             }
             mBinding?.imprintLlTv?.text =
-                imprintItem?.getValue()?.let { ItalicSpanHelper.applyItalicSpans(it) }
+                imprintItem?.value?.let { ItalicSpanHelper.applyItalicSpans(it.toString()) }
 
 
         } else {
@@ -224,7 +224,7 @@ class MarkView111 : BaseMarkView<MarkView111Binding>() {
 
     }
 
-    override fun rebindJwd(list: List<Any>?) {
+    override fun rebindJwd(list: List<*>?) {
         // The list argument is not used. Every row is redrawn so type-6 rows read jwdItem again.
         itemAdapter.notifyDataSetChanged()
 
@@ -276,7 +276,7 @@ class MarkView111 : BaseMarkView<MarkView111Binding>() {
         @SuppressLint("SetTextI18n")
         override fun convert(holder: MarkView15ItemHolder, item: MarkItemModel) {
             holder.itemBinding.apply {
-                lightWithModel(addItem, item)
+                addItem.lightWithModel(item)
                 // When the list holds a single type-8 item, only its value is shown, without the
                 // key label.
                 if (this@MarkView15ItemAdapter.itemCount == 1 && item.type == 8) {

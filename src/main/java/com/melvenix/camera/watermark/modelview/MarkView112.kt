@@ -78,22 +78,22 @@ class MarkView112 : BaseMarkView<MarkView112Binding>() {
         override fun convert(holder: CommonViewHolder, item: MarkItemModel) {
             // Holders are recycled, so these optional views are reset before each row decides what
             // to show.
-            holder.itemBinding.ivYinhao.gone()
+            holder.itemBinding.quoteMark.gone()
             holder.itemBinding.txtMask.gone()
             holder.itemBinding.imgMask.gone()
-            holder.itemBinding.tvMarkZheng.gone()
-            if (item.key.endsWith("时间")) {
+            holder.itemBinding.markPlus.gone()
+            if (item.key!!.endsWith("时间")) {
                 // Each single space in the time text becomes two, widening the gap between its
                 // parts.
                 holder.itemBinding.value.text =
-                    item.getValue(markTime = mMarkTime).replace(
+                    item.getValue(timeDefault = mMarkTime).replace(
                         " ",
                         "  "
                     )
-            } else if (item.key.endsWith("备注")) {
-                holder.itemBinding.ivYinhao.visible()
+            } else if (item.key!!.endsWith("备注")) {
+                holder.itemBinding.quoteMark.visible()
                 holder.itemBinding.value.text = item.value.toString()
-            } else if (item.key.endsWith("时间验证")) {
+            } else if (item.key!!.endsWith("时间验证")) {
                 // "己" is rewritten to "已" so either spelling of the fixed sentence shows the image
                 // instead of text.
                 if ((item.value?.toString() ?: "").replace("己", "已")
@@ -114,12 +114,12 @@ class MarkView112 : BaseMarkView<MarkView112Binding>() {
                 } else {
                     holder.itemBinding.imgMask.gone()
                     holder.itemBinding.txtMask.visible()
-                    holder.itemBinding.ivMark.visible()
-                    holder.itemBinding.tvMarkZheng.visible()
-                    holder.itemBinding.ivMark.alpha = 0.8f
-                    holder.itemBinding.tvMarkZheng.alpha = 0.9f
+                    holder.itemBinding.mark.visible()
+                    holder.itemBinding.markPlus.visible()
+                    holder.itemBinding.mark.alpha = 0.8f
+                    holder.itemBinding.markPlus.alpha = 0.9f
                     // With a null value, the fixed sentence is shown in its "己" spelling.
-                    holder.itemBinding.tvMarkZheng.text =
+                    holder.itemBinding.markPlus.text =
                         item.value?.toString() ?: "水印相机己确保时间不可篡改"
                 }
             } else if (item.type == 6) {

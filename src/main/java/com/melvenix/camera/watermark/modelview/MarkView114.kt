@@ -8,7 +8,7 @@ class MarkView114 : MarkView101() {
     /**
      * Only the default colour differs from MarkView101.
      */
-    override fun getDefaultColor(): String {
+    override val defaultColor: String get() {
         // 默认颜色
         return "#206C3E"
     }

@@ -22,7 +22,7 @@ class MarkView115 : MarkView9() {
     /**
      * The icon replaces MarkView9's.
      */
-    override fun getIcon(): Int {
+    override val icon: Int get() {
         return R.drawable.jr_icon_circle_6dp_fbc43f_115
     }
 }

@@ -132,9 +132,9 @@ class MarkView118 : BaseMarkView<MarkView118Binding>() {
                         clInnerLogoStyle.hide()
                         atvIconGroup.show() // 跟拍
                         atvIconGroup.setAlpha(model.alpha)
-                        atvIconGroup.setScaleValue(1f)
-                        atvIconGroup.setTranslationY(model.offset.yOffset)
-                        atvIconGroup.setTranslationX(model.offset.xOffset)
+                        atvIconGroup.scaleValue = 1f
+                        atvIconGroup.setTranslationY(model.offset.yOffset.toFloat())
+                        atvIconGroup.setTranslationX(model.offset.xOffset.toFloat())
                         Glide.with(atvIconType)
                             .asBitmap()
                             .load(model.brandImage)
@@ -281,8 +281,8 @@ class MarkView118 : BaseMarkView<MarkView118Binding>() {
                 val colorString = item.value as String
                 val bgColor = Color.parseColor(colorString)
                 mBinding?.apply {
-                    aivCheckInIcon.background = createRoundDrawable(item, bgRadiusDp = 3, bgColor)
-                    checkInIcon.background = createRoundDrawable(item, bgRadiusDp = 3, bgColor)
+                    aivCheckInIcon.background = item.createRoundDrawable(3, bgColor)
+                    checkInIcon.background = item.createRoundDrawable(3, bgColor)
 
                     bgColorView.setBackgroundColor(bgColor)
                 }
@@ -405,8 +405,8 @@ class MarkView118 : BaseMarkView<MarkView118Binding>() {
                 )
             }
 
-            tvTimeStroke.setStrokeWidth(App.context.dpToPx(3))
-            tvTime.setStrokeWidth(App.context.dpToPx(2))
+            tvTimeStroke.strokeWidth = App.context.dpToPx(3)
+            tvTime.strokeWidth = App.context.dpToPx(2)
         }
     }
 

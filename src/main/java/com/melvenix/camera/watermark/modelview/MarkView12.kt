@@ -53,7 +53,7 @@ class MarkView12 : BaseMarkView<MarkView12Binding>() {
         }
     }
 
-    override fun rebindJwd(list: List<MarkItemModel>?) {
+    override fun rebindJwd(list: List<*>?) {
         // Rows read jwdItem only while binding, so a full rebind is what shows new coordinates.
         mAdapter.notifyDataSetChanged()
     }
@@ -89,18 +89,18 @@ class MarkView12 : BaseMarkView<MarkView12Binding>() {
                 // Type 3 puts key, full-width colon and value in the title alone, so the separate
                 // colon and content views are hidden.
                 if(item.type == 3){
-                    tvMaohao.gone()
-                    tvContent.gone()
+                    maohao.gone()
+                    content.gone()
                     title.text = "${item.key}：${item.value}"
                 }else{
                     title.text = item.key
-                    tvMaohao.visible()
-                    tvContent.visible()
+                    maohao.visible()
+                    content.visible()
                     when {
                         // This check runs before the type check, so a type-6 row whose key ends
                         // with "时间" shows the time.
-                        item.key.endsWith("时间") -> {
-                            tvContent.text = mMarkTime
+                        item.key!!.endsWith("时间") -> {
+                            content.text = mMarkTime
                         }
 
                         item.type == 6 -> {
@@ -111,7 +111,7 @@ class MarkView12 : BaseMarkView<MarkView12Binding>() {
                                 "纬度" == item.key -> 0
                                 else -> 2
                             }
-                            tvContent.text = if (jwdItem != null) {
+                            content.text = if (jwdItem != null) {
                                 jwdItem?.getJwdValue(type, item.value.toString())
                             } else {
                                 item.value.toString()
@@ -119,7 +119,7 @@ class MarkView12 : BaseMarkView<MarkView12Binding>() {
                         }
 
                         else -> {
-                            tvContent.text = item.value.toString()
+                            content.text = item.value.toString()
                         }
                     }
                 }

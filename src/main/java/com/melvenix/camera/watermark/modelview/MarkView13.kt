@@ -111,9 +111,9 @@ class MarkView13 : BaseMarkView<MarkView13Binding>() {
             // one or two rows every row gets 8dp. It is set on every bind because recycled views
             // keep their old margin.
             layoutParams.topMargin = if (position == itemCount - 1 && itemCount > 2) {
-                App.context.dp2px(5)
+                App.context.dp2px(5f)
             } else {
-                App.context.dp2px(8)
+                App.context.dp2px(8f)
             }
             root.layoutParams = layoutParams
         }

@@ -119,8 +119,7 @@ class MarkView14 : BaseMarkView<MarkView14Binding>() {
                     // it.value must be a colour string that Color.parseColor accepts, such as
                     // "#RRGGBB".
                     binding.itemBackgroundValueView.setBackgroundColor(
-                        toAlphaColor(
-                            Color.parseColor(it.value as String),
+                        Color.parseColor(it.value as String).toAlphaColor(
                             alpha.times(0.01f)
                         )
                     )
@@ -131,8 +130,8 @@ class MarkView14 : BaseMarkView<MarkView14Binding>() {
                     // is shown and binding_15 and binding_16 are swapped the other way.
                     // return@forEach skips only this item.
                     if (!it.isSwitch || brandValue == null || brandValue.position != BrandPosition.INSIDE) {
-                        binding.inTitle.gone()
-                        binding.clTiltle.visible()
+                        binding.inTitleLayout.gone()
+                        binding.titleLayout.visible()
                         binding.root.findViewWithTag<View>("binding_15").gone()
                         binding.root.findViewWithTag<View>("binding_16").visible()
                         imageInside = false
@@ -141,8 +140,8 @@ class MarkView14 : BaseMarkView<MarkView14Binding>() {
                     imageInside = true
                     binding.root.findViewWithTag<View>("binding_15").visible()
                     binding.root.findViewWithTag<View>("binding_16").gone()
-                    binding.inTitle.visible()
-                    binding.clTiltle.gone()
+                    binding.inTitleLayout.visible()
+                    binding.titleLayout.gone()
                     binding.inlineTypeIcon.alpha = brandValue.alpha
                     binding.inlineTypeIcon.scaleX = brandValue.scale
                     binding.inlineTypeIcon.scaleY = brandValue.scale
@@ -223,59 +222,59 @@ class MarkView14 : BaseMarkView<MarkView14Binding>() {
                             bigTitleShow = true
                             // Both title views get the same text, so the title shows whichever of
                             // inTitle or clTiltle is visible.
-                            binding.atvTitleInline.text =
+                            binding.inlineTitleText.text =
                                 it.stringValue()
-                            binding.atvTitleInline.visible()
-                            binding.atvTitle.text =
+                            binding.inlineTitleText.visible()
+                            binding.titleText.text =
                                 it.stringValue()
-                            binding.atvTitle.visible()
+                            binding.titleText.visible()
                         } else {
                             bigTitleShow = false
-                            binding.atvTitleInline.gone()
-                            binding.atvTitle.gone()
+                            binding.inlineTitleText.gone()
+                            binding.titleText.gone()
                         }
                     } else {
                         if (it.key == "小标题") {
                             if (it.isSwitch && it.stringValue().isNotBlank()) {
                                 // The subtitle is mirrored into the inline and outside layouts in
                                 // the same way as the big title.
-                                binding.atvSecondaryTitle.visible()
-                                binding.atvSubtitle.visible()
-                                binding.atvSecondaryTitle.text =
+                                binding.secondaryTitleText.visible()
+                                binding.subtitleText.visible()
+                                binding.secondaryTitleText.text =
                                     it.stringValue()
-                                binding.atvSubtitle.text =
+                                binding.subtitleText.text =
                                     it.stringValue()
                             } else {
-                                binding.atvSecondaryTitle.gone()
-                                binding.atvSubtitle.gone()
+                                binding.secondaryTitleText.gone()
+                                binding.subtitleText.gone()
                             }
                         }
                     }
                 } else if (it.type == 7) {
                     // 天气
                     if (!it.isSwitch) {
-                        binding.llWeather.gone()
+                        binding.weatherLayout.gone()
                         return@forEach
                     }
-                    binding.llWeather.visible()
+                    binding.weatherLayout.visible()
                     binding.weatherTipText.text =
                         it.stringValue()
                 } else if (it.type == 3) {
                     // 地点
                     if (!it.isSwitch) {
-                        binding.llLocation.gone()
+                        binding.locationLayout.gone()
                         return@forEach
                     }
-                    binding.llLocation.visible()
+                    binding.locationLayout.visible()
                     binding.locationText.text =
                         it.stringValue()
                 } else if (it.type == 5) {
                     // 编号
                     if (!it.isSwitch) {
-                        binding.llIdentifier.gone()
+                        binding.identifierLayout.gone()
                         return@forEach
                     }
-                    binding.llIdentifier.visible()
+                    binding.identifierLayout.visible()
                     binding.identifierTittle.text = it.getValue()
                 } else if (it.type == 6) {
                     // 经纬度
@@ -288,10 +287,10 @@ class MarkView14 : BaseMarkView<MarkView14Binding>() {
 纬度 ${jwdItem?.jwdData?.get(0)}"""
                         }
                     if (!it.isSwitch) {
-                        binding.llLatLng.gone()
+                        binding.latLngLayout.gone()
                         return@forEach
                     }
-                    binding.llLatLng.visible()
+                    binding.latLngLayout.visible()
                     // The failure text shows whenever the item's own jwdValue is missing or
                     // shorter than 2 entries, even if jwdItem has data.
                     binding.latLngText.text = if (jwd == null || jwd.size < 2) {
@@ -305,10 +304,10 @@ class MarkView14 : BaseMarkView<MarkView14Binding>() {
                 } else if (it.type == 8) {
                     // 提示
                     if (!it.isSwitch) {
-                        binding.llTip.gone()
+                        binding.tipLayout.gone()
                         return@forEach
                     }
-                    binding.llTip.visible()
+                    binding.tipLayout.visible()
                     binding.tipText.text =
                         it.stringValue()
                 }
@@ -361,7 +360,7 @@ class MarkView14 : BaseMarkView<MarkView14Binding>() {
         mBinding?.run {
             val layoutParams =
                 itemBackground.layoutParams as ViewGroup.MarginLayoutParams
-            if (clTiltle.visibility == View.VISIBLE && atvTitle.visibility == View.VISIBLE) {
+            if (titleLayout.visibility == View.VISIBLE && titleText.visibility == View.VISIBLE) {
                 // The root is measured with UNSPECIFIED specs so the measured heights below are
                 // the views' natural sizes, even before any layout pass.
                 root.measure(

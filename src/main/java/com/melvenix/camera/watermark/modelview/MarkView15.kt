@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melvenix.camera.R
 import com.melvenix.camera.databinding.MarkView15Binding
 import com.melvenix.camera.page.CameraManager
-import com.melvenix.camera.page.edit.common.ColorParser
+import com.melvenix.camera.page.edit.common.parseColorSafely
 import com.melvenix.camera.page.edit.common.ItalicText
 import com.melvenix.camera.page.video.edit.EditVideoActivity
 import com.melvenix.camera.utils.AppUtil
@@ -131,9 +131,9 @@ class MarkView15 : BaseMarkView<MarkView15Binding>() {
                     mBinding.weekWeatherTextHighGroup.visible()
                     mBinding.weekWeatherText.text =
                         "${AppUtil.getWeek(date)} ${itemWeather.extra?.optString("title") ?: ""}"
-                    mBinding.weekWeatherHigh.text =
+                    mBinding.weekWeatherTextHigh.text =
                         "${itemWeather.badWeatherTitle} ${itemWeather.extra?.optString("content") ?: ""}"
-                    mBinding.weekWeatherHighIcon.setBackgroundResource(itemWeather.badWeatherIcon)
+                    mBinding.weekWeatherTextHighIcon.setBackgroundResource(itemWeather.badWeatherIcon)
                 } else {
                     mBinding.weekWeatherTextHighGroup.gone()
                     mBinding.weekWeatherText.text =
@@ -156,7 +156,7 @@ class MarkView15 : BaseMarkView<MarkView15Binding>() {
                     val backgroundColor = watermarkModel.items
                         ?.firstOrNull { it.type == 16 }
                             ?.value as String
-                    mBinding.blockImage.setBackgroundColor(Color.parseColor(backgroundColor))
+                    mBinding.blockImg.setBackgroundColor(Color.parseColor(backgroundColor))
                 }
 
                 val itemLocation = watermarkModel.findVisibleItemWithType(3)
@@ -175,7 +175,7 @@ class MarkView15 : BaseMarkView<MarkView15Binding>() {
                     } else {
                         mBinding.remarkText.setTextColor(Color.parseColor("#FFFFFF"))
                     }
-                    mBinding.remarkText.setBackgroundColor(ColorParser.parseColorSafely(color))
+                    mBinding.remarkText.setBackgroundColor(parseColorSafely(color))
                     mBinding.remarkText.text = item.value?.toString()
                 } else {
                     mBinding.remarkGroup.gone()
@@ -184,7 +184,7 @@ class MarkView15 : BaseMarkView<MarkView15Binding>() {
                 // Types 3, 7, 9 and 33 are drawn by their own views here, so they, along with type
                 // 2, stay out of the list.
                 val addItemUtil = watermarkModel.findVisibleItemWithOutType(
-                    listOf(
+                    setOf(
                         3,
                         2,
                         7,
@@ -208,33 +208,33 @@ class MarkView15 : BaseMarkView<MarkView15Binding>() {
             it.type == 9
         }?.let { markItemModel ->
             if (markItemModel.isSwitch) {
-                mBinding?.imprintLayout?.visibility = View.VISIBLE
+                mBinding?.ivImprintLl?.visibility = View.VISIBLE
 
                 // The video edit screen and landscape camera use the video icon and bold text.
                 // Both branches use white text at 0.7 alpha.
-                if (ActivityUtils.getTopActivity() is EditVideoActivity || CameraManager.isLandscape()) {
+                if (ActivityUtils.getTopActivity() is EditVideoActivity || CameraManager.isLandscape) {
                     mBinding?.apply {
-                        imprintIcon.alpha = 0.7f
-                        imprintIcon.setImageResource(R.mipmap.imprint_1_video)
-                        imprintText.setTextColor(Color.parseColor("#ffffff"))
-                        imprintText.alpha = 0.7f
-                        imprintText.setTypeface(imprintText.typeface, Typeface.BOLD)
+                        imprintLlIv.alpha = 0.7f
+                        imprintLlIv.setImageResource(R.mipmap.imprint_1_video)
+                        imprintLlTv.setTextColor(Color.parseColor("#ffffff"))
+                        imprintLlTv.alpha = 0.7f
+                        imprintLlTv.setTypeface(imprintLlTv.typeface, Typeface.BOLD)
                     }
                 } else {
                     mBinding?.apply {
-                        imprintIcon.alpha = 0.7f
-                        imprintIcon.setImageResource(R.mipmap.imprint_1)
-                        imprintText.setTextColor(Color.parseColor("#ffffff"))
-                        imprintText.alpha = 0.7f
+                        imprintLlIv.alpha = 0.7f
+                        imprintLlIv.setImageResource(R.mipmap.imprint_1)
+                        imprintLlTv.setTextColor(Color.parseColor("#ffffff"))
+                        imprintLlTv.alpha = 0.7f
                     }
                 }
                 // A null value sets the text to null.
-                mBinding?.imprintText?.text = markItemModel.getValue()?.let { ItalicText.applyItalicSpans(it) }
+                mBinding?.imprintLlTv?.text = markItemModel.getValue()?.let { ItalicText.applyItalicSpans(it) }
             } else {
-                mBinding?.imprintLayout?.visibility = View.GONE
+                mBinding?.ivImprintLl?.visibility = View.GONE
             }
         } ?: run {
-            mBinding?.imprintLayout?.visibility = View.GONE
+            mBinding?.ivImprintLl?.visibility = View.GONE
         }
 
         //加入轮询刷新
@@ -255,7 +255,7 @@ class MarkView15 : BaseMarkView<MarkView15Binding>() {
     /**
      * The list argument is ignored. Every row is re-bound so type 6 rows read jwdItem again.
      */
-    override fun rebindJwd(list: List<Any>?) {
+    override fun rebindJwd(list: List<*>?) {
         itemAdapter.notifyDataSetChanged()
     }
 

@@ -14,7 +14,7 @@ fun View?.lightWithModel(model: MarkItemModel?) {
     if (this == null) {
         return
     }
-    if (model?.isSupportFeature("highlight") == true && model.getFeatureValue<Boolean>(
+    if (model?.isSupportFeature("highlight") == true && model.getFeatureValue(
             "highlight"
         ) == true
     ) {

@@ -20,14 +20,14 @@ class MarkView17 : BaseMarkView<MarkView17Binding>() {
         val time = mWaterMarkModel?.ownerTime ?: GlobalData.myMarkTimeStamp
         val beijTime = Date(time)
         // Hour and minute go to separate views, both zero-padded, so 9:05 PM shows "21" and "05".
-        mBinding?.hourText?.text = TimeUtils.date2String(beijTime, SimpleDateFormat("HH"))
-        mBinding?.minuteText?.text = TimeUtils.date2String(beijTime, SimpleDateFormat("mm"))
-        mBinding?.timeText?.text =
+        mBinding?.ftHour?.text = TimeUtils.date2String(beijTime, SimpleDateFormat("HH"))
+        mBinding?.ftMinute?.text = TimeUtils.date2String(beijTime, SimpleDateFormat("mm"))
+        mBinding?.ftTime?.text =
             TimeUtils.date2String(beijTime, SimpleDateFormat("yyyy年MM月dd日")) + " " + AppUtil.getWeek(
                 beijTime
             )
         // item of type 3 holds the text shown in the address line
-        mBinding?.addressText?.text =
+        mBinding?.ftAddress?.text =
             mWaterMarkModel?.formatItem()
                 ?.firstOrNull { it.type == 3 }?.getValue()
         startLoop()//开启循环刷新
@@ -36,7 +36,7 @@ class MarkView17 : BaseMarkView<MarkView17Binding>() {
     @SuppressLint("SimpleDateFormat")
     override fun refreshDate(date: Date, timestamp: Long) {
         // Only minutes are refreshed here; hour, date and address keep the values set in bindData.
-        mBinding?.minuteText?.text = TimeUtils.date2String(date, SimpleDateFormat("mm"))
+        mBinding?.ftMinute?.text = TimeUtils.date2String(date, SimpleDateFormat("mm"))
     }
 
     override fun initView() {

@@ -18,15 +18,15 @@ class MarkView18 : BaseMarkView<MarkView18Binding>() {
         // is never read.
         val beijTime = Date(GlobalData.myMarkTimeStamp)
         // 24-hour and zero-padded, so 9:05 PM shows "21:05".
-        mBinding?.hhMmText?.text = TimeUtils.date2String(beijTime, SimpleDateFormat("HH:mm"))
-        mBinding?.timeText?.text = TimeUtils.date2String(beijTime, SimpleDateFormat("yyyy.MM.dd"))
+        mBinding?.ftHhMm?.text = TimeUtils.date2String(beijTime, SimpleDateFormat("HH:mm"))
+        mBinding?.ftTime?.text = TimeUtils.date2String(beijTime, SimpleDateFormat("yyyy.MM.dd"))
         startLoop()//开启循环刷新
     }
 
     @SuppressLint("SimpleDateFormat")
     override fun refreshDate(date: Date, timestamp: Long) {
         // Refresh rewrites only the HH:mm line; the yyyy.MM.dd date keeps its bindData value.
-        mBinding?.hhMmText?.text = TimeUtils.date2String(date, SimpleDateFormat("HH:mm"))
+        mBinding?.ftHhMm?.text = TimeUtils.date2String(date, SimpleDateFormat("HH:mm"))
     }
 
     override fun initView() {

@@ -19,15 +19,15 @@ class MarkView19 : BaseMarkView<MarkView19Binding>() {
         // null.
         val time = mWaterMarkModel?.ownerTime ?: GlobalData.myMarkTimeStamp
         val beijTime = Date(time)
-        mBinding?.hourText?.text = TimeUtils.date2String(beijTime, SimpleDateFormat("HH:mm"))
+        mBinding?.ftHour?.text = TimeUtils.date2String(beijTime, SimpleDateFormat("HH:mm"))
         // The dot-separated date, then a space, then the text from AppUtil.getWeek for the same
         // instant.
-        mBinding?.timeText?.text =
+        mBinding?.ftTime?.text =
             TimeUtils.date2String(beijTime, SimpleDateFormat("yyyy.MM.dd")) + " " + AppUtil.getWeek(
                 beijTime
             )
         // item of type 3 holds the text shown in the address line
-        mBinding?.addressText?.text =
+        mBinding?.ftAddress?.text =
             mWaterMarkModel?.formatItem()
                 ?.firstOrNull { it.type == 3 }?.getValue()
         startLoop()//开启循环刷新
@@ -37,7 +37,7 @@ class MarkView19 : BaseMarkView<MarkView19Binding>() {
     override fun refreshDate(date: Date, timestamp: Long) {
         // Refresh rewrites only the HH:mm view; date, weekday and address stay as bindData set
         // them.
-        mBinding?.hourText?.text = TimeUtils.date2String(date, SimpleDateFormat("HH:mm"))
+        mBinding?.ftHour?.text = TimeUtils.date2String(date, SimpleDateFormat("HH:mm"))
     }
 
     override fun initView() {

@@ -46,11 +46,11 @@ class MarkView2 : BaseMarkView<MarkView2Binding>() {
     }
 
     override fun bindData(context: Context) {
-        mBinding?.recyclerView?.apply {
+        mBinding?.rv?.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter
         }
-        mBinding?.blueRecyclerView?.apply {
+        mBinding?.rvBlue?.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = mBlueAdapter
         }
@@ -81,7 +81,7 @@ class MarkView2 : BaseMarkView<MarkView2Binding>() {
             dd.key.equals("项目名称")
         }?.let {
             if (!it.isNullOrEmpty()) {
-                mBinding?.title?.text = it[0].value.toString()
+                mBinding?.tvTitle?.text = it[0].value.toString()
             }
         }
 
@@ -94,7 +94,7 @@ class MarkView2 : BaseMarkView<MarkView2Binding>() {
                 // Kept so refreshDate can reuse this item's dateFormat; stays null when no time
                 // item exists.
                 timeItemModel = it[0]
-                mBinding?.time?.text = it[0].value.toString()
+                mBinding?.tvTime?.text = it[0].value.toString()
             }
         }
 
@@ -105,8 +105,8 @@ class MarkView2 : BaseMarkView<MarkView2Binding>() {
         }?.brandValue?.let { brandValue ->
             mBinding?.brandImage?.visible()
             mBinding?.brandImage?.alpha = brandValue.alpha
-            mBinding?.brandImage?.translationY = brandValue.offset.yOffset
-            mBinding?.brandImage?.translationX = brandValue.offset.xOffset
+            mBinding?.brandImage?.translationY = brandValue.offset.yOffset.toFloat()
+            mBinding?.brandImage?.translationX = brandValue.offset.xOffset.toFloat()
 
             // Any other position hides the logo in this view.
             if (brandValue.position == BrandPosition.INSIDE || brandValue.position == BrandPosition.FOLLOW) {
@@ -130,7 +130,7 @@ class MarkView2 : BaseMarkView<MarkView2Binding>() {
                                 // Target width is 150dp times the brand scale. If dp2px(150) gives
                                 // 300 and the scale is 1, a 600x400 bitmap gets scale 0.5 and a
                                 // 300x200 view.
-                                val rt = App.context.dp2px(150) * 1f * brandValue.scale
+                                val rt = App.context.dp2px(150f) * 1f * brandValue.scale
                                 val scale = rt / resource.width
                                 val width = resource.width * scale
                                 val height = resource.height * scale
@@ -156,7 +156,7 @@ class MarkView2 : BaseMarkView<MarkView2Binding>() {
         }
     }
 
-    override fun rebindJwd(data: List<MarkItemModel>?) {
+    override fun rebindJwd(data: List<*>?) {
         // Ignores data and redraws only the main list; the blue list is not refreshed.
         mAdapter.notifyDataSetChanged()
     }
@@ -168,7 +168,7 @@ class MarkView2 : BaseMarkView<MarkView2Binding>() {
             // Falls back to "yyyy.MM.dd HH:mm" when bindData found no time item or its format is
             // null or empty.
             time.format(if (format.isNullOrEmpty()) "yyyy.MM.dd HH:mm" else format).also {
-                this.time.text = it
+                this.tvTime.text = it
             }
         }
     }
@@ -192,8 +192,8 @@ class MarkView2 : BaseMarkView<MarkView2Binding>() {
                     ivLine.invisible()
                 }
 
-                keyText.text = item.key
-                keyText.setPaintColor(keyColor)
+                tvKey.text = item.key
+                tvKey.setPaintColor(keyColor)
 
                 when (item.type) {
                     // coordinate item
@@ -207,17 +207,17 @@ class MarkView2 : BaseMarkView<MarkView2Binding>() {
 
                         // Without jwdItem the stored value is shown as is.
                         jwdItem?.also {
-                            valueText.text = it.getJwdValue(type, item.value.toString())
+                            tvValue.text = it.getJwdValue(type, item.value.toString())
                         } ?: kotlin.run {
-                            valueText.text = item.value.toString()
+                            tvValue.text = item.value.toString()
                         }
                     }
 
                     else -> {
-                        valueText.text = item.value.toString()
+                        tvValue.text = item.value.toString()
                     }
                 }
-                valueText.setTextColor(valueColor)
+                tvValue.setTextColor(valueColor)
 
             }
         }

@@ -18,12 +18,12 @@ class MarkView20 : BaseMarkView<MarkView20Binding>() {
         val timeItem =
             mWaterMarkModel?.formatItem()?.firstOrNull { it.type == 2 }
         // Only the time value is given the module id.
-        mBinding?.timeText?.text = timeItem?.getValue(moduleId = mWaterMarkModel?.moduleId)
+        mBinding?.ftTime?.text = timeItem?.getValue(modelId = mWaterMarkModel?.moduleId)
 
         // type 3: address item
         val addressItem =
             mWaterMarkModel?.formatItem()?.firstOrNull { it.type == 3 }
-        mBinding?.addressText?.text = addressItem?.getValue()
+        mBinding?.ftAddress?.text = addressItem?.getValue()
     }
 
     override fun initView() {

@@ -24,12 +24,12 @@ class MarkView22 : BaseMarkView<MarkView22Binding>() {
         // The placeholder text of an unedited item is replaced by a default title
         (if ("点击编辑本条内容" == model?.getValue())
             "定格这一刻"
-        else model?.getValue()).let { mBinding?.title?.text = it }
+        else model?.getValue()).let { mBinding?.ftTitle?.text = it }
         // The 24-hour format is hour:minute followed by year.month.day. It must stay identical to
         // the one in refreshDate.
-        TimeUtils.date2String(date, SimpleDateFormat("HH:mm yyyy.MM.dd")).let { mBinding?.time?.text = it }
+        TimeUtils.date2String(date, SimpleDateFormat("HH:mm yyyy.MM.dd")).let { mBinding?.ftTime?.text = it }
         val addressModel = mWaterMarkModel?.formatItem()?.find { it.type == 3 }
-        mBinding?.address?.text = addressModel?.getValue()
+        mBinding?.ftAddress?.text = addressModel?.getValue()
         // The loop is started only after the views are filled.
         startLoop()
     }
@@ -40,7 +40,7 @@ class MarkView22 : BaseMarkView<MarkView22Binding>() {
     @SuppressLint("SimpleDateFormat")
     override fun refreshDate(date: Date, timeStamp: Long) {
         // This keeps the same pattern as bindData so both paths show identical text.
-        mBinding?.time?.text = TimeUtils.date2String(date, SimpleDateFormat("HH:mm yyyy.MM.dd"))
+        mBinding?.ftTime?.text = TimeUtils.date2String(date, SimpleDateFormat("HH:mm yyyy.MM.dd"))
     }
 
 }

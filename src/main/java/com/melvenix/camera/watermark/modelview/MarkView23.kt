@@ -21,7 +21,7 @@ class MarkView23 : BaseMarkView<MarkView23Binding>() {
     override fun bindData(context: Context) {
         // The layout manager and adapter are reassigned on every bind, replacing the previous
         // ones.
-        mBinding?.recyclerView?.let {
+        mBinding?.rv?.let {
             it.layoutManager = LinearLayoutManager(context)
             it.adapter = mAdapter
         }
@@ -48,7 +48,7 @@ class MarkView23 : BaseMarkView<MarkView23Binding>() {
         override fun convert(holder: MarkView23Holder, item: MarkItemModel) {
             // The value is prefixed with a full-width colon and a space, then placed after the
             // key.
-            holder.itemBinding.keyValueText.setContent(item.key, "： ${item.value}")
+            holder.itemBinding.content.setContent(item.key, "： ${item.value}")
         }
 
         inner class MarkView23Holder(itemView: View) : BaseViewHolder(itemView) {

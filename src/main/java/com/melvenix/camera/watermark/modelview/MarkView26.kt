@@ -25,9 +25,9 @@ class MarkView26 : BaseMarkView<MarkView26Binding>() {
      */
     override fun refreshDate(date: Date, timeStamp: Long) {
         mBinding?.run {
-            week.text = AppUtil.getWeek(date)
-            year.text = TimeUtils.date2String(date, "yyyy")
-            month.text = TimeUtils.date2String(date, "MM月dd日")
+            tvWeek.text = AppUtil.getWeek(date)
+            tvYear.text = TimeUtils.date2String(date, "yyyy")
+            tvMonth.text = TimeUtils.date2String(date, "MM月dd日")
         }
     }
 

@@ -39,32 +39,32 @@ class MarkView28 : BaseMarkView<MarkView28Binding>() {
     }
 
     override fun bindData(context: Context) {
-        mBinding?.recyclerView?.apply {
+        mBinding?.rv?.apply {
             layoutManager = LinearLayoutManager(context)
             itemAnimator = null
             adapter = mAdapter
         }
-        mBinding?.recyclerView2?.apply {
+        mBinding?.rv2?.apply {
             layoutManager = LinearLayoutManager(context)
             itemAnimator = null
             adapter = customAdapter
         }
         // The title starts hidden and is shown only when a switched-on custom text item exists.
         // Only the first such item is used.
-        mBinding?.title?.gone()
+        mBinding?.tvTitle?.gone()
         mWaterMarkModel?.items?.firstOrNull {
             it.type == 16
         }?.let {
             // A colour value that cannot be parsed leaves the line with its layout colour.
             mBinding?.runCatching {
-                mBinding?.lineImage?.setBackgroundColor(Color.parseColor(it.value as String))
+                mBinding?.ivLine?.setBackgroundColor(Color.parseColor(it.value as String))
             }
         }
         val textcolor: String? = mWaterMarkModel?.items?.firstOrNull {
             it.type == 17
         }?.let {
             mBinding?.runCatching {
-                mBinding?.title?.setTextColor(Color.parseColor(it.value as String))
+                mBinding?.tvTitle?.setTextColor(Color.parseColor(it.value as String))
             }
             it.value as String
         }
@@ -89,23 +89,23 @@ class MarkView28 : BaseMarkView<MarkView28Binding>() {
         }
         mAdapter.setList(normalList, list.isNullOrEmpty().not())
         if (list.isNullOrEmpty()) {
-            mBinding?.recyclerView2?.gone()
+            mBinding?.rv2?.gone()
         } else {
-            mBinding?.recyclerView2?.visible()
+            mBinding?.rv2?.visible()
             // A highlighted first row gets 5dp top padding instead of 4dp.
             if (list[0].getFeatureValue("highlight")==true){
-                mBinding?.recyclerView2?.setPadding(
-                    App.context.dp2px(4),
-                    App.context.dp2px(5),
+                mBinding?.rv2?.setPadding(
+                    App.context.dp2px(4f),
+                    App.context.dp2px(5f),
                     0,
-                    App.context.dp2px(5)
+                    App.context.dp2px(5f)
                 )
             }else{
-                mBinding?.recyclerView2?.setPadding(
-                    App.context.dp2px(4),
-                    App.context.dp2px(4),
+                mBinding?.rv2?.setPadding(
+                    App.context.dp2px(4f),
+                    App.context.dp2px(4f),
                     0,
-                    App.context.dp2px(5)
+                    App.context.dp2px(5f)
                 )
             }
                 customAdapter.setList(list)
@@ -116,7 +116,7 @@ class MarkView28 : BaseMarkView<MarkView28Binding>() {
             }.run{
                 if (this.isNotEmpty()){
                     val first = this[0]
-                    mBinding?.title?.run {
+                    mBinding?.tvTitle?.run {
                         visible()
                         text = first.value.toString()
                         if (first.getFeatureValue("highlight")==true){

@@ -25,12 +25,12 @@ class MarkView29 : BaseMarkView<MarkView29Binding>() {
     @SuppressLint("SetTextI18n")
     override fun refreshDate(date: Date, timeStamp: Long) {
         mBinding?.run {
-            clock.text = TimeUtils.date2String(date, "HH:mm")
-            year.text =
+            tvClock.text = TimeUtils.date2String(date, "HH:mm")
+            tvYear.text =
                 "${TimeUtils.date2String(date, "yyyy-MM-dd")} ${AppUtil.getWeek(date)}"
             // The location is re-read on every refresh. "定位失败" is shown when no item or value
             // exists.
-            locationText.text = mWaterMarkModel?.getItemWithType(3, true)?.stringValue() ?: "定位失败"
+            tvLocation.text = mWaterMarkModel?.getItemWithType(3, true)?.stringValue() ?: "定位失败"
         }
     }
 

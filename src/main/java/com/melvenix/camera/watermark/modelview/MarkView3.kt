@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melvenix.camera.R
 import com.melvenix.camera.databinding.ItemMark3Binding
 import com.melvenix.camera.databinding.MarkView3Binding
-import com.melvenix.camera.utils.getDp2px
+import com.melvenix.camera.utils.dp2px
 import com.melvenix.camera.utils.gone
 import com.melvenix.camera.utils.visible
 import com.melvenix.camera.watermark.GlobalData
@@ -47,9 +47,9 @@ class MarkView3 : BaseMarkView<MarkView3Binding>() {
         // even when the bar is hidden.
         mWaterMarkModel?.items?.firstOrNull { it.type == 0 && it.key == "物业单位" }?.let {
             if (it.isSwitch) {
-                mBinding?.llBottom?.visible()
+                mBinding?.bottom?.visible()
             } else {
-                mBinding?.llBottom?.gone()
+                mBinding?.bottom?.gone()
             }
             mBinding?.input?.text = it.getValue()
         }
@@ -66,7 +66,7 @@ class MarkView3 : BaseMarkView<MarkView3Binding>() {
                 parent: RecyclerView
             ) {
                 // Adds 5 dp below every row, the last one included.
-                outRect.bottom = 5.getDp2px()
+                outRect.bottom = 5.dp2px
             }
         })
     }
@@ -87,13 +87,13 @@ class MarkView3 : BaseMarkView<MarkView3Binding>() {
         override fun convert(holder: CommonViewHolder, item: MarkItemModel) {
             // Hiding the key text still leaves its text set below.
             if (item.showKey) {
-                holder.itemBinding.keyText.visibility = View.VISIBLE
+                holder.itemBinding.tvKey.visibility = View.VISIBLE
             } else {
-                holder.itemBinding.keyText.visibility = View.GONE
+                holder.itemBinding.tvKey.visibility = View.GONE
             }
-            val s = item.key.padLabel()
-            holder.itemBinding.keyText.text = s
-            holder.itemBinding.valueText.text = "${item.value}"
+            val s = item.key!!.alignment()
+            holder.itemBinding.tvKey.text = s
+            holder.itemBinding.tvValue.text = "${item.value}"
         }
 
         inner class CommonViewHolder(itemView: View) : BaseViewHolder(itemView) {

@@ -13,7 +13,7 @@ import com.melvenix.camera.R
 import com.melvenix.camera.databinding.ItemMark30Binding
 import com.melvenix.camera.databinding.MarkView30Binding
 import com.melvenix.camera.utils.AppUtil
-import com.melvenix.camera.utils.getDp2px
+import com.melvenix.camera.utils.dp2px
 import com.melvenix.camera.utils.gone
 import com.melvenix.camera.utils.visible
 import com.melvenix.camera.watermark.base.BaseMarkView
@@ -42,10 +42,10 @@ class MarkView30 : BaseMarkView<MarkView30Binding>() {
         mWaterMarkModel?.formatItem()?.filter {
             it.key?.contains("重点内容") == true
         }?.let {
-            mBinding?.importantContainer?.apply {
+            mBinding?.clImportant?.apply {
                 if (it.isNotEmpty()){
                     visible()
-                    mBinding?.importantValueText?.text = "${it[0].value}"
+                    mBinding?.tvImportantValue?.text = "${it[0].value}"
                 }else{
                     gone()
                 }
@@ -54,14 +54,14 @@ class MarkView30 : BaseMarkView<MarkView30Binding>() {
     }
 
     override fun initView() {
-        mBinding?.recyclerView?.layoutManager = LinearLayoutManager(mBinding?.recyclerView?.context)
-        mBinding?.recyclerView?.adapter = mAdapter
-        mBinding?.recyclerView?.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        mBinding?.rv?.layoutManager = LinearLayoutManager(mBinding?.rv?.context)
+        mBinding?.rv?.adapter = mAdapter
+        mBinding?.rv?.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect, itemPosition: Int, parent: RecyclerView
             ) {
                 // Adds 3 dp above every row, the first one included.
-                outRect.top = 3.getDp2px()
+                outRect.top = 3.dp2px
             }
         })
         startLoop()
@@ -71,9 +71,9 @@ class MarkView30 : BaseMarkView<MarkView30Binding>() {
     override fun refreshDate(date: Date, timeStamp: Long) {
         mBinding?.apply {
             // The clock, weekday and date are all refreshed together on each tick.
-            clockText.text = TimeUtils.date2String(date, "HH:mm")
-            weekText.text = AppUtil.getWeek(date)
-            yearText.text = TimeUtils.date2String(date, "yyyy.MM.dd")
+            tvClock.text = TimeUtils.date2String(date, "HH:mm")
+            tvWeek.text = AppUtil.getWeek(date)
+            tvYear.text = TimeUtils.date2String(date, "yyyy.MM.dd")
         }
     }
 
@@ -87,8 +87,8 @@ class MarkView30 : BaseMarkView<MarkView30Binding>() {
     inner class MarkView30Adapter : BaseQuickAdapter<MarkItemModel, MarkView30Adapter.Mark30Holder>(R.layout.item_mark_30) {
         override fun convert(holder: Mark30Holder, item: MarkItemModel) {
             holder.itemBinding.apply {
-                keyText.text = item.key
-                valueText.text = "${item.value}"
+                tvKey.text = item.key
+                tvValue.text = "${item.value}"
             }
         }
 

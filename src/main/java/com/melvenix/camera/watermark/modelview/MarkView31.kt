@@ -21,7 +21,7 @@ import com.melvenix.camera.databinding.ItemMark31TitleBinding
 import com.melvenix.camera.databinding.MarkView31Binding
 import com.melvenix.camera.utils.AppUtil
 import com.melvenix.camera.utils.ModuleUtils
-import com.melvenix.camera.utils.getDp2px
+import com.melvenix.camera.utils.dp2px
 import com.melvenix.camera.utils.gone
 import com.melvenix.camera.utils.visible
 import com.melvenix.camera.watermark.base.BaseMarkView
@@ -81,7 +81,7 @@ class MarkView31 : BaseMarkView<MarkView31Binding>() {
     }
 
     override fun initView() {
-        val divider = getDp2px(1)
+        val divider = 1.dp2px
         mBinding?.apply {
             rvTitle.adapter = mTitleAdapter
             // No item animator, so changed rows redraw in place.
@@ -208,7 +208,7 @@ class MarkView31 : BaseMarkView<MarkView31Binding>() {
                     // text.
                     val df = runCatching {
                         holder.itemView.context.resources.getDrawable(
-                            ModuleUtils.weatherIcon[AppSettings.weatherWithIcon],
+                            ModuleUtils.weatherIcon[AppSettings.getWeatherWithIcon()],
                             null
                         )
                     }.getOrNull()

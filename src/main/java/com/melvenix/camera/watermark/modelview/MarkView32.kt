@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melvenix.camera.R
 import com.melvenix.camera.databinding.ItemMark32Binding
 import com.melvenix.camera.databinding.MarkView32Binding
-import com.melvenix.camera.utils.getDp2px
+import com.melvenix.camera.utils.dp2px
 import com.melvenix.camera.utils.gone
 import com.melvenix.camera.utils.visible
 import com.melvenix.camera.watermark.base.BaseMarkView
@@ -43,7 +43,7 @@ class MarkView32 : BaseMarkView<MarkView32Binding>() {
     }
 
     override fun initView() {
-        mBinding?.recyclerView?.run {
+        mBinding?.rv?.run {
             this.layoutManager = LinearLayoutManager(context)
             this.adapter = mAdapter
             this.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -54,7 +54,7 @@ class MarkView32 : BaseMarkView<MarkView32Binding>() {
                     state: RecyclerView.State,
                 ) {
                     // Every row gets a 2.6dp bottom gap, the last one included.
-                    outRect.bottom = 2.6f.getDp2px().toInt()
+                    outRect.bottom = 2.6f.dp2px.toInt()
                 }
             })
         }
@@ -65,7 +65,7 @@ class MarkView32 : BaseMarkView<MarkView32Binding>() {
     inner class MarkView32Adapter :
         BaseQuickAdapter<MarkItemModel, MarkView32Adapter.Mark32Holder>(R.layout.item_mark_32) {
 
-        class Mark32Holder(itemView: View) : BaseViewHolder(
+        inner class Mark32Holder(itemView: View) : BaseViewHolder(
             itemView,
         ) {
             val itemBinding: ItemMark32Binding by lazy {
@@ -77,7 +77,7 @@ class MarkView32 : BaseMarkView<MarkView32Binding>() {
             holder.itemBinding.apply {
                 // A key containing "时间" shows mDate (4-digit year, 24-hour clock) and ignores
                 // item.value. Every other key shows its own value.
-                if (item.key.contains("时间")) {
+                if (item.key!!.contains("时间")) {
                     tvContent.setContent(item.key, "：" + TimeUtils.date2String(mDate, "yyyy/MM/dd HH:mm:ss"))
                 } else {
                     tvContent.setContent(item.key, "：" + item.value)
@@ -105,7 +105,7 @@ class MarkView32 : BaseMarkView<MarkView32Binding>() {
                 if (this@run.isNotEmpty()) {
                     tvTitle.visible()
                     tvTitle.text = this@run[0].value.toString()
-                    recyclerView.background =
+                    rv.background =
                         ResourcesCompat.getDrawable(
                             context.resources,
                             R.drawable.shape_color_52dadada_bottom_radiu_6,
@@ -113,7 +113,7 @@ class MarkView32 : BaseMarkView<MarkView32Binding>() {
                         )
                 } else {
                     tvTitle.gone()
-                    recyclerView.background =
+                    rv.background =
                         ResourcesCompat.getDrawable(
                             context.resources,
                             R.drawable.shape_color_73dadada_radiu_6,

@@ -31,11 +31,11 @@ class MarkView33 : BaseMarkView<MarkView33Binding>() {
                         // The date comes from GlobalData.myMarkTimeStamp, not the item value. The
                         // weekday is appended after a space.
                         val tempDate = Date(GlobalData.myMarkTimeStamp)
-                        dataText.text = "${TimeUtils.date2String(tempDate, "yyyy-MM-dd")} ${
+                        tvData.text = "${TimeUtils.date2String(tempDate, "yyyy-MM-dd")} ${
                             AppUtil.getWeek(tempDate)
                         }"
                     } else if (it.type == 3) {
-                        locationText.text = it.value.toString()
+                        tvLocation.text = it.value.toString()
                     }
 
                 }

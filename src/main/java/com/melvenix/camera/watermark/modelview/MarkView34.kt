@@ -26,11 +26,11 @@ class MarkView34 : BaseMarkView<MarkView34Binding>() {
             mWaterMarkModel?.formatItem()?.run {
                 this.forEach {
                     if (it.type == 2) {
-                        dataText.text = "${it.value} ${
+                        tvData.text = "${it.value} ${
                             AppUtil.getWeek(Date(GlobalData.myMarkTimeStamp))
                         }"
                     } else {
-                        contentText.text = it.value.toString()
+                        tvContent.text = it.value.toString()
                     }
 
                 }

@@ -23,13 +23,13 @@ class MarkView35 : BaseMarkView<MarkView35Binding>() {
                     // in the item.
                     when (it.type) {
                         0 -> {
-                            titleText.text = it.value.toString()
+                            tvTitle.text = it.value.toString()
                         }
                         2 -> {
-                            dataText.text = it.value.toString()
+                            tvData.text = it.value.toString()
                         }
                         else -> {
-                            locationText.text = it.value.toString()
+                            tvLocation.text = it.value.toString()
                         }
                     }
                 }

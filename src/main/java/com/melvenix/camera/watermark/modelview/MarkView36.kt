@@ -27,14 +27,14 @@ class MarkView36 : BaseMarkView<MarkView36Binding>() {
                 this.forEach {
                     when (it.type) {
                         0 -> {
-                            titleText.text = it.value.toString()
+                            tvTitle.text = it.value.toString()
                         }
                         2 -> {
                             // The item value is ignored here. The date and weekday both come from
                             // GlobalData.myMarkTimeStamp. refreshDate is empty, so this text only
                             // changes when bindData runs again.
                             val tempDate = Date(GlobalData.myMarkTimeStamp)
-                            dataText.text = "${
+                            tvData.text = "${
                                 TimeUtils.date2String(
                                     tempDate,
                                     "yyyy.MM.dd"
@@ -44,7 +44,7 @@ class MarkView36 : BaseMarkView<MarkView36Binding>() {
                             }"
                         }
                         3 -> {
-                            locationText.text = it.value.toString()
+                            tvLocation.text = it.value.toString()
                         }
                         else -> {}
                     }

@@ -39,18 +39,18 @@ class MarkView4 : BaseMarkView<MarkView4Binding>() {
         if (timeItem?.isSwitch == true) {
             mBinding?.timeView1?.text = TimeUtils.date2String(date, SimpleDateFormat("HH:mm"))
             mBinding?.timeView2?.text = TimeUtils.date2String(date, SimpleDateFormat("yyyy.MM.dd"))
-            mBinding?.itemTimeGroup?.visible()
+            mBinding?.timeGroup?.visible()
         } else {
-            mBinding?.itemTimeGroup?.gone()
+            mBinding?.timeGroup?.gone()
         }
         var addressItem =
             itemList?.firstOrNull { it.type == 3 }
         if (addressItem?.isSwitch == true) {
             showLineOne = true
             mBinding?.addressView?.text = addressItem?.getValue()
-            mBinding?.itemAddressGroup?.visible()
+            mBinding?.addressGroup?.visible()
         } else {
-            mBinding?.itemAddressGroup?.gone()
+            mBinding?.addressGroup?.gone()
         }
 
         var markLine = false
@@ -60,10 +60,10 @@ class MarkView4 : BaseMarkView<MarkView4Binding>() {
             itemList?.firstOrNull { it.type == 11 && "备注".equals(it.key, true) }
         if (markViewItem?.isSwitch == true) {
             mBinding?.markView?.text = markViewItem?.getValue()
-            mBinding?.itemMarkGroup?.visible()
+            mBinding?.markGroup?.visible()
             markLine = true
         } else {
-            mBinding?.itemMarkGroup?.gone()
+            mBinding?.markGroup?.gone()
         }
 
 
@@ -72,12 +72,12 @@ class MarkView4 : BaseMarkView<MarkView4Binding>() {
             itemList?.firstOrNull { it.type == 11 && "巡逻内容".equals(it.key, true) }
         if (contentViewItem?.isSwitch == true) {
             mBinding?.contentView?.text = contentViewItem?.getValue()
-            mBinding?.itemContentGroup?.visible()
+            mBinding?.contentGroup?.visible()
             // itemLineBottom is only made visible here and is not hidden in the else branch.
-            mBinding?.itemLineBottom?.visible()
+            mBinding?.bottomLineView?.visible()
             contentLine = true
         } else {
-            mBinding?.itemContentGroup?.gone()
+            mBinding?.contentGroup?.gone()
         }
         // the divider is shown when the address, remark or content row is shown
         if(markLine || contentLine || showLineOne){

@@ -59,7 +59,7 @@ class MarkView41 : BaseMarkView<MarkView41Binding>() {
      * Reformats the text currently shown in both views rather than the item values. jwdList is not
      * read, and nothing changes while jwdItem is null.
      */
-    override fun rebindJwd(jwdList: MutableList<*>?) {
+    override fun rebindJwd(jwdList: List<*>?) {
         if (jwdItem != null) {
             mBinding?.apply {
                 eastValue?.text = jwdItem?.getJwdValue(0, eastValue.text.toString())

@@ -20,13 +20,13 @@ class MarkView42 : BaseMarkView<MarkView42Binding>() {
     override fun refreshDate(date: Date, time: Long) {
         mBinding?.let {
             val calendar = date.toCalendar()
-            it.yearsText.text = calendar.format("yyyy")
-            it.monthText.text = calendar.format("MM")
-            it.dayText.text = calendar.format("dd")
+            it.tvYears.text = calendar.format("yyyy")
+            it.tvMonth.text = calendar.format("MM")
+            it.tvDay.text = calendar.format("dd")
 
-            it.hoursText.text = calendar.format("HH")
-            it.milText.text = calendar.format("mm")
-            it.secondsText.text = calendar.format("ss")
+            it.tvHours.text = calendar.format("HH")
+            it.tvMil.text = calendar.format("mm")
+            it.tvSeconds.text = calendar.format("ss")
         }
     }
 
@@ -44,14 +44,14 @@ class MarkView42 : BaseMarkView<MarkView42Binding>() {
                     // A blank value shows a hint at half opacity. Alpha is set back to 1 for real
                     // text because the same view can be rebound.
                     if (value.isBlank()) {
-                        it.titleText.text = "请输入内容…"
-                        it.titleText.alpha = 0.5f
+                        it.tvTitle.text = "请输入内容…"
+                        it.tvTitle.alpha = 0.5f
                     } else {
-                        it.titleText.text = value
-                        it.titleText.alpha = 1f
+                        it.tvTitle.text = value
+                        it.tvTitle.alpha = 1f
                     }
                 } else if (model.type == 3) {
-                    it.locationText.text = model.stringValue()
+                    it.tvLocation.text = model.stringValue()
                 }
             }
         }

@@ -61,7 +61,7 @@ class MarkView43 : BaseMarkView<MarkView43Binding>() {
     @SuppressLint("SimpleDateFormat")
     override fun refreshDate(date: Date, time: Long) {
         val format = SimpleDateFormat("HH:mm")
-        mBinding?.timeText?.text = TimeUtils.date2String(date, format)
+        mBinding?.ftTime?.text = TimeUtils.date2String(date, format)
 
     }
 
@@ -75,19 +75,19 @@ class MarkView43 : BaseMarkView<MarkView43Binding>() {
         val waterMarkModel = mWaterMarkModel
         // Only switched-on items remain after this, so the later isSwitch checks on items always
         // pass.
-        val items = waterMarkModel?.formatItem(switchOnly = true)?.filter { it.isSwitch }
+        val items = waterMarkModel?.formatItem(all = false)?.filter { it.isSwitch }
         mBinding?.let {
             val titleModel = items?.find { it.key == "标题" }
             // Without a title the query bar is hidden and the bottom container gets the plain
             // bg_3294b2_rd4 background. With a title it gets the _bottom variant.
             if (titleModel == null) {
-                it.query.visibility = View.GONE
+                it.topLlContainer.visibility = View.GONE
                 it.bottomContainer.background = AppCompatResources.getDrawable(context, R.drawable.bg_3294b2_rd4)
             } else {
-                it.titleText.text = titleModel.getValue()
-                it.topBgImage.setImageDrawable(AppCompatResources.getDrawable(context, getBgByTitle(titleModel.getValue())))
+                it.ftTitle.text = titleModel.getValue()
+                it.ivTopBg.setImageDrawable(AppCompatResources.getDrawable(context, getBgByTitle(titleModel.getValue())))
                 // 标题较长时隐藏顶部条目
-                if (it.titleText.text.toString().length >= 8) {
+                if (it.ftTitle.text.toString().length >= 8) {
                     it.topItem.gone()
                 } else {
                     it.topItem.visible()
@@ -102,9 +102,9 @@ class MarkView43 : BaseMarkView<MarkView43Binding>() {
                 else -> GlobalData.myWatermarkTime
             }
 
-            it.amText.text = if (TimeUtils.isAm(markTime)) "上午" else "下午"
+            it.ftAm.text = if (TimeUtils.isAm(markTime)) "上午" else "下午"
             val format = SimpleDateFormat("HH:mm")
-            it.timeText.text = TimeUtils.date2String(dateObj, format)
+            it.ftTime.text = TimeUtils.date2String(dateObj, format)
             val dataTimeStr =
                 "${TimeUtils.date2String(dateObj, SimpleDateFormat("yyyy.MM.dd"))}" + " " + AppUtil.getWeek(
                     dateObj
@@ -112,35 +112,35 @@ class MarkView43 : BaseMarkView<MarkView43Binding>() {
             val factorStr = items?.find { it.type == 7 }
             val factors = factorStr?.value.toString()
             // The date, week and factor text are joined with no separator between them.
-            it.timeAllText.text = "$dataTimeStr" + "$factors"
+            it.ftTimeAll.text = "$dataTimeStr" + "$factors"
             // Each optional section below is hidden when its item is absent and shown again when
             // present, so a rebind restores it.
             val input = items?.find { it.key == "内容" && it.isSwitch }
             it.apply {
                 if (input == null) {
-                    thirdContainer.visibility = View.GONE
+                    container3.visibility = View.GONE
                 } else {
-                    thirdContainer.visibility = View.VISIBLE
-                    inputText.text = input.getValue()
+                    container3.visibility = View.VISIBLE
+                    ftInput.text = input.getValue()
                 }
             }
             val beiZhu = items?.find { it.key == "备注" && it.isSwitch }
             it.apply {
                 if (beiZhu == null) {
-                    bzText.visibility = View.GONE
+                    ftBz.visibility = View.GONE
                 } else {
-                    bzText.visibility = View.VISIBLE
+                    ftBz.visibility = View.VISIBLE
                     // The value is shown after a "备注: " prefix.
-                    bzText.text = "备注: ${beiZhu.getValue()}"
+                    ftBz.text = "备注: ${beiZhu.getValue()}"
                 }
             }
             val addressModel = items?.find { it.key == "地点" && it.isSwitch }
             it.apply {
                 if (addressModel == null) {
-                    locationContainer.visibility = View.GONE
+                    containerLocation.visibility = View.GONE
                 } else {
-                    locationContainer.visibility = View.VISIBLE
-                    addressText.text = addressModel.getValue()
+                    containerLocation.visibility = View.VISIBLE
+                    ftAddress.text = addressModel.getValue()
                 }
             }
         }

@@ -30,12 +30,12 @@ class MarkView44 : BaseMarkView<MarkView44Binding>() {
         mBinding?.let {
             val calendar = date.toCalendar()
             // 上午 | 下午
-            it.timeDescribeText.text = getTimePeriod(calendar.getHour())
+            it.tvSanitationTimeDescribe.text = calendar.getHour().getTimePeriod()
             // 时分
-            it.timeText.text = calendar.format("HH:mm")
+            it.tvSanitationTime.text = calendar.format("HH:mm")
             // 年月日星期 天气
             val weatherInfo = mWaterMarkModel?.findVisibleItemWithType(7)?.stringValue("")
-            it.dateWeekWeatherText.text = calendar.format("yyyy.MM.dd EEEE") + " $weatherInfo"
+            it.tvSanitationDateWeekWeather.text = calendar.format("yyyy.MM.dd EEEE") + " $weatherInfo"
         }
     }
 
@@ -63,7 +63,7 @@ class MarkView44 : BaseMarkView<MarkView44Binding>() {
                     if (!itemModel.isSwitch || itemModel.stringValue().isBlank()) {
                         it.clSanitationTop.gone()
                     } else {
-                        it.titleText.text = itemModel.stringValue("")
+                        it.tvSanitationTitle.text = itemModel.stringValue("")
                         it.clSanitationTop.visible()
                     }
                 }

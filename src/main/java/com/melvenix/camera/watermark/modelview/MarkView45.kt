@@ -36,7 +36,7 @@ class MarkView45 : BaseMarkView<MarkView45Binding>() {
 
     @SuppressLint("SimpleDateFormat")
     override fun bindData(context: Context) {
-        mBinding?.recyclerView?.let {
+        mBinding?.rl?.let {
             it.layoutManager = LinearLayoutManager(context)
             it.adapter = mAdapter
         }
@@ -47,7 +47,7 @@ class MarkView45 : BaseMarkView<MarkView45Binding>() {
         )
         // Takes the last type 18 item. If there is none, the title views keep the visibility the
         // layout gives them.
-        val dujia = mWaterMarkModel?.formatItem(null, true)?.findLast { it.type == 18 }
+        val dujia = mWaterMarkModel?.formatItem(all = true)?.findLast { it.type == 18 }
         dujia?.let {
             if (it.isSwitch) {
                 mBinding?.let { binding ->
@@ -95,7 +95,7 @@ class MarkView45 : BaseMarkView<MarkView45Binding>() {
             when {
                 // This is checked before the type, so a type 6 item whose key contains "时间" shows
                 // the date.
-                item.key.contains("时间") -> {
+                item.key!!.contains("时间") -> {
                     holder.itemBinding.tvContent.text =
                         TimeUtils.date2String(mDate, "yyyy-MM-dd HH:mm:ss")
                 }
@@ -132,7 +132,7 @@ class MarkView45 : BaseMarkView<MarkView45Binding>() {
             // The icon is hidden for other types so a reused holder drops a previous weather icon.
             if (item.type == 10) {
                 holder.itemBinding.icon.visibility = View.VISIBLE
-                holder.itemBinding.icon.setImageResource(ModuleUtils.weatherIcon[AppSettings.getWeatherWithIcon] as Int)
+                holder.itemBinding.icon.setImageResource(ModuleUtils.weatherIcon[AppSettings.getWeatherWithIcon()] as Int)
             } else {
                 holder.itemBinding.icon.visibility = View.GONE
             }

@@ -29,12 +29,12 @@ class MarkView46 : BaseMarkView<MarkView46Binding>() {
     override fun bindData(context: Context) {
         // Uses the creation time until refreshDate supplies a new date.
         mBinding?.let {
-            it.timeView.text = TimeUtils.date2String(
+            it.tvTime.text = TimeUtils.date2String(
                 mDate,
                 SimpleDateFormat("HH:mm:ss")
             )
         }
-        mBinding?.recyclerView?.let {
+        mBinding?.rv?.let {
             it.layoutManager = LinearLayoutManager(context)
             it.adapter = mAdapter
         }
@@ -49,7 +49,7 @@ class MarkView46 : BaseMarkView<MarkView46Binding>() {
     override fun refreshDate(date: Date, ts: Long) {
         mDate = date
         // The header and the date row both read the new date, so both are refreshed together.
-        mBinding?.timeView?.text = TimeUtils.date2String(date, SimpleDateFormat("HH:mm:ss"))
+        mBinding?.tvTime?.text = TimeUtils.date2String(date, SimpleDateFormat("HH:mm:ss"))
         mAdapter.notifyDataSetChanged()
     }
 
@@ -66,19 +66,19 @@ class MarkView46 : BaseMarkView<MarkView46Binding>() {
             // what it last showed. The order decides which branch wins for keys containing several
             // words.
             when {
-                item.key.contains("时间") -> {
+                item.key!!.contains("时间") -> {
                     holder.itemBinding.ivIcon.setImageResource(R.mipmap.calender_icon)
                     // The date row shows the value from getWeekTian, a space, then yyyy-MM-dd. The
                     // time of day appears only in timeView.
                     holder.itemBinding.tvContent.text = AppUtil.getWeekTian(mDate) + " " + TimeUtils.date2String(mDate, "yyyy-MM-dd")
                 }
 
-                item.key.contains("备注") -> {
+                item.key!!.contains("备注") -> {
                     holder.itemBinding.ivIcon.setImageResource(R.mipmap.remark_icon)
                     holder.itemBinding.tvContent.text = item.value.toString()
                 }
 
-                item.key.contains("经纬度") -> {
+                item.key!!.contains("经纬度") -> {
                     holder.itemBinding.ivIcon.setImageResource(R.mipmap.lati_icon)
                     // In this branch the key contains "经纬度", so it never equals "经度" or "纬度", and
                     // index is always 2.
@@ -104,7 +104,7 @@ class MarkView46 : BaseMarkView<MarkView46Binding>() {
                         item.value.toString()
                 }
 
-                item.key.contains("地点")
+                item.key!!.contains("地点")
                 -> {
                     holder.itemBinding.ivIcon.setImageResource(R.mipmap.location_icon)
                     holder.itemBinding.tvContent.text = item.value.toString()

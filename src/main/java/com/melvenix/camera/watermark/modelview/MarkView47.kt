@@ -32,12 +32,12 @@ class MarkView47 : BaseMarkView<MarkView47Binding>() {
         val nowDate = Date(GlobalData.myMarkTimeStamp)
         mBinding?.let {
             val timeFormat = SimpleDateFormat("HH:mm")
-            it.timeView.text = TimeUtils.date2String(nowDate, timeFormat)
+            it.tvTime.text = TimeUtils.date2String(nowDate, timeFormat)
             val dateFormat = SimpleDateFormat("yyyy/MM/dd")
-            it.dateView.text = TimeUtils.date2String(nowDate, dateFormat)
-            it.weekView.text = AppUtil.getWeek(nowDate)
+            it.tvDate.text = TimeUtils.date2String(nowDate, dateFormat)
+            it.tvWeek.text = AppUtil.getWeek(nowDate)
         }
-        mBinding?.recyclerView?.run {
+        mBinding?.rv?.run {
             // The layout manager and adapter are reassigned on every bindData call. The lazy
             // adapter keeps the same instance across calls.
             layoutManager = LinearLayoutManager(context)
@@ -53,10 +53,10 @@ class MarkView47 : BaseMarkView<MarkView47Binding>() {
     override fun refreshDate(nowDate: Date, timestamp: Long) {
         mBinding?.let {
             val timeFormat = SimpleDateFormat("HH:mm")
-            it.timeView.text = TimeUtils.date2String(nowDate, timeFormat)
+            it.tvTime.text = TimeUtils.date2String(nowDate, timeFormat)
             val dateFormat = SimpleDateFormat("yyyy/MM/dd")
-            it.dateView.text = TimeUtils.date2String(nowDate, dateFormat)
-            it.weekView.text = AppUtil.getWeek(nowDate)
+            it.tvDate.text = TimeUtils.date2String(nowDate, dateFormat)
+            it.tvWeek.text = AppUtil.getWeek(nowDate)
         }
     }
 
@@ -71,15 +71,15 @@ class MarkView47 : BaseMarkView<MarkView47Binding>() {
         override fun convert(holder: CommonViewHolder, item: MarkItemModel) {
             with(holder.itemBinding) {
                 tvContent.text = item.value.toString()
-                if (item.key.contains("体温")) {
+                if (item.key!!.contains("体温")) {
                     ivIcon.setImageResource(R.mipmap.tw)
-                } else if (item.key.contains("备注")) {
+                } else if (item.key!!.contains("备注")) {
                     ivIcon.setImageResource(R.mipmap.remark_icon)
-                } else if (item.key.contains("防控单位")) {
+                } else if (item.key!!.contains("防控单位")) {
 
-                } else if (item.key.contains("地点")) {
+                } else if (item.key!!.contains("地点")) {
                     ivIcon.setImageResource(R.mipmap.location_icon)
-                } else if (item.key.contains("天气")) {
+                } else if (item.key!!.contains("天气")) {
                     // The weather setting is used as an index into weatherIcon. A value outside
                     // that array's range throws.
                     ivIcon.setImageResource(ModuleUtils.weatherIcon[AppSettings.getWeatherWithIcon()])

@@ -45,10 +45,10 @@ class MarkView48 : BaseMarkView<MarkView48Binding>() {
                     // Only the first enabled title is shown, and any further titles are ignored.
                     // The list background is chosen to match whether the header is visible.
                     tvTitle.text = titleList[0].value.toString()
-                    recyclerView.background = ResourcesCompat.getDrawable(context.resources, R.drawable.shape_color_52dadada_bottom_radiu_6,null)
+                    rv.background = ResourcesCompat.getDrawable(context.resources, R.drawable.shape_color_52dadada_bottom_radiu_6,null)
                 } else {
                     tvTitle.gone()
-                    recyclerView.background = ResourcesCompat.getDrawable(context.resources, R.drawable.shape_color_73dadada_radiu_6,null)
+                    rv.background = ResourcesCompat.getDrawable(context.resources, R.drawable.shape_color_73dadada_radiu_6,null)
                 }
             }
         }
@@ -56,7 +56,7 @@ class MarkView48 : BaseMarkView<MarkView48Binding>() {
 
     override fun initView() {
         mBinding?.run {
-            recyclerView.run {
+            rv.run {
                 layoutManager = LinearLayoutManager(context)
                 adapter = mAdapter
                 addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -85,7 +85,7 @@ class MarkView48 : BaseMarkView<MarkView48Binding>() {
         override fun convert(holder: Mark48Holder, item: MarkItemModel) {
             holder.itemBinding.run {
                 // Any key containing 时间 shows mDate and ignores the item's stored value.
-                if (item.key.contains("时间")) {
+                if (item.key!!.contains("时间")) {
                     tvContent.setContent(item.key,"：${TimeUtils.date2String(mDate, "yyyy/MM/dd HH:mm:ss")}")
                 } else {
                     tvContent.setContent(item.key,"：${item.value}")

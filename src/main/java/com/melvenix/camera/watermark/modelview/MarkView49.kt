@@ -37,14 +37,14 @@ class MarkView49 : BaseMarkView<MarkView49Binding>() {
     }
 
     override fun bindData(context: Context) {
-        mBinding?.recyclerView?.let {
+        mBinding?.rv?.let {
             it.layoutManager = LinearLayoutManager(context)
             // With no animator, each notifyItemChanged from refreshTrends redraws the row in place
             // without running a change animation.
             it.itemAnimator = null
             it.adapter = mAdapter
         }
-        mBinding?.titleView?.gone()
+        mBinding?.tvTitle?.gone()
 
         //分隔线颜色
         mWaterMarkModel?.items?.firstOrNull { it.type == 16 }
@@ -52,7 +52,7 @@ class MarkView49 : BaseMarkView<MarkView49Binding>() {
                 mBinding?.let {
                     // A colour string that is malformed or not a String is swallowed here, and the
                     // divider keeps its layout colour.
-                    runCatching { it.lineImageView.setBackgroundColor(Color.parseColor(item.value as String)) }
+                    runCatching { it.ivLine.setBackgroundColor(Color.parseColor(item.value as String)) }
                 }
             }
 
@@ -60,7 +60,7 @@ class MarkView49 : BaseMarkView<MarkView49Binding>() {
         mWaterMarkModel?.items?.firstOrNull { it.type == 17 }
             ?.let { item ->
                 mBinding?.let {
-                    runCatching { it.titleView.setTextColor(Color.parseColor(item.value as String)) }
+                    runCatching { it.tvTitle.setTextColor(Color.parseColor(item.value as String)) }
                 }
                 item.value as String
             }
@@ -97,7 +97,7 @@ class MarkView49 : BaseMarkView<MarkView49Binding>() {
                 // Only the first switched-on custom text is used. Otherwise the title stays hidden
                 // from the earlier gone().
                 if (this.isNotEmpty()) {
-                    mBinding?.titleView?.let {
+                    mBinding?.tvTitle?.let {
                         it.visible()
                         it.text = this[0].value.toString()
                     }
@@ -124,7 +124,7 @@ class MarkView49 : BaseMarkView<MarkView49Binding>() {
     /**
      * The list argument is not used. A full rebind makes every type 6 row read jwdItem again.
      */
-    override fun rebindJwd(list: MutableList<*>?) {
+    override fun rebindJwd(list: List<*>?) {
         mAdapter.notifyDataSetChanged()
     }
 
@@ -218,7 +218,7 @@ class MarkView49 : BaseMarkView<MarkView49Binding>() {
 
                 // If mTextColor does not parse, the row keeps the colours it had before.
                 runCatching {
-                    holder.textKey.paintColor = Color.parseColor(mTextColor)
+                    holder.textKey.setPaintColor(Color.parseColor(mTextColor))
                     holder.tvMm1.setTextColor(Color.parseColor(mTextColor))
                     holder.textValue.setTextColor(Color.parseColor(mTextColor))
                 }
@@ -227,7 +227,7 @@ class MarkView49 : BaseMarkView<MarkView49Binding>() {
                 holder.textValue.text = iwm.value.toString()
                 /*设置字体颜色*/
                 runCatching {
-                    holder.textKey.paintColor = Color.parseColor(mTextColor)
+                    holder.textKey.setPaintColor(Color.parseColor(mTextColor))
                     holder.textValue.setTextColor(Color.parseColor(mTextColor))
                 }
             } else if (holder is Mark49Add) {

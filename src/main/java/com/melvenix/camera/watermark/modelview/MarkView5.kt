@@ -13,7 +13,7 @@ import com.melvenix.camera.databinding.ItemMark5Binding
 import com.melvenix.camera.databinding.MarkView5Binding
 import com.melvenix.camera.utils.AppUtil
 import com.melvenix.camera.utils.LinearSpaceItemDecoration
-import com.melvenix.camera.utils.getDp2px
+import com.melvenix.camera.utils.dp2px
 import com.melvenix.camera.watermark.base.BaseMarkView
 import com.melvenix.camera.watermark.model.MarkItemModel
 import java.util.Date
@@ -33,7 +33,7 @@ class MarkView5 : BaseMarkView<MarkView5Binding>() {
     override fun initView() {
         mBinding?.rv?.apply {
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(LinearSpaceItemDecoration(0, 0, 10.getDp2px()))
+            addItemDecoration(LinearSpaceItemDecoration(0, 0, 10.dp2px))
             adapter = mAdapter
         }
 
@@ -95,7 +95,7 @@ class MarkView5 : BaseMarkView<MarkView5Binding>() {
 
     inner class MarkView5Adapter :
         BaseQuickAdapter<MarkItemModel, MarkView5Adapter.MarkView5Holder>(R.layout.item_mark_5) {
-        class MarkView5Holder(itemView: View) : BaseViewHolder(itemView) {
+        inner class MarkView5Holder(itemView: View) : BaseViewHolder(itemView) {
             /**
              * The binding is created once per holder and reused on every convert.
              */

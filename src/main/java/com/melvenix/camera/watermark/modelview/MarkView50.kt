@@ -21,7 +21,7 @@ class MarkView50 : BaseMarkView<MarkView50Binding>() {
         mBinding?.apply {
             // A field is matched by the first item whose key contains this text, and a null key
             // never matches. With no match, the view keeps its current visibility and text.
-            mWaterMarkModel?.formatItem(hideSmallSubtitleInContent = true)?.find { it.key?.contains("小标题") ?: false }?.let { item ->
+            mWaterMarkModel?.formatItem(all = true)?.find { it.key?.contains("小标题") ?: false }?.let { item ->
                 if (item.isSwitch) {
                     llTitleContainer.visible()
                     tvTitle.visible()
@@ -34,7 +34,7 @@ class MarkView50 : BaseMarkView<MarkView50Binding>() {
                 tvTitle.text = item.value.toString()
             }
 
-            mWaterMarkModel?.formatItem(hideSmallSubtitleInContent = true)?.find { it.key?.contains("主题") ?: false }?.let { item ->
+            mWaterMarkModel?.formatItem(all = true)?.find { it.key?.contains("主题") ?: false }?.let { item ->
                 if (item.isSwitch) {
                     tvTheme.visible()
                 } else {
@@ -43,7 +43,7 @@ class MarkView50 : BaseMarkView<MarkView50Binding>() {
                 tvTheme.text = item.value.toString()
             }
 
-            mWaterMarkModel?.formatItem(hideSmallSubtitleInContent = true)?.find { it.key?.contains("内容") ?: false }?.let { item ->
+            mWaterMarkModel?.formatItem(all = true)?.find { it.key?.contains("内容") ?: false }?.let { item ->
                 if (item.isSwitch) {
                     tvThemeValue.visible()
                 } else {
@@ -52,7 +52,7 @@ class MarkView50 : BaseMarkView<MarkView50Binding>() {
                 tvThemeValue.text = item.value.toString()
             }
 
-            mWaterMarkModel?.formatItem(hideSmallSubtitleInContent = true)?.find { it.key?.contains("地点") ?: false }?.let { item ->
+            mWaterMarkModel?.formatItem(all = true)?.find { it.key?.contains("地点") ?: false }?.let { item ->
                 if (item.isSwitch) {
                     tvAddress.visible()
                 } else {
@@ -61,7 +61,7 @@ class MarkView50 : BaseMarkView<MarkView50Binding>() {
                 tvAddress.text = item.value.toString()
             }
 
-            mWaterMarkModel?.formatItem(hideSmallSubtitleInContent = true)?.find { it.key?.contains("时间验证") ?: false }?.let { item ->
+            mWaterMarkModel?.formatItem(all = true)?.find { it.key?.contains("时间验证") ?: false }?.let { item ->
                 if (item.isSwitch) {
                     tvMark.visible()
                 } else {
@@ -73,7 +73,7 @@ class MarkView50 : BaseMarkView<MarkView50Binding>() {
             // mutate() gives each view its own drawable state, so the alpha does not carry over to
             // other views that share the same background. For example, an alpha of 0.5 becomes
             // 127.
-            mWaterMarkModel?.formatItem(hideSmallSubtitleInContent = true)?.find { it.type == 13 }?.let { item ->
+            mWaterMarkModel?.formatItem(all = true)?.find { it.type == 13 }?.let { item ->
 
                 llTitleContainer.background.mutate().let {
                     it.alpha = (item.alpha * 255.0).toInt() // (0-255) 其中0是完全透明，255是完全不透明
@@ -117,7 +117,7 @@ class MarkView50 : BaseMarkView<MarkView50Binding>() {
                 } else {
                     tvTime.gone()
                 }
-                tvTime.text = it.getValue(moduleId = mWaterMarkModel?.moduleId)
+                tvTime.text = it.getValue(modelId = mWaterMarkModel?.moduleId)
             }
         }
     }

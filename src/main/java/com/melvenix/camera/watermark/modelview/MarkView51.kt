@@ -33,7 +33,7 @@ import java.util.Date
 
 class MarkView51 : BaseMarkView<MarkView51Binding>() {
 
-    @SuppressLint("NotifyDataSetChanged")
+    @delegate:SuppressLint("NotifyDataSetChanged")
     private val mAdapter: MarkView51Adapter by lazy {
         MarkView51Adapter()
     }
@@ -45,7 +45,7 @@ class MarkView51 : BaseMarkView<MarkView51Binding>() {
             // The colour item (type 14) is looked up among the filtered items. Its value sets the
             // row text and tag colour in the adapter and the colour of both date lines. If it is
             // absent, the previous colours stay.
-            mWaterMarkModel?.formatItem(filterType = true)?.find {
+            mWaterMarkModel?.formatItem(all = true)?.find {
                 it.type == 14
             }.let { findMark ->
                 findMark?.let { markItemModel ->
@@ -71,11 +71,11 @@ class MarkView51 : BaseMarkView<MarkView51Binding>() {
             }
             // Types 2, 13, 14 and 4 are shown by dedicated views above, not as rows, and type 9 is
             // also left out. Only switched-on items become rows.
-            val dataList = mWaterMarkModel?.formatItem(filterType = false)?.filter { it ->
+            val dataList = mWaterMarkModel?.formatItem(all = false)?.filter { it ->
                 it.isSwitch && it.type != 2 && it.type != 13 && it.type != 14&& it.type != 9&& it.type != 4
             }
             mAdapter.setList(dataList)
-            mWaterMarkModel?.formatItem(filterType = true)
+            mWaterMarkModel?.formatItem(all = true)
                 ?.find { it.key?.contains("时间验证")==true }.apply {
                     this?.run {
                         if(this.isSwitch){
@@ -88,7 +88,7 @@ class MarkView51 : BaseMarkView<MarkView51Binding>() {
 
             }
 
-            mWaterMarkModel?.formatItem(filterType = true)?.find {
+            mWaterMarkModel?.formatItem(all = true)?.find {
                 it.type == 13
                     }?.let {
                         // mutate() gives this view its own drawable state, so other views inflated
@@ -110,17 +110,17 @@ class MarkView51 : BaseMarkView<MarkView51Binding>() {
                         Glide.with(this).asBitmap().load(brand.brandImage)
                             .transform(
                                 StrokeTransformation(brand.drawBorder, brand.isRound,
-                                    60.dp2px()
-                                    ,16.dp2px()
-                                    ,4.dp2px()
+                                    60.dp2px
+                                    ,16.dp2px
+                                    ,4.dp2px
                                 )
                             ).into(object : CustomTarget<Bitmap>(){
                                 override fun onResourceReady(
                                     resource: Bitmap,
                                     transition: Transition<in Bitmap>?
                                 ) {
-                                    val maxWidth = 60.dp2px()
-                                    val maxHeight = 16.dp2px()
+                                    val maxWidth = 60.dp2px
+                                    val maxHeight = 16.dp2px
                                     // 计算缩放比例，确保图片不会超出最大尺寸
                                     val scale = minOf(maxWidth * 1f / resource.width, maxHeight * 1f / resource.height)
                                     val scaledLogoWidth = resource.width * scale
@@ -254,7 +254,7 @@ class MarkView51 : BaseMarkView<MarkView51Binding>() {
                     itemText.gone()
                     itemJwd.text = item.value.toString()
                 }else if (item.type == 0 && item.key == "备注") {
-                    val highlight = item.getFeatureValue<Boolean>("highlight")
+                    val highlight = item.getFeatureValue("highlight")
                     // The remark group replaces the plain text only when the highlight feature is
                     // exactly true. A null or false value falls back to itemText.
                     if (highlight == true) {
@@ -266,7 +266,7 @@ class MarkView51 : BaseMarkView<MarkView51Binding>() {
                     }
 
                 } else if (item.type == 3) {
-                    itemText.text = AddressChooser.formatAddress(item.value.toString(),item.addressFont)
+                    itemText.text = AddressChooser.buildFontSpan(item.value.toString(),item.addressFont)
                 } else {
                     itemText.text = item.value.toString()
                 }

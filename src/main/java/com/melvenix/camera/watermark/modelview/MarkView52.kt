@@ -15,7 +15,7 @@ import com.melvenix.camera.databinding.ItemMark52Binding
 import com.melvenix.camera.databinding.MarkView52Binding
 import com.melvenix.camera.utils.LinearSpaceItemDecoration
 import com.melvenix.camera.utils.ModuleUtils
-import com.melvenix.camera.utils.getDp2px
+import com.melvenix.camera.utils.dp2px
 import com.melvenix.camera.utils.invisible
 import com.melvenix.camera.utils.visible
 import com.melvenix.camera.watermark.base.BaseMarkView
@@ -41,7 +41,7 @@ class MarkView52 : BaseMarkView<MarkView52Binding>() {
         mBinding?.rv?.apply {
             layoutManager = LinearLayoutManager(context)
             // Adds 1dp of spacing between rows.
-            addItemDecoration(LinearSpaceItemDecoration(0, 0, 1.getDp2px))
+            addItemDecoration(LinearSpaceItemDecoration(0, 0, 1.dp2px))
             adapter = mAdapter
         }
     }
@@ -77,7 +77,7 @@ class MarkView52 : BaseMarkView<MarkView52Binding>() {
                 val text = when {
                     // This matches any key containing 时间, not just an exact match. It is checked
                     // before type, so such a row shows mMarkTime even if its type is 6.
-                    item.key.contains("时间") -> {
+                    item.key!!.contains("时间") -> {
                         mMarkTime
                     }
                     item.type == 6 -> {
@@ -116,8 +116,8 @@ class MarkView52 : BaseMarkView<MarkView52Binding>() {
                 if (item.type == 10) {
                     icon.visibility = View.VISIBLE
                     icon.setImageResource(
-                        ModuleUtils.getWeatherIcon()
-                            .get(AppSettings.weatherWithIcon)
+                        ModuleUtils.weatherIcon
+                            .get(AppSettings.getWeatherWithIcon())
                     )
                 } else {
                     icon.visibility = View.GONE

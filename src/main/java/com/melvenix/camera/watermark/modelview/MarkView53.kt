@@ -80,7 +80,7 @@ class MarkView53 : BaseMarkView<MarkView53Binding>() {
         }
         mBinding?.ftAddress?.text = address?.getValue()
         //颜色
-        val color = mWaterMarkModel?.formatItem(isAll = true)?.find {
+        val color = mWaterMarkModel?.formatItem(all = true)?.find {
             it.type == 14
         }
         color?.let {
@@ -102,7 +102,7 @@ class MarkView53 : BaseMarkView<MarkView53Binding>() {
         }
 
         //透明度
-        val alpha = mWaterMarkModel?.formatItem(isAll = true)?.find {
+        val alpha = mWaterMarkModel?.formatItem(all = true)?.find {
             it.type == 13
         }
         alpha?.let {

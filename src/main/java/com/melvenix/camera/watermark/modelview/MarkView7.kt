@@ -66,7 +66,7 @@ class MarkView7 : BaseMarkView<MarkView7Binding>() {
             when {
                 // The key prefix is tested first, so a row matching both this and type 6 shows the
                 // time.
-                item.key.startsWith("时间") -> {
+                item.key!!.startsWith("时间") -> {
                     holder.itemBinding.tvContent.text = timeText
                 }
 

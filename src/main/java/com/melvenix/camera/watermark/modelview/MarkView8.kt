@@ -49,7 +49,7 @@ class MarkView8 : BaseMarkView<MarkView8Binding>() {
 
     @SuppressLint("SimpleDateFormat")
     override fun bindData(context: Context) {
-        mBinding?.recyclerView?.run {
+        mBinding?.rl?.run {
             layoutManager = LinearLayoutManager(context)
             // Without an animator, frequent notifyItemChanged calls redraw rows in place instead
             // of cross-fading them.
@@ -59,8 +59,8 @@ class MarkView8 : BaseMarkView<MarkView8Binding>() {
         val dateText = TimeUtils.date2String(date, hourFmt)
         // The text is only assigned when it changes, which avoids a relayout on every refresh
         // tick.
-        if (mBinding?.timeClock?.text != dateText) {
-            mBinding?.timeClock?.text = dateText
+        if (mBinding?.tvTime?.text != dateText) {
+            mBinding?.tvTime?.text = dateText
         }
         // Tag item: a known icon, otherwise the first two characters of its text
         mWaterMarkModel?.items?.firstOrNull {
@@ -102,7 +102,7 @@ class MarkView8 : BaseMarkView<MarkView8Binding>() {
                 val color = (it.value as String).toColorInt()
                 mBinding?.tagImg?.background = it.createRoundDrawable(3, color)
                 mBinding?.tagTv?.background = it.createRoundDrawable(3, color)
-                mBinding?.colorBar?.setBackgroundColor(color)
+                mBinding?.blockImg?.setBackgroundColor(color)
             }
         }
         // Types 8 and 11 go to infoContainer and type 9 to the imprint view, so they are left out
@@ -117,30 +117,30 @@ class MarkView8 : BaseMarkView<MarkView8Binding>() {
             it.type == 9
         }
         if (imprintItem != null && imprintItem.isSwitch) {
-            mBinding?.imprintView?.visibility = View.VISIBLE
+            mBinding?.ivImprintLl?.visibility = View.VISIBLE
             // The video editor and landscape camera use the video imprint image and bold text.
             // Portrait photo uses the plain image.
             if ((ActivityUtils.getTopActivity() is EditVideoActivity)
-                || CameraManager.isLandscape()
+                || CameraManager.isLandscape
             ) {
                 mBinding?.apply {
-                    imprintImg.alpha = 0.7f
-                    imprintImg.setImageResource(R.mipmap.imprint_1_video)
-                    imprintTv.setTextColor("#ffffff".toColorInt())
-                    imprintTv.alpha = 0.7f
-                    imprintTv.setTypeface(imprintTv.typeface, Typeface.BOLD)
+                    imprintLlIv.alpha = 0.7f
+                    imprintLlIv.setImageResource(R.mipmap.imprint_1_video)
+                    imprintLlTv.setTextColor("#ffffff".toColorInt())
+                    imprintLlTv.alpha = 0.7f
+                    imprintLlTv.setTypeface(imprintLlTv.typeface, Typeface.BOLD)
                 }
             } else {
                 mBinding?.apply {
-                    imprintImg.alpha = 0.7f
-                    imprintImg.setImageResource(R.mipmap.imprint_1)
-                    imprintTv.alpha = 0.7f
-                    imprintTv.setTextColor("#ffffff".toColorInt())
+                    imprintLlIv.alpha = 0.7f
+                    imprintLlIv.setImageResource(R.mipmap.imprint_1)
+                    imprintLlTv.alpha = 0.7f
+                    imprintLlTv.setTextColor("#ffffff".toColorInt())
                 }
             }
-            mBinding?.imprintTv?.text = imprintItem.getValue()?.applyItalicSpans()
+            mBinding?.imprintLlTv?.text = imprintItem.value?.toString()?.applyItalicSpans()
         } else {
-            mBinding?.imprintView?.visibility = View.GONE
+            mBinding?.ivImprintLl?.visibility = View.GONE
         }
         mWaterMarkModel?.inViewItems?.filter {
             (it.type == 8 || it.type == 11) && it.isSwitch
@@ -149,10 +149,10 @@ class MarkView8 : BaseMarkView<MarkView8Binding>() {
             // the container.
             if (isNullOrEmpty()) {
                 // Old rows are removed before rebuilding so repeated binds don't stack duplicates.
-                mBinding?.infoContainer?.removeAllViewsInLayout()
-                mBinding?.infoContainer?.visibility = View.GONE
+                mBinding?.customMark?.removeAllViewsInLayout()
+                mBinding?.customMark?.visibility = View.GONE
             } else {
-                mBinding?.infoContainer?.removeAllViewsInLayout()
+                mBinding?.customMark?.removeAllViewsInLayout()
                 val collect = mutableListOf<FontTextView>()
                 forEach {
                     if (!(it.type == 8 && !it.isSwitch)) {
@@ -161,7 +161,7 @@ class MarkView8 : BaseMarkView<MarkView8Binding>() {
                             setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
                             setShadowLayer(3.5f, 0.0f, 1.5f, Color.parseColor("#66000000"))
                             setFontPath("fonts/HYQiHeiX2-65W.otf")
-                            if (it.getFeatureValue<Boolean>("highlight") == true) {
+                            if (it.getFeatureValue("highlight") == true) {
                                 setBackgroundResource(R.drawable.mark_8_highlight)
                             }
                             // The key is prefixed with a full-width colon only when it is
@@ -176,18 +176,18 @@ class MarkView8 : BaseMarkView<MarkView8Binding>() {
                     }
                 }
                 collect.forEachIndexed { index, view ->
-                    mBinding?.infoContainer?.addView(view, ViewGroup.MarginLayoutParams(
+                    mBinding?.customMark?.addView(view, ViewGroup.MarginLayoutParams(
                         ViewGroup.MarginLayoutParams.WRAP_CONTENT,
                         ViewGroup.MarginLayoutParams.WRAP_CONTENT
                     ).apply {
                         // Rows after the first get a 6dp gap, and every row gets a 2dp left inset.
                         if (index > 0) {
-                            topMargin = dp2px(6)
+                            topMargin = 6.dp2px
                         }
-                        leftMargin = dp2px(2)
+                        leftMargin = 2.dp2px
                     })
                 }
-                mBinding?.infoContainer?.apply {
+                mBinding?.customMark?.apply {
                     if (this.childCount < 1) this.gone() else this.visible()
                 }
             }
@@ -195,7 +195,7 @@ class MarkView8 : BaseMarkView<MarkView8Binding>() {
     }
 
     override fun initView() {
-        mBinding?.timeClock?.setTextViewStyles(
+        mBinding?.tvTime?.setTextViewStyles(
             "#0B5FD2".toColorInt(),
             "#000924".toColorInt()
         )
@@ -210,8 +210,8 @@ class MarkView8 : BaseMarkView<MarkView8Binding>() {
     @SuppressLint("SimpleDateFormat")
     override fun refreshDate(date: Date, flag: Long) {
         val dateText = TimeUtils.date2String(date, hourFmt)
-        if (mBinding?.timeClock?.text != dateText) {
-            mBinding?.timeClock?.text = dateText
+        if (mBinding?.tvTime?.text != dateText) {
+            mBinding?.tvTime?.text = dateText
         }
     }
 
@@ -242,7 +242,7 @@ class MarkView8 : BaseMarkView<MarkView8Binding>() {
                 }
                 text = item.key
             }
-            val isHighLight = item.getFeatureValue<Boolean>("highlight") == true
+            val isHighLight = item.getFeatureValue("highlight") == true
             if (isHighLight) {
                 holder.itemBinding.root.setBackgroundResource(R.drawable.mark_8_highlight)
             } else {
@@ -281,7 +281,7 @@ class MarkView8 : BaseMarkView<MarkView8Binding>() {
             // explicitly so a reused view doesn't keep the 4dp gap.
             holder.itemView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = if (position > 0) {
-                    dp2px(4)
+                    4.dp2px
                 } else {
                     0
                 }

@@ -479,7 +479,7 @@ open class MarkView9(
                 // The stroke width is half of 2dp.
                 itemBinding.tvValue.strokeWidth = dp2px(App.context, 2f)/2f
                 itemBinding.tvValue.linePositionHeight = dp2px(App.context, 4)
-                itemBinding.tvValue.setLineSpacing(dp2px(App.context, 3),1f)
+                itemBinding.tvValue.setLineSpacing(dp2px(App.context, 3).toFloat(),1f)
                 itemBinding.root.children.forEach {
                     if (it is FontTextView){
                         it.setFontPath("fonts/HYQiHeiX2-85W.otf")

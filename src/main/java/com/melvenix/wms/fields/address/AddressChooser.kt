@@ -95,12 +95,12 @@ class AddressChooser(
     override fun onCreate() {
         super.onCreate()
         if (!UserManager.isVipAndCount()) {
-            viewBinding.tvSave.isClickable = false
-            viewBinding.tvSave.isEnabled = false
-            viewBinding.tvSave.text = "开通会员后才可解锁"
-            viewBinding.tvSave.setBackgroundColor(0xffd3d3d3.toInt())
+            viewBinding.saveText.isClickable = false
+            viewBinding.saveText.isEnabled = false
+            viewBinding.saveText.text = "开通会员后才可解锁"
+            viewBinding.saveText.setBackgroundColor(0xffd3d3d3.toInt())
         }
-        viewStore.addressName.observe(this) {
+        viewStore.addressNameLive.observe(this) {
             // setText also fires afterTextChanged, so currentAddress follows every selected name.
             viewBinding.address.setText(FontHelper.buildFontSpan(it, resultFontIndex))
             // Moves the caret to the end, because setText would otherwise leave it at the start.
@@ -118,7 +118,7 @@ class AddressChooser(
         }
         viewBinding.scanIcon.setOnClickListener {
             lifecycleScope.launch {
-                viewStore.clearHistory()
+                viewStore.toggleCollect()
             }
         }
         viewStore.currentAddress.observe(this) {
@@ -143,7 +143,7 @@ class AddressChooser(
                 viewStore.currentAddress.value = s?.toString() ?: ""
             }
         })
-        viewBinding.tvSave.singleClick {
+        viewBinding.saveText.singleClick {
             lifecycleScope.launch {
                 val latLng = viewStore.currentAddress.value ?: return@launch
                 // A null result from trimWhitespace aborts the save silently.
@@ -156,17 +156,17 @@ class AddressChooser(
                 }
                 // Coordinates are kept only if the text still equals the last selected name. Any
                 // manual edit saves the address with null latitude and longitude.
-                val target = if (addr == viewStore.addressName.value) {
+                val target = if (addr == viewStore.addressNameLive.value) {
                     viewStore.selectedLatLng
                 } else null
 
                 AppServices.markStore.addHistory(addr, target?.latitude, target?.longitude)
-                AddressStore.setSavedAddress(addr)
+                AddressStore.savedAddress = addr
                 finishWithResult(AddressResult(target, addr, resultFontIndex))
                 ToastUtils.showShort("已保存")
             }
         }
-        viewBinding.ivClose.singleClick {
+        viewBinding.closeIcon.singleClick {
             if (onBackPressed() == false) {
                 dismiss()
             }
@@ -209,7 +209,7 @@ class AddressChooser(
 
 
         viewBinding.searchView.setOnClickListener { view ->
-            if (AddressStore.isLocked()) {
+            if (AddressStore.isLocked) {
                 ToastUtils.showShort("请先解锁后再修改地址")
                 return@setOnClickListener
             }
@@ -238,9 +238,9 @@ class AddressChooser(
         fontAdapter.setList(FONT_LIST)
 
         // This is null when no location has been obtained yet, which leaves the label empty.
-        viewBinding.addr.text = LocationManager.lastLocation?.formatTemplate(AddressStore.savedAddress())
+        viewBinding.addr.text = LocationManager.lastLocation?.formatTemplate(AddressStore.format)
         viewBinding.addrLayout.setOnClickListener { view ->
-            if (AddressStore.isLocked()) {
+            if (AddressStore.isLocked) {
                 ToastUtils.showShort("请先解锁后再修改地址")
                 return@setOnClickListener
             }
@@ -249,7 +249,7 @@ class AddressChooser(
                 val res = AddressLevelPop(viewBinding.fjGroup.context).showWithResult()
 
                 if (res != null) {
-                    AddressStore.setCurrentAddress(res)
+                    AddressStore.format = res
                     viewBinding.addr.setText(LocationManager.lastLocation?.formatTemplate(res))
                     runCatching { poiAdapter.notifyDataSetChanged() }
                 }
@@ -288,7 +288,7 @@ class AddressChooser(
             // If no location can be obtained, the pop closes after 500 ms.
             val currentLatLng = LocationManager.updateLocation(context, true, false)
             if (currentLatLng == null) {
-                dismissDelayed(500)
+                delayDismiss(500)
             }
         }
     }
@@ -296,7 +296,7 @@ class AddressChooser(
     override fun onImeHeightChanged(imeHeight: Int) {
         // The helper keys show only while the IME is taller than 50dp, which is treated as the
         // keyboard being open.
-        viewBinding.inputHelper.isVisible = imeHeight > dp2px(App.context,50)
+        viewBinding.inputHelper.isVisible = imeHeight > 50.dp2px
     }
 
     /**
@@ -351,23 +351,23 @@ class AddressChooser(
     }
 
     private val historyAdapter: HistoryAdapter by lazy {
-        HistoryAdapter(itemAction = {
+        HistoryAdapter(action = {
             viewStore.updateAddressDataCheck(it)
         }).apply {
             setOnItemClickListener { adapter, _, position ->
                 val item = adapter.getItemOrNull(position) as? AddressUsed ?: return@setOnItemClickListener
-                viewStore.selectAddress(item.payload, item.toLatLng())
+                viewStore.selectAddress(item.data, item.toLatLng())
             }
             setEmptyView(LayoutInflater.from(context).inflate(R.layout.empty_view, null))
         }
     }
     private val collectAdapter: CollectAdapter by lazy {
-        CollectAdapter(itemAction = {
+        CollectAdapter(action = {
             viewStore.updateAddressDataCheck(it)
         }).apply {
             setOnItemClickListener { adapter, _, position ->
                 val item = adapter.getItemOrNull(position) as? AddressUsed ?: return@setOnItemClickListener
-                viewStore.selectAddress(item.payload, item.toLatLng())
+                viewStore.selectAddress(item.data, item.toLatLng())
             }
             setEmptyView(LayoutInflater.from(context).inflate(R.layout.empty_view, null))
         }

@@ -76,9 +76,9 @@ class AddressSearch(context: Context) : VBFullScreenPop<WmsActivityAddressSearch
         }
     }
 
-    override fun dismissWithOut() {
-        super.dismissWithOut()
-        viewBinding.tvCancel.singleClick { dismiss() }
+    override fun onCreate() {
+        super.onCreate()
+        viewBinding.cancelText.singleClick { dismiss() }
         viewBinding.keywordInput.typeface = Typeface.createFromAsset(context.assets, "fonts/HYQiHeiX2-55W.otf")
         viewBinding.keywordInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -132,7 +132,7 @@ class AddressSearch(context: Context) : VBFullScreenPop<WmsActivityAddressSearch
     override fun onImeHeightChanged(imeHeight: Int) {
         viewBinding.inputHelper.visibility = when {
             // The helper bar is shown only while the keyboard is taller than 50 dp.
-            imeHeight > App.context.dp2px(50) -> View.VISIBLE
+            imeHeight > App.context.dp2px(50f) -> View.VISIBLE
             else -> View.GONE
         }
     }

@@ -12,12 +12,12 @@ class CollectItemHolder(view: View) : BaseViewHolder(view) {
 
     @SuppressLint("SetTextI18n")
     fun bind(item: AddressUsed, action: (AddressUsed) -> Unit) {
-        if (item.isCheckedFlag) {
+        if (item.checked) {
             binder.action.setImageResource(R.mipmap.dz_sc_sel)
         } else {
             binder.action.setImageResource(R.mipmap.dz_sc)
         }
-        binder.title.text = item.payload
+        binder.title.text = item.data
         binder.action.setOnClickListener {
             action(item)
         }

@@ -14,7 +14,7 @@ class FontItemHolder(view: View) : BaseViewHolder(view) {
     fun bindFont(item: String, selectedFont:String?, action: (String) -> Unit) {
         // The "(默认)" suffix is added only when item equals "default", ignoring case. The title is
         // styled with that font.
-        binder.title.text = AddressChooser.applyFont("字体·展示" + ("(默认)".takeIf { item.equals("default",true) } ?: ""), item)
+        binder.title.text = AddressChooser.buildFontSpan("字体·展示" + ("(默认)".takeIf { item.equals("default",true) } ?: ""), item)
         when {
             // A null selectedFont never matches. invisible() keeps the mark's space, so titles
             // stay aligned.

@@ -13,7 +13,7 @@ class HistoryItemHolder(view: View) : BaseViewHolder(view) {
 
     @SuppressLint("SetTextI18n")
     fun bind(item: AddressUsed, action: (AddressUsed) -> Unit) {
-        binder.title.text = item.payload
+        binder.title.text = item.data
         // The click handler is replaced on every bind, so a recycled row reports only the item it
         // currently shows.
         binder.action.singleClick {

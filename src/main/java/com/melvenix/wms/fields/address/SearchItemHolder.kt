@@ -32,7 +32,7 @@ class SearchItemHolder(view: View) : BaseViewHolder(view) {
         item.data?.let {
             val location = LocationManager.lastLocation
             if (location != null) {
-                val userLocation = LatLng(location.latitude, location.longitude)
+                val userLocation = LatLng(location.latitudeValue, location.longitudeValue)
                 //显示与定位的距离
                 val aLatLng = LatLng(it.latLonPoint.latitude, it.latLonPoint.longitude)
                 //获取两点间的距离
@@ -58,7 +58,7 @@ class SearchItemHolder(view: View) : BaseViewHolder(view) {
             // Drop any earlier subscription first, so reattaching never leaves two observers on
             // one holder.
             subscription?.dispose()
-            subscription = it.getCurrentAddress().observeForeverDisposable {
+            subscription = it.currentAddress.observeForeverDisposable {
                 selectedName = it
                 updateSelectionIcon()
             }
@@ -76,7 +76,7 @@ class SearchItemHolder(view: View) : BaseViewHolder(view) {
         // Bind sets the item and the observer sets the name, in either order; the icon stays
         // hidden until both exist.
         if (selected != null && currItem != null) {
-            val prefix = LocationManager.lastLocation?.formatTemplate(AddressStore.Settings.prefs) ?: ""
+            val prefix = LocationManager.lastLocation?.formatTemplate(AddressStore.format) ?: ""
             // Matches the selected-address form: prefix, a bullet, then the title without a
             // repeated prefix.
             val address = "$prefix\u2219${currItem.title.removePrefix(prefix)}"

@@ -19,15 +19,15 @@ class DatePickerPop(context: Context, val initDate : Calendar  = Calendar.getIns
         // selectedDate is its own Calendar, so picker edits leave initDate unchanged.
         selectedDate.copyDate(initDate)
         refreshDateText()
-        viewBinding.ivClose.singleClick { close()}
+        viewBinding.ivClose.singleClick { dismiss()}
         // Both pickers start from the same selectedDate and write back into it.
         viewBinding.datePicker.setInitDate(selectedDate)
         viewBinding.timePicker.setInitDate(selectedDate)
-        viewBinding.datePicker.setOnDateChanged { year,month, dayOfMonth,_, _ ->
+        viewBinding.datePicker.onDateChanged = { year,month, dayOfMonth,_, _ ->
             selectedDate.setDateClamped(year, month, dayOfMonth)
             refreshDateText()
         }
-        viewBinding.timePicker.setOnDateChanged { hour, minute,second ,_,_ ->
+        viewBinding.timePicker.onDateChanged = { hour, minute,second ,_,_ ->
             selectedDate.setTime(hour,minute,second)
             refreshDateText()
         }

@@ -57,15 +57,15 @@ class EditDatePopup(
         highLight = initHighLight
     }
 
-    override fun onCreatePopup() {
-        super.onCreatePopup()
+    override fun onCreate() {
+        super.onCreate()
         workingDate.copyDate(initDate)
         updateTitle()
         switchPanel(0)
         // A null highLight hides both the checkbox row and its divider.
         val visibility = if(highLight == null) View.GONE else View.VISIBLE
         viewBinding.highLightCheck.parentView()?.visibility = visibility
-        viewBinding.lhLine.visibility = visibility
+        viewBinding.lhline.visibility = visibility
         viewBinding.ivClose.singleClick {
             dismiss()
         }
@@ -82,7 +82,7 @@ class EditDatePopup(
                 showFormatPicker()
             }
             // The lazy adapter is created only here, when customFormat is true.
-            viewBinding.formatList.adapter = dateFormatAdapter
+            viewBinding.formatRv.adapter = dateFormatAdapter
             viewBinding.dTitle.singleClick {
                 showFormatPicker()
             }
@@ -103,17 +103,17 @@ class EditDatePopup(
         //时间
         viewBinding.timePicker.setInitDate(workingDate)
         // Hour and minute from this picker are ignored, and only the date part is applied.
-        viewBinding.datePicker.setOnDateChanged { year, monthOfYear, dayOfMonth, _, minute ->
+        viewBinding.datePicker.onDateChanged = { year, monthOfYear, dayOfMonth, _, minute ->
             workingDate.setDateClamped(year, monthOfYear, dayOfMonth)
             updateTitle()
         }
 
-        viewBinding.timePicker.setOnDateChanged { year, monthOfYear, dayOfMonth, _, minute ->
+        viewBinding.timePicker.onDateChanged = { year, monthOfYear, dayOfMonth, _, minute ->
             workingDate.setTime(year, monthOfYear, dayOfMonth)
             updateTitle()
         }
 
-        viewBinding.confirmButton.setOnClickListener { view ->
+        viewBinding.confirmBtn.setOnClickListener { view ->
             view.isClickable = false
             try {
                 finishWithResult(DateResult(workingDate, format , highLight))
@@ -125,10 +125,10 @@ class EditDatePopup(
         // Runs after the listener is set, so non-VIP users see a disabled, greyed button whose
         // listener is never reached.
         if (!UserManager.isVipAndCount()){
-            viewBinding.confirmButton.isClickable = false
-            viewBinding.confirmButton.isEnabled = false
-            viewBinding.confirmButton.text = "开通会员后才可解锁"
-            viewBinding.confirmButton.setBackgroundColor(0xffd3d3d3.toInt())
+            viewBinding.confirmBtn.isClickable = false
+            viewBinding.confirmBtn.isEnabled = false
+            viewBinding.confirmBtn.text = "开通会员后才可解锁"
+            viewBinding.confirmBtn.setBackgroundColor(0xffd3d3d3.toInt())
         }
 
     }

@@ -39,12 +39,12 @@ class TakeStore {
                 bar.singleClick {
                     it.context.startActivity(Intent(it.context, EditMarkActivity::class.java))
                 }
-                layout.takeNumView = bar
+                layout.setTakeNumView(bar)
             }
             bar.bind(model, numItem)
         } else {
             // A missing or switched-off item removes the bar from the layout.
-            layout.takeNumView = null
+            layout.setTakeNumView(null)
         }
     }
 

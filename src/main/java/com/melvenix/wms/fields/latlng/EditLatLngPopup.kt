@@ -77,7 +77,7 @@ class EditLatLngPopup(
         CommonAdapter(latLng) { item ->
             item == format
         }.apply {
-            setList(LatLngFormat.instance.formats)
+            setList(LatLngFormat.getFormats())
             setOnItemClickListener { adapter, _, position ->
                 format = adapter.getItem(position) as String
                 refreshCoordinates()
@@ -87,7 +87,7 @@ class EditLatLngPopup(
 
     private fun fillInputs(latitude: String, longitude: String, all: String) {
         viewBinding.latEt.setText(latitude)
-        viewBinding.longitudeEditText.setText(longitude)
+        viewBinding.lngEt.setText(longitude)
         viewBinding.allEt.setText(all)
     }
 
@@ -105,7 +105,7 @@ class EditLatLngPopup(
     override fun onCreate() {
         super.onCreate()
         launch {
-            viewBinding.formatList.adapter = adapter
+            viewBinding.formatRv.adapter = adapter
 
             switchInputMode(initCustom)
             // Step 2 opens directly for custom mode or user-set echo data. Otherwise it opens only
@@ -143,7 +143,7 @@ class EditLatLngPopup(
                 viewBinding.ht.gone()
             } else {
                 viewBinding.ht.visible()
-                viewBinding.highLight.switchButton.isChecked = highLight
+                viewBinding.highLight.highLightCheck.isChecked = highLight
             }
             viewBinding.resetTv.singleClick {
                 // Clearing the echo data lets refreshCoordinates show formatted live values again.
@@ -162,14 +162,14 @@ class EditLatLngPopup(
                 // Highlight is reported only when its row is shown, otherwise null, matching the
                 // null check in onCreate.
                 val isHighLight =
-                    if (viewBinding.ht.isVisible) viewBinding.highLight.switchButton.isChecked else null
+                    if (viewBinding.ht.isVisible) viewBinding.highLight.highLightCheck.isChecked else null
                 // The visible input row decides the result. Custom results always carry -1 trend
                 // values and the switch off.
                 if (viewBinding.allEt.isVisible) {
                     finishWithResult(
                         LatLngResult(
                             viewBinding.latEt.text.toString(),
-                            viewBinding.longitudeEditText.text.toString(),
+                            viewBinding.lngEt.text.toString(),
                             viewBinding.allEt.text.toString(),
                             true,
                             isHighLight,
@@ -195,10 +195,10 @@ class EditLatLngPopup(
                         return@singleClick
                     }
                     finishWithResult(
-                        finalResult = LatLngResult(
+                        LatLngResult(
                             viewBinding.latEt.text.toString(),
-                            viewBinding.longitudeEditText.text.toString(),
-                            "${viewBinding.latEt.text}" + "," + "${viewBinding.longitudeEditText.text}",
+                            viewBinding.lngEt.text.toString(),
+                            "${viewBinding.latEt.text}" + "," + "${viewBinding.lngEt.text}",
                             false,
                             isHighLight,
                             format,
@@ -370,13 +370,11 @@ class EditLatLngPopup(
         focusedChild?.let { KeyboardUtils.hideSoftInput(it) }
     }
 
-    override fun getDismissWithOut(): Boolean {
-        return true
-    }
+    override val dismissWithOut: Boolean
+        get() = true
 
-    override fun getFocusInFirst(): Boolean {
-        return false
-    }
+    override val focusInFirst: Boolean
+        get() = false
 
     /**
      * 刷新视图
@@ -393,16 +391,16 @@ class EditLatLngPopup(
             val lat = format.split(",")[0]
             val lng = format.split(",")[1]
             fillInputs(
-                LatLngFormat.instance.formatSingle(
+                LatLngFormat.formatSingle(
                     lat,
                     lngLat.latitude,
                     true
                 ),
-                LatLngFormat.instance.formatSingle(lng, lngLat.longitude, false),
-                LatLngFormat.instance.formatLatLng(
+                LatLngFormat.formatSingle(lng, lngLat.longitude, false),
+                LatLngFormat.formatLatLng(
                     format,
-                    latitude = lngLat.latitude,
-                    longitude = lngLat.longitude
+                    lat = lngLat.latitude,
+                    lng = lngLat.longitude
                 )
             )
         }
@@ -428,13 +426,13 @@ class EditLatLngPopup(
         val currentLatLng = latLng ?: return false
         val lat = format.split(",")[0]
         val lng = format.split(",")[1]
-        val latitude = LatLngFormat.instance.formatSingle(
+        val latitude = LatLngFormat.formatSingle(
             lat,
             currentLatLng.latitude,
             true
         )
 
-        val longitude = LatLngFormat.instance.formatSingle(
+        val longitude = LatLngFormat.formatSingle(
             lng,
             currentLatLng.longitude,
             false
@@ -442,7 +440,7 @@ class EditLatLngPopup(
         // Only the split inputs are compared, against the live coordinate in the current format.
         // Echoed or hand-edited values give false.
         return viewBinding.latEt.text.toString() == latitude
-                && viewBinding.longitudeEditText.text.toString() == longitude
+                && viewBinding.lngEt.text.toString() == longitude
     }
 
 

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.melvenix.camera.App
 import com.melvenix.camera.beans.WeatherBeanData
 import com.melvenix.camera.config.AppConfig
+import com.melvenix.camera.config.AppSettings
 import com.melvenix.camera.watermark.GlobalData
 import com.melvenix.camera.watermark.WaterMarkManager
 import com.melvenix.wms.core.VBCenterPop
@@ -126,7 +127,7 @@ object LocationManager {
             "以后再说",
             "允许使用"
         )
-        val use = VBCenterPop.showForResult<CenterConfirmPop, Boolean?>(pop1)
+        val use = pop1.showWithResult()
         if (use == true) {
             val grant = requestLocationPermission(context)// 用户已经同意本次
             if (grant == true) {
@@ -141,14 +142,14 @@ object LocationManager {
                     "去打开"
                 )
 
-                val goSetting = VBCenterPop.showForResult<CenterConfirmPop, Boolean?>(pop2)
+                val goSetting = pop2.showWithResult()
                 if (goSetting == true) {
                     // 跳转到应用设置页面
                     XXPermissions.startPermissionActivity(context, "android.permission.ACCESS_FINE_LOCATION")
                 }
             }
         }else{
-            AppConfig.setLocationDenied(true)
+            AppSettings.setDeniyLocation(true)
         }
         // Unlike updateLocation, this returns false even after the user is sent to settings.
         return false
@@ -179,7 +180,7 @@ object LocationManager {
         }
 
         // 非用户主动触发时，按配置决定是否不再提示
-        if( (fromUserTouch == false) && (AppConfig.isLocationPromptBlocked())){
+        if( (fromUserTouch == false) && (AppSettings.isDeniyLocation())){
             return false
         }
 
@@ -194,7 +195,7 @@ object LocationManager {
         )
         // Only an explicit true proceeds. false or null from the pop falls to the else branch and
         // records a denial.
-        val use = VBCenterPop.showForResult<CenterConfirmPop, Boolean?>(pop1)
+        val use = pop1.showWithResult()
         if (use == true) {
             val grant = requestLocationPermission(context)// 用户已经同意本次
             if (grant == true) {
@@ -210,7 +211,7 @@ object LocationManager {
                     "去打开"
                 )
 
-                val goSetting = VBCenterPop.showForResult<CenterConfirmPop, Boolean?>(pop2)
+                val goSetting = pop2.showWithResult()
                 if (goSetting == true) {
                     // 跳转到应用设置页面
                     XXPermissions.startPermissionActivity(context, "android.permission.ACCESS_FINE_LOCATION")
@@ -220,7 +221,7 @@ object LocationManager {
                 }
             }
         }else{
-            AppConfig.setLocationDenied(true)
+            AppSettings.setDeniyLocation(true)
         }
         return false
     }
@@ -230,7 +231,7 @@ object LocationManager {
         // 已经有权限了
         if (hasLocationPermission(context)) {
             // An existing grant clears any earlier denial flag.
-            AppConfig.setLocationDenied(false)
+            AppSettings.setDeniyLocation(false)
             return true
         }
         return suspendCoroutine { cont ->
@@ -238,14 +239,14 @@ object LocationManager {
             permissions.permission("android.permission.ACCESS_FINE_LOCATION")
                 .request(object : com.hjq.permissions.OnPermissionCallback {
                     override fun onDenied(permissions: List<String>, everGrant: Boolean) {
-                        AppConfig.setLocationDenied(true)//不再询问
+                        AppSettings.setDeniyLocation(true)//不再询问
                         // everGrant true maps to null and otherwise to false; callers treat null
                         // as the cue to offer the settings page instead of giving up.
                         cont.resume(if (everGrant) null else false)
                     }
 
                     override fun onGranted(permissions: List<String>, allGrant: Boolean) {
-                        AppConfig.setLocationDenied(false)
+                        AppSettings.setDeniyLocation(false)
                         val granted = allGrant
                         cont.resume(granted)
                     }
@@ -420,7 +421,7 @@ object LocationManager {
 
             override fun onSucceed(result: WeatherBeanData?) {
                 if (result != null && result.isSucceed) {
-                    GlobalData.INSTANCE.myWatermarkWeather = result.getData().toWeatherItem()
+                    GlobalData.myWatermarkWeather = result.data.toWeatherItem()
 
                     // MainScope dispatches to the main thread, so the watermark refresh runs there
                     // whatever thread delivers this callback.

@@ -9,13 +9,13 @@ data class SimpleLocation(
     @field:SerializedName(
         "lat",
     )
-    val lat          : Double,
+    val latitudeValue : Double,
 
     /** 经度 */
     @field:SerializedName(
         "lng",
     )
-    val lng          : Double,
+    val longitudeValue : Double,
 
     /** 海拔高度 */
     @field:SerializedName(
@@ -45,13 +45,13 @@ data class SimpleLocation(
     @field:SerializedName(
         "province",
     )
-    val province     : String,
+    val provinceName : String,
 
     /** 城市 */
     @field:SerializedName(
         "city",
     )
-    var city         : String,
+    var cityText     : String,
 
     /** 区 */
     @field:SerializedName(
@@ -86,14 +86,14 @@ data class SimpleLocation(
     /**
      * 按格式字符拼接地址片段
      */
-    fun formatAddress(format: String): String {
+    fun formatTemplate(format: String): String {
         // Each format character appends one field. 'E' appends nothing and any other character is
         // skipped, so an empty format yields "".
         val sb = StringBuilder()
         format.toCharArray().forEach {
             when (it) {
-                'C' -> sb.append(province)
-                'P' -> sb.append(city)
+                'C' -> sb.append(provinceName)
+                'P' -> sb.append(cityText)
                 'D' -> sb.append(district)
                 'S' -> sb.append(street)
                 'E' -> sb.append("")
@@ -103,7 +103,7 @@ data class SimpleLocation(
     }
 
     fun getDisplayAddress() =
-        formatAddress(AddressStore.formatTemplate())
+        formatTemplate(AddressStore.format)
             .let {
                 // A blank prefix shows the full address alone. Otherwise the detail is poiName,
                 // else description, else address, with the prefix removed so it isn't repeated:
@@ -121,14 +121,14 @@ data class SimpleLocation(
         fun fromAMapLocation(amapLocation: AMapLocation): SimpleLocation {
             // Every field is copied one to one from the AMap fix without conversion.
             return SimpleLocation(
-                lat = amapLocation.latitude,
-                lng = amapLocation.longitude,
+                latitudeValue = amapLocation.latitude,
+                longitudeValue = amapLocation.longitude,
                 height = amapLocation.altitude,
                 bearing = amapLocation.bearing,
                 speed = amapLocation.speed,
                 country = amapLocation.country,
-                province = amapLocation.province,
-                city = amapLocation.city,
+                provinceName = amapLocation.province,
+                cityText = amapLocation.city,
                 district = amapLocation.district,
                 street = amapLocation.street,
                 address = amapLocation.address,

@@ -28,7 +28,7 @@ class PlatEditPop(
     override fun onCreate() {
         super.onCreate()
         // 监听拍摄日期
-        val dateLiveData = TakeStore.getDateLiveData()
+        val dateLiveData = TakeStore.dateLiveData
         // Each emitted capture date replaces captureDate with a fresh Calendar and refreshes the
         // countdown against the current completion date.
         dateLiveData.observe(this) { selectedDate ->
@@ -37,9 +37,9 @@ class PlatEditPop(
             }
             updateDayCount()
         }
-        val plateDataJa = PlateData.fromValue(dataModel.value)
-        selectedDate = plateDataJa.displayEndDate.toCalendar()
-        viewBinding.jgTitle.setText(plateDataJa.displayTitle)
+        val plateDataJa = PlateData.parse(dataModel.value)
+        selectedDate = plateDataJa.endDate.toCalendar()
+        viewBinding.jgTitle.setText(plateDataJa.title)
         viewBinding.jgTitle.setOnFocusChangeListener { field, hasFocus ->
             if (hasFocus)
                 // Moves the cursor after the existing title when the field gains focus.
@@ -56,15 +56,15 @@ class PlatEditPop(
             // and never stored.
             finishWithResult(
                 PlateData(
-                    displayTitle = viewBinding.jgTitle.text.toString(),
-                    displayEndDate = selectedDate.time
-                ).toJson2()
+                    title = viewBinding.jgTitle.text.toString(),
+                    endDate = selectedDate.time
+                ).toJson()
             )
         }
         viewBinding.datePicker.setInitDate(selectedDate)
         // Shows the count for the saved completion date before the picker reports any change.
         updateDayCount()
-        viewBinding.datePicker.setOnDateChanged { year, month, day, _, _ ->
+        viewBinding.datePicker.onDateChanged = { year, month, day, _, _ ->
             selectedDate.setDateClamped(year, month, day)
             updateDayCount()
         }

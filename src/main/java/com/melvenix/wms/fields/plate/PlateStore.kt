@@ -31,7 +31,7 @@ class PlateStore {
             container.setPlateView(null)
             return
         }
-        ((container.getPlateView() as? PlateDisplay)
+        ((container.plateView as? PlateDisplay)
             ?: container.run {
                 PlateDisplay(context).apply {
                     singleClick {

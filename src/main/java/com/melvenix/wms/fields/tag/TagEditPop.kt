@@ -17,8 +17,8 @@ class TagEditPop(context: Context, private val data: MarkItemModel) :
 
 
     @SuppressLint("SetTextI18n")
-    override fun onCreate3() {
-        super.onCreate3()
+    override fun onCreate() {
+        super.onCreate()
         val binding = viewBinding
 
         binding.tagValue.setText(data.value?.toString() ?: "")
@@ -56,12 +56,12 @@ class TagEditPop(context: Context, private val data: MarkItemModel) :
             if (hasFocus) binding.tagValue.setSelection(binding.tagValue.text.length)
         }
         binding.tvCancel.singleClick {
-            dismissWith()
+            dismiss()
         }
         binding.tvComplete.singleClick {
             // data.value changes only on Complete; Cancel leaves it as it was.
             data.value = binding.tagValue.text.toString()
-            dismissWith()
+            dismiss()
         }
     }
 }

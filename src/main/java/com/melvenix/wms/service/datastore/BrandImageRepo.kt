@@ -1,5 +1,6 @@
 package com.melvenix.wms.service.datastore
 
+import androidx.lifecycle.asFlow
 import dao.BrandDao
 import com.melvenix.wms.fields.brand.BrandImage
 import kotlinx.coroutines.flow.Flow
@@ -10,14 +11,14 @@ import java.util.Date
  */
 class BrandImageRepo(private val brandDao: BrandDao) {
 
-    fun getImages(): Flow<List<BrandImage>> = brandDao.observeAll()
+    fun getImages(): Flow<List<BrandImage>> = brandDao.observeAll().asFlow()
 
     /**
      * Each call adds a new row stamped with the current time, even for a repeated image.
      */
     suspend fun addImage(image: String) {
         brandDao.insert(
-            BrandImage(image = image, date = Date())
+            BrandImage(image = image, createDate = Date())
         )
     }
 

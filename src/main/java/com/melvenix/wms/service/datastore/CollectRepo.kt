@@ -1,5 +1,6 @@
 package com.melvenix.wms.service.datastore
 
+import androidx.lifecycle.asFlow
 import app.address.MarkCollectDao
 import com.melvenix.camera.config.UserManager
 import com.melvenix.camera.watermark.model.WaterMarkModel
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 class CollectRepo(private val collectDao: MarkCollectDao) {
 
     fun getCollects(): Flow<List<MarkCollectInfo>> =
-        collectDao.observeByUser(UserManager.userIdentifier)
+        collectDao.observeByUser(UserManager.userIdentifier).asFlow()
 
     fun isCollected(collectId: String): Boolean {
         // Only a three-part id counts, and its middle part must be an integer, e.g. "a_12_b" gives
@@ -28,8 +29,8 @@ class CollectRepo(private val collectDao: MarkCollectDao) {
         collectDao.insert(
             MarkCollectInfo(
                 data = data,
-                userId = UserManager.userIdentifier,
-                remark = ""
+                user = UserManager.userIdentifier,
+                name = ""
             )
         )
     }
@@ -48,7 +49,7 @@ class CollectRepo(private val collectDao: MarkCollectDao) {
             return
         }
         // Stored as epoch milliseconds.
-        info.lastUse =  System.currentTimeMillis()
+        info.date =  System.currentTimeMillis()
         collectDao.update(info)
     }
 

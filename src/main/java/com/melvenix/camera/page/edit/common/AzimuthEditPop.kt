@@ -41,7 +41,7 @@ class AzimuthEditPop(var model: MarkItemModel, context: Context) : TopPopupView(
             binding.highlight.root.gone()
         } else {
             binding.highlight.root.visible()
-            binding.highlight.highlightSwitch.apply {
+            binding.highlight.highLightCheck.apply {
                 isChecked = (model.getFeatureValue("highlight") as? Boolean) == true
                 setOnCheckedChangeListener { _, isChecked ->
                     model.setFeatureValue("highlight", isChecked)

@@ -14,7 +14,7 @@ import com.melvenix.camera.watermark.model.MarkItemModel
  */
 class EditAlphaPop(var model: MarkItemModel,context: Context, val onProgressChanged: (Int) -> Unit) : BaseBottomPopup(context) {
 
-    val binding by lazy { PopEditAlphaBinding.inflate(LayoutInflater.from(context), popupContainer, false) }
+    val binding by lazy { PopEditAlphaBinding.inflate(LayoutInflater.from(context), bottomPopupContainer, false) }
 
     override fun onCreate() {
         super.onCreate()
@@ -29,7 +29,7 @@ class EditAlphaPop(var model: MarkItemModel,context: Context, val onProgressChan
 
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Runs for user and programmatic changes alike, e.g. 35 becomes 0.35.
-                model.alpha = progress * 1F / 100
+                model.alpha = progress * 1.0 / 100
                 onProgressChanged.invoke(progress)
             }
 

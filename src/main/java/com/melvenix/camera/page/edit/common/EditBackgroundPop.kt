@@ -21,7 +21,7 @@ class EditBackgroundPop(
 ) : TopPopupView(context) {
 
     val viewBinding by lazy {
-        PopEditBackgroundBinding.inflate(LayoutInflater.from(context), rootLayout, false)
+        PopEditBackgroundBinding.inflate(LayoutInflater.from(context), popupContainer, false)
     }
 
     /**

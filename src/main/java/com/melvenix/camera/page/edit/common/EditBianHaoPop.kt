@@ -65,8 +65,8 @@ class EditBianHaoPop(
     fun bindModel(model: MarkItemModel) {
         if (model.isSupportFeature("highlight")) {
             binding.highLight.root.visible()
-            binding.highLight.switchView.isChecked = (model.getFeatureValue("highlight") == true)
-            binding.highLight.switchView.setOnCheckedChangeListener { _, isChecked ->
+            binding.highLight.highLightCheck.isChecked = (model.getFeatureValue("highlight") == true)
+            binding.highLight.highLightCheck.setOnCheckedChangeListener { _, isChecked ->
                 model.setFeatureValue("highlight", isChecked)
             }
         } else {

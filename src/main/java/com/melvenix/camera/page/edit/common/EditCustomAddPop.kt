@@ -46,7 +46,7 @@ class EditCustomAddPop(
      */
     fun setupRecycler() {
         model?.run {
-            binding.recyclerView.apply {
+            binding.hsRl.apply {
                 layoutManager = LinearLayoutManager(this@apply.context)
                 adapter = this@EditCustomAddPop.adapter
             }
@@ -54,12 +54,12 @@ class EditCustomAddPop(
             adapter.setList(mAdapterData)
         }
         // With no model the adapter is never filled, so the history section stays hidden.
-        binding.historyLayout.visibility = if (adapter.itemCount < 1) View.GONE else View.VISIBLE
+        binding.hesitoryLl.visibility = if (adapter.itemCount < 1) View.GONE else View.VISIBLE
     }
 
     fun bindListeners() {
         // 关闭
-        binding.btnClose.setOnClickListener { onCloseClick(it) }
+        binding.container.setOnClickListener { onCloseClick(it) }
 
         // 删除
         binding.tvDelete.singleClick {
@@ -92,17 +92,17 @@ class EditCustomAddPop(
         })
 
         // 取消按钮
-        binding.btnCancel.setOnClickListener { onCancelClick(it) }
+        binding.tvCancel.setOnClickListener { onCancelClick(it) }
 
         // 颜色
         model?.let { model ->
-            binding.highLight.colorPicker.setOnClickListener { view ->
+            binding.highLight.highTitle.setOnClickListener { view ->
                 onColorClick(model, view)
             }
         }
 
         // 确定按钮
-        binding.btnConfirm.setOnClickListener { onConfirmClick(it) }
+        binding.tvComplete.setOnClickListener { onConfirmClick(it) }
 
     }
 
@@ -142,7 +142,7 @@ class EditCustomAddPop(
         val highlight = binding.highLight.root.visibility == View.VISIBLE
         val feature = HashMap<String, Any>().apply {
             if (highlight) {
-                put("highlight", binding.highLight.switchHighlight.isChecked)
+                put("highlight", binding.highLight.highLightCheck.isChecked)
             }
         }
 
@@ -155,7 +155,7 @@ class EditCustomAddPop(
                 val newModel = MarkItemModel(
                     key = key,
                     value = value,
-                    isSelect = true,
+                    isSwitch = true,
                     feature = feature
                 ).apply {
                     addCacheHistory(value, 10000)
@@ -185,7 +185,7 @@ class EditCustomAddPop(
     fun refreshList() {
         mAdapterData = toStringList(model?.cacheValues)
         adapter.setList(mAdapterData)
-        binding.historyLayout.visibility = if (adapter.itemCount < 1) View.GONE else View.VISIBLE
+        binding.hesitoryLl.visibility = if (adapter.itemCount < 1) View.GONE else View.VISIBLE
     }
 
     /**
@@ -219,7 +219,7 @@ class EditCustomAddPop(
             val mmFeature = model?.getFeatureValue("highlight")
                 ?: markModel?.getFeatureValue("highlight") ?: false
             // 优先使用 model 中的值，否则使用模版中的值
-            highlightFea.switchHighlight.isChecked = (mmFeature as? Boolean) == true
+            highlightFea.highLightCheck.isChecked = (mmFeature as? Boolean) == true
 
         } else {
             // 隐藏高亮
@@ -293,14 +293,14 @@ class EditCustomAddPop(
             item: String
         ) {
 
-            holder.binding.tvContent.setText(item)
-            holder.binding.tvContent.setOnClickListener {
+            holder.binding.tvHistory.setText(item)
+            holder.binding.tvHistory.setOnClickListener {
                 // The position is read at click time rather than bind time, so it stays correct
                 // after earlier rows have been removed.
                 mCallBack.onItemSelect(holder.absoluteAdapterPosition)
             }
 
-            holder.binding.btnDelete.setOnClickListener {
+            holder.binding.ivClose.setOnClickListener {
                 mCallBack.onItemRemove(holder.absoluteAdapterPosition)
             }
         }

@@ -57,7 +57,7 @@ class EditImprintPop(
 
     fun setupViews() {
         when {
-            UserManager.isVip() -> {
+            UserManager.isVip -> {
                 binding.item0.text = "好改水印相机已验证 I 时间地点真实"
                 binding.item1.text = "好改水印相机已验证考勤信息真实性"
             }
@@ -76,7 +76,7 @@ class EditImprintPop(
             binding.et.focusAndSelect(2)
         }
 
-        binding.ivClose.setOnClickListener {
+        binding.container.setOnClickListener {
             //取消关闭的时候不存值
             dismiss()
         }

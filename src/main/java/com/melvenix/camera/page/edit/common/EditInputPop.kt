@@ -38,8 +38,8 @@ class EditInputPop(var model: MarkItemModel, context: Context) : TopPopupView(co
      * bindModel runs first so inputContent already holds the model value before the history and
      * buttons are set up.
      */
-    override fun onCreatePopup() {
-        super.onCreatePopup()
+    override fun onCreate() {
+        super.onCreate()
         bindModel(model)
         setupCacheList()
         setupListeners()
@@ -54,16 +54,16 @@ class EditInputPop(var model: MarkItemModel, context: Context) : TopPopupView(co
      * 初始化历史记录列表
      */
     fun setupCacheList() {
-        binding.rvHistory.layoutManager = LinearLayoutManager(binding.rvHistory.context)
-        binding.rvHistory.adapter = mAdapter
+        binding.hsRl.layoutManager = LinearLayoutManager(binding.hsRl.context)
+        binding.hsRl.adapter = mAdapter
         mAdapterData = model.cacheValues.toStringList()
         mAdapter.setList(mAdapterData)
 
         // 更新历史列表可见性
         if (mAdapter.itemCount < 1) {
-            binding.historyContainer.visibility = View.GONE
+            binding.hesitoryLl.visibility = View.GONE
         } else {
-            binding.historyContainer.visibility = View.VISIBLE
+            binding.hesitoryLl.visibility = View.VISIBLE
         }
     }
 
@@ -146,15 +146,15 @@ class EditInputPop(var model: MarkItemModel, context: Context) : TopPopupView(co
         if (model.isSupportFeature("highlight")) {
             binding.highLight.root.visible()
             // Comparing with true treats a null or non-Boolean value as off.
-            binding.highLight.switchButton.isChecked = model.getFeatureValue("highlight") == true
-            binding.highLight.switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
+            binding.highLight.highLightCheck.isChecked = model.getFeatureValue("highlight") == true
+            binding.highLight.highLightCheck.setOnCheckedChangeListener { buttonView, isChecked ->
                 model.setFeatureValue("highlight", isChecked)
             }
         } else if (model.isSupportFeature("bottomLine")) {
             binding.highLight.root.visible()
-            binding.highLight.tvLabel.setText("下划线")
-            binding.highLight.switchButton.isChecked = model.getFeatureValue("bottomLine") == true
-            binding.highLight.switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
+            binding.highLight.highTitle.setText("下划线")
+            binding.highLight.highLightCheck.isChecked = model.getFeatureValue("bottomLine") == true
+            binding.highLight.highLightCheck.setOnCheckedChangeListener { buttonView, isChecked ->
                 model.setFeatureValue("bottomLine", isChecked)
             }
         } else {
@@ -163,8 +163,8 @@ class EditInputPop(var model: MarkItemModel, context: Context) : TopPopupView(co
 
         if (model.isSupportFeature("center")) {
             binding.center.root.visible()
-            binding.center.switchButton.isChecked = model.getFeatureValue("center") == true
-            binding.center.switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
+            binding.center.highLightCheck.isChecked = model.getFeatureValue("center") == true
+            binding.center.highLightCheck.setOnCheckedChangeListener { buttonView, isChecked ->
                 model.setFeatureValue("center", isChecked)
             }
         } else {
@@ -219,7 +219,7 @@ class EditInputPop(var model: MarkItemModel, context: Context) : TopPopupView(co
                                 // gives 85. Text that doesn't parse throws and is ignored, and
                                 // empty text skips this, so the hint keeps its last value.
                                 val num = inputContent.split(Regex("分"))[0].trim().toInt()
-                                val hint = "提示：${DecibelHelper.volumeLevelText(num)}"
+                                val hint = "提示：${volumeLevelText(num)}"
                                 binding.tvHint.text = hint
                             }
                         } catch (e: Exception) {
@@ -261,9 +261,9 @@ class EditInputPop(var model: MarkItemModel, context: Context) : TopPopupView(co
 
         // 更新历史列表可见性
         if (mAdapter.itemCount < 1) {
-            binding.historyContainer.visibility = View.GONE
+            binding.hesitoryLl.visibility = View.GONE
         } else {
-            binding.historyContainer.visibility = View.VISIBLE
+            binding.hesitoryLl.visibility = View.VISIBLE
         }
     }
 
@@ -287,14 +287,14 @@ class EditInputPop(var model: MarkItemModel, context: Context) : TopPopupView(co
         lateinit var mCallBack: CommonItemCallback
 
         override fun convert(holder: CommonViewHolder, item: String) {
-            holder.binding.tvContent.text = item
-            holder.binding.tvContent.setOnClickListener {
+            holder.binding.tvHistory.text = item
+            holder.binding.tvHistory.setOnClickListener {
                 // The position is read when the click happens, not when the row is bound, so it
                 // matches the list after earlier deletions.
                 mCallBack.onItemClick(holder.absoluteAdapterPosition)
             }
 
-            holder.binding.delete.setOnClickListener {
+            holder.binding.ivClose.setOnClickListener {
                 mCallBack.onItemDelete(holder.absoluteAdapterPosition)
             }
         }

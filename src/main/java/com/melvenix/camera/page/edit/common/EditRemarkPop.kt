@@ -128,8 +128,8 @@ class EditRemarkPop(context: Context, var model: MarkItemModel):
         binding.colorGroup.children.forEach { child ->
             child.setOnClickListener { onColorTagClick(it) }
         }
-        binding.colorPicker.setOnClickListener { onColorToggleClick(it) }
-        binding.colorToggle.setOnClickListener { onColorGroupClick(it) }
+        binding.colorTag.setOnClickListener { onColorToggleClick(it) }
+        binding.colorTitle.setOnClickListener { onColorGroupClick(it) }
         // 输入内容同步到备注预览
         binding.etTitle.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -206,7 +206,7 @@ class EditRemarkPop(context: Context, var model: MarkItemModel):
             colorInt = "#A6F50E04"  // 使用默认颜色
         }
 
-        val parsedColor = ColorParser.parseColorSafely(colorInt)
+        val parsedColor = parseColorSafely(colorInt)
         binding.colorTagView.setBackgroundColor(parsedColor)
         // The raw string is kept rather than the parsed int so onSaveClick can store it as text.
         binding.colorTagView.tag = colorInt

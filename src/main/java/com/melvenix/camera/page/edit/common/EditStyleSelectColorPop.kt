@@ -19,13 +19,13 @@ class EditStyleSelectColorPop(
 
   private val bindingLazy = lazy {
     PopEditStyleSelectColorBinding.inflate(
-      LayoutInflater.from(context), rootContainer, false
+      LayoutInflater.from(context), centerPopupContainer, false
     )
   }
   private val binding by bindingLazy
 
-  override fun initViews() {
-    super.initViews()
+  override fun onCreate() {
+    super.onCreate()
     binding.tvCancel.singleClick { dismiss() }
     // Every picker change overwrites the text field, replacing any manual edit.
     binding.colorPicker.subscribe { color, isLongPress, fromUser ->

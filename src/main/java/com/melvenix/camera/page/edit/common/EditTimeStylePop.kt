@@ -70,7 +70,7 @@ class EditTimeStylePop(
         super.onCreate()
         // Seeds the selection from the model's stored value, falling back to 0. For example, a
         // stored 2 highlights the third row.
-        selectPosition = itemModel.getDefaultAsInt(0)
+        selectPosition = (itemModel.defaultValue as? Number)?.toInt() ?: 0
         // Replaces the labels before the adapter is attached, so the item count comes from the
         // replacement list. It still has three entries, so a saved index of 0 to 2 stays in range.
         if (moduleId == 14) {
@@ -91,7 +91,7 @@ class EditTimeStylePop(
      */
     private fun onConfirmClick(view: View) {
         // Persists the index. If no row was clicked, it writes back the value read in onCreate.
-        itemModel.setDefaultValue(selectPosition)
+        itemModel.defaultValue = selectPosition
         dismiss()
     }
 

@@ -150,10 +150,10 @@ class EditWeatherPop(
 
     private fun updateTextFields() {
         binding.run {
-            highLeft.text =
-                model.extra?.optString("title") ?: ""
-            highRight.text =
-                model.extra?.optString("content") ?: ""
+            highLeft.setText(
+                model.extra?.optString("title") ?: "")
+            highRight.setText(
+                model.extra?.optString("content") ?: "")
             refreshTitleViews()
         }
     }
@@ -207,11 +207,11 @@ class EditWeatherPop(
             updateAdapterList()
 
             if (highMode) {
-                highLight.tvTitle.text = "坏天气模式"
+                highLight.highTitle.text = "坏天气模式"
                 highLight.root.visible()
                 // A missing "open" key reads as false.
-                highLight.switchView.isChecked = markItem.extra?.optBoolean("open") ?: false
-                highLight.switchView.setOnCheckedChangeListener { button, open ->
+                highLight.highLightCheck.isChecked = markItem.extra?.optBoolean("open") ?: false
+                highLight.highLightCheck.setOnCheckedChangeListener { button, open ->
                     onHighModeToggled(markItem, button, open)
                 }
                 textSpaceGroup.visible()
@@ -228,8 +228,8 @@ class EditWeatherPop(
                 } else {
                     highLight.root.visible()
                     // Comparing with true treats a missing feature value as off.
-                    highLight.switchView.isChecked = markItem.getFeatureValue("highlight") == true
-                    highLight.switchView.setOnCheckedChangeListener { button, s ->
+                    highLight.highLightCheck.isChecked = markItem.getFeatureValue("highlight") == true
+                    highLight.highLightCheck.setOnCheckedChangeListener { button, s ->
                         onHighlightToggled(markItem, button, s)
                     }
                 }

@@ -20,7 +20,7 @@ import com.melvenix.camera.databinding.ItemWeatherWithIconBinding
 import com.melvenix.camera.databinding.PopEditWeatherIconBinding
 import com.melvenix.camera.pop.base.TopPopupView
 import com.melvenix.camera.utils.ModuleUtils
-import com.melvenix.camera.utils.getDp2px
+import com.melvenix.camera.utils.dp2px
 import com.melvenix.camera.utils.gone
 import com.melvenix.camera.utils.listToString
 import com.melvenix.camera.utils.visible
@@ -36,7 +36,7 @@ import com.lxj.xpopup.util.XPopupUtils
 class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPopupView(context) {
 
     private val mBinding: PopEditWeatherIconBinding by lazy {
-        PopEditWeatherIconBinding.inflate(LayoutInflater.from(context), topPopupContainer, false)
+        PopEditWeatherIconBinding.inflate(LayoutInflater.from(context), popupContainer, false)
     }
 
     private val mHistoryAdapter by lazy { CommonAdapter() }
@@ -170,7 +170,7 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPo
 
         mHistoryAdapter.addChildClickViewIds(R.id.tv_history, R.id.iv_close)
         mHistoryAdapter.registerCallBack(object : EditWeatherPop.ItemSelectListener {
-            override fun onEdit(position: Int) {
+            override fun onItemSelected(position: Int) {
                 // This indexes cacheValues directly, relying on the matching order noted above.
                 val data = model.cacheValues?.get(position) as MutableList<Any>
                 if (data.isNotEmpty()) {
@@ -191,7 +191,7 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPo
                 }
             }
 
-            override fun onDelete(position: Int) {
+            override fun onItemAction(position: Int) {
                 // The source list is changed first, then the whole adapter list is rebuilt from
                 // it.
                 model.cacheValues?.removeAt(position)
@@ -260,7 +260,7 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPo
                     parent: RecyclerView
                 ) {
                     // Applied to every item, including the last, so the row ends with a 23dp gap.
-                    outRect.right = getDp2px(23)
+                    outRect.right = 23.dp2px
                 }
             })
         }
@@ -391,11 +391,11 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPo
         private fun onEditClick(holder: CommonViewHolder, view: View) {
             // absoluteAdapterPosition is read at click time, so it stays correct after earlier
             // rows are removed.
-            mCallBack.onEdit(holder.absoluteAdapterPosition)
+            mCallBack.onItemSelected(holder.absoluteAdapterPosition)
         }
 
         private fun onDeleteClick(holder: CommonViewHolder, view: View) {
-            mCallBack.onDelete(holder.absoluteAdapterPosition)
+            mCallBack.onItemAction(holder.absoluteAdapterPosition)
         }
 
         fun registerCallBack(callback: EditWeatherPop.ItemSelectListener) {

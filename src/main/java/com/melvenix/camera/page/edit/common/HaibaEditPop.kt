@@ -55,31 +55,31 @@ class HaibaEditPop(
         val et = binding.et.text.toString()
         // Empty input is stored as empty with no unit; "12" is stored as "12米".
         if (et.isEmpty()) {
-            model.setValue(et)
+            model.value = et
         } else {
-            model.setValue("${et}米")
+            model.value = "${et}米"
         }
-        model.setTrends(binding.trendsSwitch.isChecked)
+        model.isTrends = binding.trendsSwitch.isChecked
         // Blank or non-numeric fields are saved as 0.
-        model.setTrendsMin(binding.haibaMin.text.toString().toIntOrNull() ?: 0)
-        model.setTrendsMax(binding.haibaMax.text.toString().toIntOrNull() ?: 0)
-        model.setTrendsStep(binding.haibaStep.text.toString().toIntOrNull() ?: 0)
+        model.trendsMin = binding.haibaMin.text.toString().toIntOrNull() ?: 0
+        model.trendsMax = binding.haibaMax.text.toString().toIntOrNull() ?: 0
+        model.trendsStep = binding.haibaStep.text.toString().toIntOrNull() ?: 0
         // Max is raised to min when lower, e.g. min 5, max 3 gives max 5.
-        if (model.getTrendsMax() < model.getTrendsMin()) {
-            model.setTrendsMax(model.getTrendsMin())
+        if (model.trendsMax < model.trendsMin) {
+            model.trendsMax = model.trendsMin
         }
-        model.setDefaultValue("${et}米")
+        model.defaultValue = "${et}米"
         val trendsTime = RomUtils.toInt(binding.trendsTime.getText().toString())
         // The interval only matters in trends mode. Values written above stay in the model even
         // though the popup remains open.
-        if (trendsTime < 1 && model.isTrends()) {
+        if (trendsTime < 1 && model.isTrends) {
             ToastUtils.showShort("动态模式间隔时间必须1~180")
             return
         }
-        model.setTrendsTime(trendsTime)
-        if (model.isTrends()) {
+        model.trendsTime = trendsTime
+        if (model.isTrends) {
             // The temp value is cleared before the trends are recomputed.
-            model.setTempValue(null)
+            model.tempValue = null
             model.refreshTrends()
         }
         dismiss()
@@ -100,7 +100,7 @@ class HaibaEditPop(
         } else {
             val bindingRoot = binding.highLight.root
             visible(bindingRoot)
-            val highlightSwitch = binding.highLight.switchHighlight
+            val highlightSwitch = binding.highLight.highLightCheck
             highlightSwitch.isChecked = (model.getFeatureValue("highlight") == true)
             highlightSwitch.setOnCheckedChangeListener { button, z ->
                 onHighlightChanged(button, z)
@@ -153,13 +153,13 @@ class HaibaEditPop(
         })
 
         // The listener is already attached, so a true value here shows the trends group.
-        binding.trendsSwitch.setChecked(model.isTrends())
+        binding.trendsSwitch.setChecked(model.isTrends)
 
-        binding.haibaMin.setText(model.getTrendsMin().toString())
-        binding.haibaMax.setText(model.getTrendsMax().toString())
-        binding.haibaStep.setText(model.getTrendsStep().toString())
+        binding.haibaMin.setText(model.trendsMin.toString())
+        binding.haibaMax.setText(model.trendsMax.toString())
+        binding.haibaStep.setText(model.trendsStep.toString())
 
-        binding.trendsTime.setText(model.getTrendsTime().toString())
+        binding.trendsTime.setText(model.trendsTime.toString())
         binding.tvComplete.setOnClickListener { view ->
             onConfirmClicked(view)
         }

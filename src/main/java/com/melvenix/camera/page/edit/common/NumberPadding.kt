@@ -26,3 +26,7 @@ fun Int.padNumber(lengthTarget: Int): String = try {
 } catch (e: Throwable) {
     this.toString()
 }
+
+/** Same as [Int.padNumber], called with the number as first argument. */
+@JvmName("padNumberOf")
+fun padNumber(number: Int, lengthTarget: Int): String = number.padNumber(lengthTarget)

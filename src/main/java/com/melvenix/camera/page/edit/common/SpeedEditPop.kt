@@ -76,14 +76,14 @@ class SpeedEditPop(
     }
 
     private fun onConfirmClicked(view: View) {
-        model.setTrends(binding.trendsSwitch.isChecked)
+        model.isTrends = binding.trendsSwitch.isChecked
         var text = binding.editText.text.toString()
         if (text.isEmpty()) {
             // Empty input is saved as "0.0公里/小时".
             text = "0.0"
         }
-        model.setValue(text + "公里/小时")
-        model.setDefaultValue(text + "公里/小时")
+        model.value = text + "公里/小时"
+        model.defaultValue = text + "公里/小时"
         // Unparsable input becomes 0 and is rejected even when trends is off. Value and trends
         // flag are already written to the model by then.
         val trendsTime = parseTrendsTime(binding.trendsTime.getText().toString())?:0
@@ -99,10 +99,10 @@ class SpeedEditPop(
         }
 
         // The tag is converted to an int; if that gives null, type 0 is used.
-        val tag = toIntValue(temp.getTag())
-        model.setTrendsType(tag ?: 0)
-        model.setTrendsTime(trendsTime)
-        if (model.isTrends()) {
+        val tag = temp.getTag().toIntValue()
+        model.trendsType = tag ?: 0
+        model.trendsTime = trendsTime
+        if (model.isTrends) {
             model.refreshTrends()
         }
 
@@ -121,11 +121,11 @@ class SpeedEditPop(
         }
 
         if (!model.isSupportFeature("highlight")) {
-            gone(binding.highLight.root)
+            gone(binding.highlightBinding.root)
         } else {
-            val bindingRoot = binding.highLight.root
+            val bindingRoot = binding.highlightBinding.root
             visible(bindingRoot)
-            val highlightSwitch = binding.highLight.switchHighlight
+            val highlightSwitch = binding.highlightBinding.highLightCheck
             highlightSwitch.isChecked = (model.getFeatureValue("highlight") == true)
             highlightSwitch.setOnCheckedChangeListener { button, z ->
                 onHighlightChanged(button, z)
@@ -134,7 +134,7 @@ class SpeedEditPop(
 
         // The default value is preferred over the current value. Every occurrence of the unit is
         // removed, not only a trailing one.
-        var value: CharSequence? = model.getDefaultValue()?.toString()?.replace("公里/小时" , "")
+        var value: CharSequence? = model.defaultValue?.toString()?.replace("公里/小时" , "")
         if (value.isNullOrEmpty()) {
             value = model.getValue()?.toString()?.replace("公里/小时" , "")
         }
@@ -146,10 +146,10 @@ class SpeedEditPop(
             onCancelClicked(view)
         }
         // A stored interval of 0 or less is shown as 2.
-        binding.trendsTime.setText(if (model.getTrendsTime() <= 0) "2" else model.getTrendsTime().toString())
-        binding.trendsSwitch.setChecked(model.isTrends())
+        binding.trendsTime.setText(if (model.trendsTime <= 0) "2" else model.trendsTime.toString())
+        binding.trendsSwitch.setChecked(model.isTrends)
         // Set directly because setChecked only notifies the listener when the state changes.
-        binding.trendsGroup.setVisibility(if (model.isTrends()) View.VISIBLE else View.GONE)
+        binding.trendsGroup.setVisibility(if (model.isTrends) View.VISIBLE else View.GONE)
 
         // Added after the initial setText, so the stored interval is shown without normalization.
         binding.trendsTime.addTextChangedListener(object : TextWatcher {
@@ -205,7 +205,7 @@ class SpeedEditPop(
 
         // A negative type falls back to 0. Items are matched by a string tag equal to the type,
         // with item0 used when none matches.
-        val selectTag = if (model.getTrendsType() >= 0) model.getTrendsType() else 0
+        val selectTag = if (model.trendsType >= 0) model.trendsType else 0
         val findViewWithTag = binding.root.findViewWithTag<View>(selectTag.toString())
         val view = findViewWithTag ?: binding.item0
         selectSpeedItem(view)

@@ -25,7 +25,8 @@ public class OwnItemSelectPopup extends BaseBottomPopup {
     }
 
     @Override
-    public void initListeners() {
+    public void onCreate() {
+        super.onCreate();
         // The binding is assigned in getBindingRoot, so that must have run before this. The codes
         // sent are content 0, date 2 and address 3; 1 is never sent from here.
         binding.itemAddress.setOnClickListener(view -> onThirdOptionClick(view));
@@ -35,7 +36,7 @@ public class OwnItemSelectPopup extends BaseBottomPopup {
     }
 
     private void onCancelClick(View view) {
-        againClose();
+        dismiss();
     }
 
     private void onFirstOptionClick(View view) {
@@ -43,27 +44,27 @@ public class OwnItemSelectPopup extends BaseBottomPopup {
         if (null != listener) {
             listener.onItemSelected(0);
         }
-        againClose();
+        dismiss();
     }
 
     private void onSecondOptionClick(View view) {
         if (null != listener) {
             listener.onItemSelected(2);
         }
-        againClose();
+        dismiss();
     }
 
     private void onThirdOptionClick(View view) {
         if (null != listener) {
             listener.onItemSelected(3);
         }
-        againClose();
+        dismiss();
     }
 
     @Override
     public View getBindingRoot() {
         // This inflates without attaching; the returned root is left for the base popup to place.
-        binding = PopAddOwnItemLayoutBinding.inflate(LayoutInflater.from(getContext()), contentContainer, false);
+        binding = PopAddOwnItemLayoutBinding.inflate(LayoutInflater.from(getContext()), bottomPopupContainer, false);
         return binding.getRoot();
     }
 }

@@ -29,15 +29,15 @@ public class TimePickerPopup extends BaseBottomPopup {
     }
 
     @Override
-    public void initListeners() {
+    public void onCreate() {
+        super.onCreate();
         binding.tvConfirm.setOnClickListener(view -> onConfirmClick(view));
         binding.timePicker.setOnDateChanged((year, month, day, dateTime, holiday) -> {
             return onDateChanged(year, month, day, dateTime, holiday);
         });
         // The picker starts from the calendar field, so setCalendar must be called before
-        // initListeners runs. Otherwise it shows the time at construction.
+        // onCreate runs. Otherwise it shows the time at construction.
         binding.timePicker.setInitDate(calendar);
-        binding.timePicker.refresh();
     }
 
     /**
@@ -56,12 +56,12 @@ public class TimePickerPopup extends BaseBottomPopup {
             listener.onConfirm(binding.timePicker.getTime());
         }
         // The popup closes on confirm even with no listener set.
-        againClose();
+        dismiss();
     }
 
     @Override
     public View getBindingRoot() {
-        binding = PopEditTimeBinding.inflate(LayoutInflater.from(getContext()), contentContainer, false);
+        binding = PopEditTimeBinding.inflate(LayoutInflater.from(getContext()), bottomPopupContainer, false);
         return binding.getRoot();
     }
 

@@ -28,7 +28,7 @@ class UserCard : Serializable {
     var phoneMobile: String? = null
     var phoneMobileEnable: Boolean = true
 
-    fun getPhoneMobileString(): String {
+    val phoneMobileString: String get() {
         return if (phoneMobile.isNullOrEmpty()) {
             // An unset model shows the device brand and model joined by a space.
             Build.BRAND + " " + Build.MODEL
@@ -37,11 +37,11 @@ class UserCard : Serializable {
         }
     }
 
-    fun getShowName(): String {
+    val showName: String get() {
         return if (name.isNullOrEmpty()) "昵称" else name ?: ""
     }
 
-    fun getShowPhone(): String {
+    val showPhone: String get() {
         // An empty phone shows a placeholder number, not a blank.
         return if (phone.isNullOrEmpty()) {
             "18888888888"

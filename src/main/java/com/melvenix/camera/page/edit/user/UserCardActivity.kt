@@ -99,7 +99,7 @@ class UserCardActivity : BaseActivity() {
             )
             // showForResult is a suspending call. Only an explicit true clears the head, while
             // false or null leaves it as is.
-            if (pop.showForResult() == true) {
+            if (pop.showWithResult() == true) {
                 card.head = null
                 UserCardManager.render(
                     cardViewBinding,
@@ -186,7 +186,7 @@ class UserCardActivity : BaseActivity() {
         //手机号
         binding.phone.setText(card.phone)
         //手机型号
-        binding.phoneModel.setText(card.getPhoneMobileString())
+        binding.phoneModel.setText(card.phoneMobileString)
         //团队
         binding.team.setText(card.team)
 

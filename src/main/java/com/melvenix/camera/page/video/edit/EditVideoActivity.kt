@@ -29,7 +29,7 @@ import com.melvenix.camera.page.edit.user.UserCardStore
 import com.melvenix.camera.page.lowerright.EditLowerRightActivity
 import com.melvenix.camera.page.user.AccountHelper
 import com.melvenix.camera.page.user.PersonCenterActivity
-import com.melvenix.camera.page.video.StorageDirs
+import com.melvenix.camera.page.video.getRecordDirectory
 import com.melvenix.camera.page.video.VideoRecorder2
 import com.melvenix.camera.page.web.WebPayActivity
 import com.melvenix.camera.photo.MediaFlags
@@ -37,7 +37,6 @@ import com.melvenix.camera.pop.wms.MarkerMarketPop
 import com.melvenix.camera.utils.AppUtil
 import com.melvenix.camera.utils.ReporterUtil
 import com.melvenix.camera.utils.dp2px
-import com.melvenix.camera.utils.getDp2px
 import com.melvenix.camera.utils.invisible
 import com.melvenix.camera.utils.visible
 import com.melvenix.camera.watermark.WaterMarkFactory
@@ -149,9 +148,9 @@ class EditVideoActivity : BaseActivity() {
         var maxHeight: Int
         // Landscape clips reserve 84 + 69 dp. Portrait clips get 36 dp of that back.
         if (videoWidth > videoHeight) {
-            maxHeight = ScreenUtils.getAppScreenHeight() - getDp2px(84) - getDp2px(69)
+            maxHeight = ScreenUtils.getAppScreenHeight() - 84.dp2px - 69.dp2px
         } else {
-            maxHeight = ScreenUtils.getAppScreenHeight() - getDp2px(84) - getDp2px(69) + getDp2px(36)
+            maxHeight = ScreenUtils.getAppScreenHeight() - 84.dp2px - 69.dp2px + 36.dp2px
         }
         var maxWidth = ScreenUtils.getAppScreenWidth()
         // Aspect ratios are compared by cross-multiplying, which avoids float division. For
@@ -264,7 +263,7 @@ class EditVideoActivity : BaseActivity() {
                 }
             } else {
                 // An offset of 0 clears both the temporary bottom and the padding.
-                binding.videoViewer.dragView.setTempMarkBottom(0)
+                binding.videoViewer.dragView.tempMarkBottom = 0
                 binding.videoViewer.dragView.setPadding(binding.videoViewer.dragView.paddingLeft,
                     binding.videoViewer.dragView.paddingTop,
                     binding.videoViewer.dragView.paddingRight, 0)
@@ -292,7 +291,7 @@ class EditVideoActivity : BaseActivity() {
         super.onResume()
         // This is rechecked on every resume, so the icon hides after a VIP purchase done
         // elsewhere.
-        if (UserManager.isVip()) {
+        if (UserManager.isVip) {
             binding.ivVip.invisible()
         } else {
             binding.ivVip.visible()
@@ -367,11 +366,11 @@ class EditVideoActivity : BaseActivity() {
             finish()
         }
         binding.tvSave.setOnClickListener {
-            MediaFlags.setEnabled(true)
+            MediaFlags.enabled = true
             videoPlayer?.onCompletion()
             checkSave {
                 WaterMarkManager.launchSync()
-                LRRepository.saveData(binding.videoViewer.dragView)
+                LRRepository.refreshView(binding.videoViewer.dragView)
                 showProgressDialog()
                 VideoRecorder2.startRecording(
                     this@EditVideoActivity.context,
@@ -393,9 +392,9 @@ class EditVideoActivity : BaseActivity() {
                                 // re-encoded video.
                                 encodeAudioToFile()
                             }
-                            // This restores the lower-right data saved before recording started.
+                            // This restores the lower-right view prepared before recording started.
                             lifecycleScope.launch {
-                                LRRepository.restoreData(binding.videoViewer.dragView)
+                                LRRepository.resetView(binding.videoViewer.dragView)
                             }
                         }
                     })
@@ -403,7 +402,7 @@ class EditVideoActivity : BaseActivity() {
                 // once the recording has begun.
                 processorHolder.requestSetSurfaceTexture(VideoRecorder2.surfaceTexture)
                 processorHolder.requestSetFile(File(videoPath))
-                pauseProcessor()
+                processorHolder.requestInit()
             }
         }
         binding.tvLocation.setOnClickListener {
@@ -435,7 +434,7 @@ class EditVideoActivity : BaseActivity() {
             lifecycleScope.launch(Dispatchers.Main) {
                 try {
                     VipPurchaseDialog(context){
-                        if (UserManager.isLogIn()){
+                        if (UserManager.isLogIn){
                             WebPayActivity.start(this@EditVideoActivity,"videoedit")
                         }else{
                             startActivity(Intent(this@EditVideoActivity.context, PersonCenterActivity::class.java).apply {
@@ -460,7 +459,7 @@ class EditVideoActivity : BaseActivity() {
         lifecycleScope.launch(Dispatchers.Default) {
             kotlin.runCatching {
                 // The output is named by the current time in milliseconds.
-                val destFile = File(StorageDirs.recordDirectory, "${System.currentTimeMillis()}.mp4")
+                val destFile = File(getRecordDirectory(), "${System.currentTimeMillis()}.mp4")
                 FileUtils.createOrExistsFile(destFile)
                 LogUtils.d(Compounder.tag, "开始音视频处理 源文件 = ${VideoRecorder2.currentPath}")
                 LogUtils.d(Compounder.tag, "开始音视频处理 destFile.absolutePath = ${destFile.absolutePath}")

@@ -37,7 +37,7 @@ class CollectItemHolder(view: View) : BaseViewHolder(view), CoroutineScope by Ma
 
         // Holders are recycled, so both branches set text, icon, tint, colour and background to
         // avoid leftovers from a previous row.
-        if (item.liked) {
+        if (item.like) {
             (binding.collectAction.getChildAt(0) as TextView).apply {
                 text = "取消收藏"
                 setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.dz_sc_sel, 0, 0, 0)
@@ -63,10 +63,10 @@ class CollectItemHolder(view: View) : BaseViewHolder(view), CoroutineScope by Ma
         var summary = ""
         // Type 3 gives the location line and type 2 the time line; a missing one is skipped, and
         // with neither the summary is empty.
-        item.payload.getItemWithType(3, false)?.let { info ->
+        item.data.getItemWithType(3, false)?.let { info ->
             summary = "水印地点:${info.getValue("暂无")}\n"
         }
-        item.payload.getItemWithType(2, false)?.let { info ->
+        item.data.getItemWithType(2, false)?.let { info ->
             summary = "${summary}水印时间:${info.getValue("暂无")}"
         }
         binding.summary.text = summary
@@ -74,14 +74,14 @@ class CollectItemHolder(view: View) : BaseViewHolder(view), CoroutineScope by Ma
         // The icon name is built from the module id, e.g. moduleId 12 looks up mipmap "module_12".
         binding.ivMark.setImageResource(
             itemView.context?.resources?.getIdentifier(
-                "module_" + item.payload.moduleId,
+                "module_" + item.data.moduleId,
                 "mipmap", itemView.context?.packageName ?: ""
             ) ?: R.mipmap.xc_img
         )
 
         // Only the collection matching the last used mark shows the edit bar and cover; invisible
         // keeps their layout space.
-        if (item.cacheKey == AppSettings.lastUseMarkNew) {
+        if (item.getCacheKey() == AppSettings.getLastUseMarkNew()) {
             binding.editLl.visible()
             binding.viewCover.visible()
         } else {
@@ -103,11 +103,11 @@ class CollectItemHolder(view: View) : BaseViewHolder(view), CoroutineScope by Ma
             this.launch {
                 val collectItem = item ?: return@launch
                 // The flag is flipped before the callback, so the callback sees the new state.
-                collectItem.liked = !collectItem.liked
+                collectItem.like = !collectItem.like
                 action.invoke(this, collectItem, absoluteAdapterPosition, 0)
                 // A toast appears only when a like is removed.
-                if (!collectItem.liked) {
-                    ToastUtils.showShort(if (collectItem.liked) "收藏成功" else "已取消收藏")
+                if (!collectItem.like) {
+                    ToastUtils.showShort(if (collectItem.like) "收藏成功" else "已取消收藏")
                 }
             }.invokeOnCompletion {
                 clickedView.isClickable = true
@@ -142,9 +142,8 @@ class CollectItemHolder(view: View) : BaseViewHolder(view), CoroutineScope by Ma
                     "修改收藏水印名称",
                     colItem.name,
                     "请输入水印名称",
-                    selectAll = true,
                     maxLength = 15
-                ).showForResult()
+                ).showWithResult()
 
                 // A dismissed dialog yields null, leaving the name unchanged and skipping the
                 // callback.

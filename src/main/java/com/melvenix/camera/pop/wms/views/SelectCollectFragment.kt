@@ -49,7 +49,7 @@ class SelectCollectFragment :
      * Emits only while the fragment's lifecycle is at least CREATED.
      */
     private val collectFlow =
-        AppServices.cacheStore.collects.flowWithLifecycle(
+        AppServices.cacheStore.getCollects().flowWithLifecycle(
             lifecycle,
             Lifecycle.State.CREATED
         )
@@ -60,7 +60,7 @@ class SelectCollectFragment :
             collectFlow.collect { it ->
                 collectAdapter.setList(it.filter {
                     // Items whose module id needBlock rejects are never listed.
-                    !WaterMarkFactory.needBlock(it.payload.moduleId.toString())
+                    !WaterMarkFactory.needBlock(it.data.moduleId.toString())
                 })
             }
         }

@@ -98,7 +98,7 @@ class WaterMarkListFragment : BaseFragment() {
                     // position. -1 means the current mark is filtered out and no scroll happens.
                     val index = adapter.data.indexOfFirst {
                         val context = context
-                        (if (context is EditPhotoListActivity) context.moduleIdText else AppSettings.getLastUseMarkNew()) == it.clientId
+                        (if (context is EditPhotoListActivity) context.getCurrentMarkId() else AppSettings.getLastUseMarkNew()) == it.clientId
                     }
                     if (index != -1) {
                         //延迟定位
@@ -116,10 +116,10 @@ class WaterMarkListFragment : BaseFragment() {
 
         // Every change re-reads the selection and rebinds all rows, because both the old and the
         // new selected row must redraw.
-        WaterMarkManager.currentLiveData.observe(lifeCycleOwner) {
+        WaterMarkManager.currentLiveData.observe(viewLifecycleOwner) {
             val context = context
             if (context is EditPhotoListActivity) {
-                adapter.selectedClientId = context.moduleIdText
+                adapter.selectedClientId = context.getCurrentMarkId()
             } else {
                 adapter.selectedClientId = AppSettings.getLastUseMarkNew()
             }
@@ -155,26 +155,26 @@ class WaterMarkListFragment : BaseFragment() {
                 val context = context
                 if (item.clientId != null) {
                     if (context is EditPhotoListActivity) {
-                        val holderCount = context.holderCount
+                        val holderCount = context.getHolderCount()
                         // With more than one photo the switch affects all of them, so it waits for
                         // confirmation first.
                         if (holderCount > 1) {
                             context.lifecycleScope.launch {
                                 val pop =
                                     CenterConfirmPop(context, "切换水印", "本次切换水印将应用到全部图片上", "取消", "确认")
-                                val confirm = pop.awaitResult<Boolean>()
+                                val confirm = pop.showWithResult()
                                 // A dismissed dialog gives null, which is handled like "cancel".
                                 if (confirm != true) return@launch
                                 context.applyWaterMark(item.clientId!!, false)
                                 // The selection is read back from the activity rather than set to
                                 // item.clientId, so the highlight follows what the activity
                                 // actually applied.
-                                selectedClientId = context.moduleIdText
+                                selectedClientId = context.getCurrentMarkId()
                                 notifyItemRangeChanged(0, itemCount)
                             }
                         } else {
                             context.applyWaterMark(item.clientId!!, true)
-                            selectedClientId = context.moduleIdText
+                            selectedClientId = context.getCurrentMarkId()
                             notifyItemRangeChanged(0, itemCount)
                         }
                     } else {
@@ -189,9 +189,9 @@ class WaterMarkListFragment : BaseFragment() {
                 if (item.clientId.equals(selectedClientId)) {
                     holder.binding.iconArea.background =
                         AppCompatResources.getDrawable(context, R.drawable.shape_color_fbca00)
-                    holder.binding.coverView.visibility = View.VISIBLE
+                    holder.binding.viewCover.visibility = View.VISIBLE
                 }
-                holder.binding.nameText.text = ""
+                holder.binding.wmName.text = ""
                 holder.binding.itemTagNum.invisible()
                 holder.binding.wmUserName.invisible()
                 holder.binding.wmUserAvatar.invisible()
@@ -206,7 +206,7 @@ class WaterMarkListFragment : BaseFragment() {
             if (item.clientId.equals(selectedClientId)) {
                 holder.binding.iconArea.background =
                     AppCompatResources.getDrawable(context, R.drawable.shape_color_fbca00)
-                holder.binding.coverView.visibility = View.VISIBLE
+                holder.binding.viewCover.visibility = View.VISIBLE
                 holder.binding.editLl.visibility = View.VISIBLE
                 holder.binding.editLl.singleClick {
                     ReporterUtil.reportEvent("shuiyin.bianji.CK")
@@ -220,10 +220,10 @@ class WaterMarkListFragment : BaseFragment() {
             } else {
                 holder.binding.iconArea.background =
                     AppCompatResources.getDrawable(context, R.drawable.shape_color_3c3c40)
-                holder.binding.coverView.visibility = View.GONE
+                holder.binding.viewCover.visibility = View.GONE
                 holder.binding.editLl.visibility = View.GONE
             }
-            holder.binding.nameText.text = item.watermarkName
+            holder.binding.wmName.text = item.watermarkName
             holder.binding.itemTagNum.text = item.showId.toString()
             Glide.with(holder.binding.wmUserAvatar)
                 .load(item.userHeadUrl)
@@ -234,9 +234,9 @@ class WaterMarkListFragment : BaseFragment() {
             val createDate = item.createDate
             // A missing date clears the text so a recycled row doesn't keep the previous date.
             if (createDate == null) {
-                holder.binding.dateText.text = ""
+                holder.binding.wmDate.text = ""
             } else {
-                holder.binding.dateText.text =
+                holder.binding.wmDate.text =
                     SimpleDateFormat("yyyy.MM.dd").format(createDate).toString()
             }
         }
@@ -250,7 +250,7 @@ class WaterMarkListFragment : BaseFragment() {
             // With a null context the image keeps whatever it showed before.
             if (context != null) {
                 val module =
-                    if (AppOnlineConfig.isWLimited()) {
+                    if (AppOnlineConfig.isWLimited) {
                         var icon = context.resources.getIdentifier(
                             "hw_module_" + item.clientId,
                             "mipmap",
@@ -271,8 +271,8 @@ class WaterMarkListFragment : BaseFragment() {
                     )
                 // 0 means no icon exists for this clientId, so the generic placeholder is shown.
                 if (module == 0) {
-                    binding.markImage.setImageResource(R.mipmap.xc_img)
-                } else binding.markImage.setImageResource(module)
+                    binding.ivMark.setImageResource(R.mipmap.xc_img)
+                } else binding.ivMark.setImageResource(module)
             }
         }
     }

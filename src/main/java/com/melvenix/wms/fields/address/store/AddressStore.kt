@@ -104,7 +104,7 @@ class AddressStore(context: Context, initAddress: String,viewModelScope: Corouti
                 // A blank input while unlocked follows the current location's description, or an
                 // empty string until a location is known.
                 it.isBlank() -> LocationManager.locationLive.map {
-                    it?.descriptionText ?: ""
+                    it?.description ?: ""
                 }
 
                 else -> MutableLiveData(it)
@@ -115,11 +115,11 @@ class AddressStore(context: Context, initAddress: String,viewModelScope: Corouti
     val lockedLive: LiveData<Boolean> = locked
 
     val history: Flow<List<AddressUsed>> by lazy {
-        AppServices.markStore.historyFlow
+        AppServices.markStore.getHistory()
     }
 
     val collect: Flow<List<AddressUsed>> by lazy {
-        AppServices.markStore.collectFlow
+        AppServices.markStore.getLikes()
     }
 
     var selectedLatLng: LatLng? = null
@@ -145,7 +145,7 @@ class AddressStore(context: Context, initAddress: String,viewModelScope: Corouti
         if (current.isNullOrBlank()) {
             ToastUtils.showShort("还没有地址信息，不能进行该操作")
         } else {
-            if (AppServices.markStore.queryAddress(current)) {
+            if (AppServices.markStore.hasAddress(current)) {
                 AppServices.markStore.updateAddress(current)
                 ToastUtils.showShort("已取消收藏")
             } else {
@@ -156,7 +156,7 @@ class AddressStore(context: Context, initAddress: String,viewModelScope: Corouti
                 } else {
                     null
                 }
-                val success = AppServices.markStore.addAddress(
+                val success = AppServices.markStore.addLike(
                     current, latLng?.latitude, latLng?.longitude
                 )
                 if (success) ToastUtils.showShort("地址收藏成功")
@@ -182,8 +182,8 @@ class AddressStore(context: Context, initAddress: String,viewModelScope: Corouti
 
     fun updateAddressDataCheck(address: AddressUsed) {
         scope.launch {
-            address.isChecked = address.isChecked.not()
-            AppServices.markStore.saveAddress(address = address)
+            address.checked = address.checked.not()
+            AppServices.markStore.saveAddress(address)
         }
     }
 

@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -67,14 +67,14 @@ class BrandImageChooser(
 
         viewBinding.selfBrandRv.apply {
             // This lets item views inside the list find this pop as their lifecycle owner.
-            setViewTreeLifecycleOwner(this@BrandImageChooser)
+            ViewTreeLifecycleOwner.set(this, this@BrandImageChooser)
             adapter = selfBrandAdapter
-            addItemDecoration(LinearSpaceHorizontalItemDecoration(App.context.dp2px(10), 0))
+            addItemDecoration(LinearSpaceHorizontalItemDecoration(10.dp2px, 0))
         }
         viewBinding.marketBrandRv.apply {
-            setViewTreeLifecycleOwner(this@BrandImageChooser)
+            ViewTreeLifecycleOwner.set(this, this@BrandImageChooser)
             adapter = marketBrandAdapter
-            addItemDecoration(GridSpaceItemDecoration(3, App.context.dp2px(14), App.context.dp2px(15), 0, false))
+            addItemDecoration(GridSpaceItemDecoration(3, 14.dp2px, 15.dp2px, 0, false))
         }
 
         viewBinding.rlSearchClick.singleClick { lifecycleScope.launch {
@@ -102,7 +102,7 @@ class BrandImageChooser(
         }
 
         lifecycleScope.launch {
-            AppServices.markDao.images.distinctUntilChanged().collectLatest {
+            AppServices.markDao.getImages().distinctUntilChanged().collectLatest {
                 selfBrandAdapter.setList(it.map { item ->
                     CommonData(BrandViewType.BRAND_SELF_IMAGE.viewType, item)
                 }.toMutableList().apply {
@@ -231,7 +231,7 @@ class BrandImageChooser(
                 else {
                     when (itemData.data) {
                         is BrandNetworkImage -> {
-                            itemData.data.imageUrl?.let {
+                            itemData.data.image?.let {
                                 handleImageChoose(it)
                             }
                         }

@@ -36,7 +36,7 @@ class BrandImageSearch(context: Context) :
 
     private val selfBrandAdapter by lazy {
         CommonDataAdapter(
-            commandHandler = { t, c, a ->
+            handler = { t, c, a ->
                 handleCommand(t, c, a)
             }
         )
@@ -44,7 +44,7 @@ class BrandImageSearch(context: Context) :
 
     private val marketBrandAdapter by lazy {
         CommonDataAdapter(
-            commandHandler = { t, c, a ->
+            handler = { t, c, a ->
                 handleCommand(t, c, a)
             }
         )
@@ -66,12 +66,12 @@ class BrandImageSearch(context: Context) :
         // This lets views inside the list find this popup as their lifecycle owner.
         ViewTreeLifecycleOwner.set(viewBinding.selfBrandRv, this)
         viewBinding.selfBrandRv.adapter = selfBrandAdapter
-        viewBinding.selfBrandRv.addItemDecoration(LinearSpaceHorizontalItemDecoration(dp2px(App.context, 22f), 0))
+        viewBinding.selfBrandRv.addItemDecoration(LinearSpaceHorizontalItemDecoration(22.dp2px, 0))
 
         ViewTreeLifecycleOwner.set(viewBinding.marketBrandRv, this)
         viewBinding.marketBrandRv.adapter = marketBrandAdapter
         viewBinding.marketBrandRv.addItemDecoration(
-            GridSpaceItemDecoration(2, dp2px(App.context, 15f), dp2px(App.context, 22f), 0, false)
+            GridSpaceItemDecoration(2, 15.dp2px, 22.dp2px, 0, false)
         )
         // All result areas stay hidden until the first search finishes.
         viewBinding.recommendLayer.gone()
@@ -111,7 +111,7 @@ class BrandImageSearch(context: Context) :
                     // When the online config blocks and the keyword contains this character, the
                     // list is cleared without a request. Its layer is then hidden, and the empty
                     // layout shows only if the other list is empty too.
-                    if (AppOnlineConfig.isBlocked() && keyword.contains("今")) {
+                    if (AppOnlineConfig.isBlocked && keyword.contains("今")) {
                         selfBrandAdapter.setList(emptyList())
                         viewBinding.recommendLayer.visibility = if (selfBrandAdapter.itemCount > 0) View.VISIBLE else View.GONE
                         return@async
@@ -136,7 +136,7 @@ class BrandImageSearch(context: Context) :
                 }
 
                 val l2 = async {
-                    if (AppOnlineConfig.isBlocked() && keyword.contains("今")) {
+                    if (AppOnlineConfig.isBlocked && keyword.contains("今")) {
                         marketBrandAdapter.setList(emptyList())
                         viewBinding.searchLayer.visibility = if (marketBrandAdapter.itemCount > 0) View.VISIBLE else View.GONE
                         return@async
@@ -181,7 +181,7 @@ class BrandImageSearch(context: Context) :
     override fun onImeHeightChanged(imeHeight: Int) {
         // A keyboard taller than 50dp removes the empty layout's bottom padding. Otherwise the
         // padding is 150dp.
-        if (imeHeight > dp2px(App.context, 50f)) {
+        if (imeHeight > 50f.dp2px) {
             viewBinding.emptyLayout.setPaddingRelative(
                 viewBinding.emptyLayout.paddingStart,
                 viewBinding.emptyLayout.paddingTop,
@@ -193,7 +193,7 @@ class BrandImageSearch(context: Context) :
                 viewBinding.emptyLayout.paddingStart,
                 viewBinding.emptyLayout.paddingTop,
                 viewBinding.emptyLayout.paddingEnd,
-                dp2px(App.context, 150f)
+                150f.dp2px.toInt()
             )
         }
     }
@@ -207,9 +207,9 @@ class BrandImageSearch(context: Context) :
     private suspend fun handleCommand(item: CommonData<*>, cmd: String, arg: Any?) {
         if (cmd == "useBrandImage") {
             (item.data as? BrandNetworkImage)?.let {
-                finishWithResult(it.imageUrl())
+                finishWithResult(it.image)
             } ?: (item.data as? BrandSearchItem)?.let {
-                finishWithResult(it.imageUrl())
+                finishWithResult(it.url)
             }
         }
     }

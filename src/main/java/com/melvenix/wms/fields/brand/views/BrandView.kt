@@ -43,7 +43,7 @@ class BrandView @JvmOverloads constructor(
     // Brand item (type 4) of the current watermark
     private var dataSource: LiveData<BrandData?> =
         WaterMarkManager.getCurrentLiveData().map { it.getItemWithType(4, true)?.value?.toString()?.let {
-            BrandData.parse(it)
+            BrandData.fromJson(it)
         } }
 
     fun getDataSource(): LiveData<BrandData?> = dataSource
@@ -77,14 +77,14 @@ class BrandView @JvmOverloads constructor(
                     this.parentView()?.let { parent ->
                         if (it.position.gravity != FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY && parent is RotateLayout) {
                             val params = parent.layoutParams as VDHLayout.LayoutParams
-                            params.setPositionGravity(it.position.gravity)
-                            params.gravity = params.resolveGravity()
+                            params.storedGravity = it.position.gravity
+                            params.gravity = params.storedGravity
                             // Reassigning layoutParams makes the parent apply the new gravity.
                             parent.layoutParams = params
                             parent.alpha = it.alpha
-                            parent.setScaleValue(it.scale)
-                            parent.translationX = it.offset.xOffset
-                            parent.translationY = it.offset.yOffset
+                            parent.scaleValue = it.scale
+                            parent.translationX = it.offset.xOffset.toFloat()
+                            parent.translationY = it.offset.yOffset.toFloat()
                             this.visible()
                             Glide.with(this).asBitmap().fitCenter()
                                 .load(it.brandImage ?: "")
@@ -112,7 +112,7 @@ class BrandView @JvmOverloads constructor(
                 model.value = null
             } else {
                 model.value =  waterMarkModel?.getItemWithType(4, true)?.value?.toString()?.let {
-                    BrandData.parse(it)
+                    BrandData.fromJson(it)
                 }
             }
             bindBrandData()

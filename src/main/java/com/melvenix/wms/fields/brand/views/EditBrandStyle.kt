@@ -245,7 +245,7 @@ class EditBrandStyle(
                 mark,
                 viewBinding.vdh
             ) ?: return@observe
-            viewBinding.vdh.addMarkView(view)
+            viewBinding.vdh.applyMarkToView(view)
         }
 
         // The previous subscription is disposed first, so only one WatermarkChangeObserver is
@@ -740,14 +740,14 @@ class EditBrandStyle(
             // Integer math, multiplied before dividing to keep precision: progress 50, width 400
             // px, 42 dp = 126 px gives 50 * 274 / 100 = 137.
             binding.alphaProgressValueGroup.translationX =
-                (binding.alphaSeek.progress * (binding.alphaSeek.width - App.context.dp2px(42)) / 100).toFloat()
+                (binding.alphaSeek.progress * (binding.alphaSeek.width - 42.dp2px) / 100).toFloat()
         }
     }
 
     class UpdateSliderPositionOnPreDraw(private val view: View, private val binding: WmsBrandImageStyleBinding) : Runnable {
         override fun run() {
             binding.alphaProgressValueGroup.translationX =
-                (binding.alphaSeek.progress * (binding.alphaSeek.width - App.context.dp2px(42)) / 100).toFloat()
+                (binding.alphaSeek.progress * (binding.alphaSeek.width - 42.dp2px) / 100).toFloat()
         }
     }
 

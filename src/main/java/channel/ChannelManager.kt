@@ -1,0 +1,4 @@
+package channel
+
+/** The name NotificationHelper uses for [ChannelUtils]. */
+typealias ChannelManager = ChannelUtils

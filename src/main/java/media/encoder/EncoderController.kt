@@ -1,0 +1,23 @@
+package media.encoder
+
+/**
+ * Drives a SurfaceEncoder from a render loop: notifyFrame once per frame put on the input surface
+ * moves finished output into the file, stop ends the recording. Once stopped, further calls do
+ * nothing.
+ */
+class EncoderController(private val encoder: SurfaceEncoder) {
+
+    @Volatile
+    private var stopped = false
+
+    fun notifyFrame() {
+        if (stopped) return
+        encoder.drainEncoder2(false)
+    }
+
+    fun stop() {
+        if (stopped) return
+        stopped = true
+        encoder.release()
+    }
+}

@@ -1,0 +1,4 @@
+package permission
+
+/** The name AmapLocationManager uses for [PermissionUtil]. */
+typealias PermissionUtils = PermissionUtil

@@ -1,0 +1,4 @@
+package share
+
+/** The name PersonCenterActivity uses for [ShareHelper]. */
+typealias UMHelper = ShareHelper
