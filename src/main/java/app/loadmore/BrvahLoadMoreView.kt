@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.util.getItemView
  * Each load-more state maps to a child of the footer that createFooterView inflates, so these ids
  * must exist in that layout.
  */
-class BrvahLoadMoreView : LoadMoreView() {
+class BrvahLoadMoreView : com.chad.library.adapter.base.loadmore.BaseLoadMoreView() {
     override fun getLoadEndView(holder: BaseViewHolder): View {
         return holder.getView(R.id.load_more_load_end_view)
     }
@@ -23,11 +23,11 @@ class BrvahLoadMoreView : LoadMoreView() {
         return holder.getView(R.id.load_more_loading_view)
     }
 
-    override fun getLoadCompleteView(holder: BaseViewHolder): View {
+    override fun getLoadComplete(holder: BaseViewHolder): View {
         return holder.getView(R.id.load_more_load_complete_view)
     }
 
-    override fun createFooterView(parent: ViewGroup): View {
+    override fun getRootView(parent: ViewGroup): View {
         return parent.getItemView(R.layout.brvah_quick_view_load_more)
     }
 }

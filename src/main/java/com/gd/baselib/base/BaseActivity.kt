@@ -15,6 +15,9 @@ abstract class BaseActivity : AppCompatActivity(), IBaseView {
 
     private var loadingHud: KProgressHUD? = null
 
+    // log tag of the screen
+    protected val TAG: String = javaClass.simpleName
+
     abstract fun bindingRoot(): View
 
     abstract fun initView()

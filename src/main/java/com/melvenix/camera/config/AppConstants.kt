@@ -28,6 +28,9 @@ object AppConstants {
 
     val limitedState: MutableLiveData<Boolean> = MutableLiveData<Boolean>(AppOnlineConfig.isBlocked)
 
+    // Whether the user has picked the map point of the map mark (type 12); until then the row prompts for it.
+    val gdMapEdited: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+
     /**
      * Index 0 is Sunday; the two lists differ only in how Sunday is written.
      */

@@ -12,12 +12,12 @@ class LoginResultActivity : AppCompatActivity() {
         val message = intent?.getStringExtra("message")
 
         if (loginData.isNullOrEmpty()) {
-            LoginHolder.Companion.getInstance().onLoginResult(null, message ?: "登录失败")
+            LoginHolder.instance.onLoginResult(null, message ?: "登录失败")
             finish()
             return
         }
 
-        LoginHolder.Companion.getInstance().onLoginResult(loginData, message ?: "登录失败")
+        LoginHolder.instance.onLoginResult(loginData, message ?: "登录失败")
         finish()
     }
 }

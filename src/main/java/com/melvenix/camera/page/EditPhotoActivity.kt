@@ -84,7 +84,7 @@ class EditPhotoActivity : BaseActivity(), CoroutineScope by MainScope() {
      */
     private fun computeScale(): Float {
         val b = binding ?: return defaultScale
-        val shortSide = min(b.photoImage.width, b.photoImage.height)
+        val shortSide = min(b.ivPhoto.width, b.ivPhoto.height)
         return if (shortSide < targetShortSide) {
             targetShortSide.toFloat() / shortSide
         } else {
@@ -95,12 +95,12 @@ class EditPhotoActivity : BaseActivity(), CoroutineScope by MainScope() {
     private fun initClickListeners() {
         val b = binding ?: return
 
-        b.backImage.setOnClickListener { onCloseClick(it) }
-        b.saveText.setOnClickListener { onSaveClick(it) }
+        b.ivBack.setOnClickListener { onCloseClick(it) }
+        b.tvSave.setOnClickListener { onSaveClick(it) }
         b.tvShare.singleClick { checkMediaPermissionAndRun(shareType) }
-        b.locationText.setOnClickListener { onEditMarkClick(it) }
-        b.waterMarkText.setOnClickListener { onWaterMarkClick(it) }
-        b.bottomRightText.setOnClickListener { onLowerRightClick(it) }
+        b.tvLocation.setOnClickListener { onEditMarkClick(it) }
+        b.tvWaterMark.setOnClickListener { onWaterMarkClick(it) }
+        b.tvBottomRight.setOnClickListener { onLowerRightClick(it) }
     }
 
     private fun onCloseClick(view: View) {
@@ -142,7 +142,7 @@ class EditPhotoActivity : BaseActivity(), CoroutineScope by MainScope() {
      */
     override fun finish() {
         super.finish()
-        QRCodeManager.reset()
+        QRCodeManager.resetRequestId()
     }
 
     override fun bindingRoot(): View {
@@ -171,15 +171,15 @@ class EditPhotoActivity : BaseActivity(), CoroutineScope by MainScope() {
                         // aspect than that area fills the width, otherwise the height; e.g. a
                         // 4000x3000 bitmap in a 1080x2000 area gives 1080x810.
                         if (bitmapWidth / bitmapHeight > screenWidth / screenHeight) {
-                            it.photoImage.layoutParams.width = screenWidth.toInt()
-                            it.photoImage.layoutParams.height =
+                            it.ivPhoto.layoutParams.width = screenWidth.toInt()
+                            it.ivPhoto.layoutParams.height =
                                 (screenWidth * bitmapHeight / bitmapWidth).toInt()
                         } else {
-                            it.photoImage.layoutParams.height = screenHeight.toInt()
-                            it.photoImage.layoutParams.width =
+                            it.ivPhoto.layoutParams.height = screenHeight.toInt()
+                            it.ivPhoto.layoutParams.width =
                                 (screenHeight * bitmapWidth / bitmapHeight).toInt()
                         }
-                        it.photoImage.setImageBitmap(bitmap)
+                        it.ivPhoto.setImageBitmap(bitmap)
                         it.dragView.requestLayout()
                     }
                 }
@@ -212,7 +212,7 @@ class EditPhotoActivity : BaseActivity(), CoroutineScope by MainScope() {
                 showToast("水印还在开发中，暂不支持！")
             } else {
                 waterMarkView = view
-                binding?.dragView?.addWaterMarkView(waterMarkView)
+                binding?.dragView?.applyMarkToView(waterMarkView)
                 binding?.waterBg?.updateWatermark()
             }
         }
@@ -235,7 +235,7 @@ class EditPhotoActivity : BaseActivity(), CoroutineScope by MainScope() {
             } else {
                 // Room between the watermark area's top and the popup, minus a 10dp margin.
                 b.dragView.tempMarkBottom =
-                    b.root.height - height - location[1] - App.context.dp2px(10)
+                    b.root.height - height - location[1] - App.context.dp2px(10f)
                 b.dragView.run {
                     // Space below dragView is root height minus its window top and its own height;
                     // e.g. 2000 - 200 - 1500 = 300, so a 500 px popup pads the bottom by the 200
@@ -269,7 +269,7 @@ class EditPhotoActivity : BaseActivity(), CoroutineScope by MainScope() {
 
                 runCatching {
                     waterMarkView = WaterMarkFactory.createWaterMarkView(this@EditPhotoActivity, binding?.dragView, WaterMarkManager.getSelectedModel())
-                    binding?.dragView?.addWaterMarkView(waterMarkView)
+                    binding?.dragView?.applyMarkToView(waterMarkView)
                     binding?.waterBg?.updateWatermark()
                 }
             }
@@ -303,13 +303,13 @@ class EditPhotoActivity : BaseActivity(), CoroutineScope by MainScope() {
         val b = binding ?: return
 
         var bitmap = Bitmap.createBitmap(
-            b.photoImage.width,
-            b.photoImage.height, Bitmap.Config.ARGB_8888
+            b.ivPhoto.width,
+            b.ivPhoto.height, Bitmap.Config.ARGB_8888
         )
         // Layers are drawn in order, photo, background, then marks, so each later one lands on
         // top.
         val canvas = Canvas(bitmap)
-        b.photoImage.draw(canvas)
+        b.ivPhoto.draw(canvas)
         b.waterBg.draw(canvas)
         // dragView is prepared just for this draw and restored right after, so the on-screen view
         // is left as it was.
@@ -320,8 +320,8 @@ class EditPhotoActivity : BaseActivity(), CoroutineScope by MainScope() {
         runCatching {
             val scale = computeScale()
             if (scale == defaultScale) return@runCatching
-            val width = (b.photoImage.width * scale).toInt()
-            val height = (b.photoImage.height * scale).toInt()
+            val width = (b.ivPhoto.width * scale).toInt()
+            val height = (b.ivPhoto.height * scale).toInt()
             bitmap = ImageUtils.scale(bitmap, width, height)
         }
         if (type == TYPE_SAVE) {

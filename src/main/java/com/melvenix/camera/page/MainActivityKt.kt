@@ -36,3 +36,8 @@ suspend inline fun <T> suspendCoroutineWithTimeout(
     withTimeout<T>(timeout){
         suspendCancellableCoroutine<T> { block(it) }
     }
+
+/**
+ * Whether the main screen is already open, so that a page opened from a push link can go over it.
+ */
+fun isEnabled(): Boolean = com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(MainActivity::class.java)

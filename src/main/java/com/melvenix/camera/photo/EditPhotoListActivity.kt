@@ -94,9 +94,9 @@ class EditPhotoListActivity : BaseActivity(),CoroutineScope {
 
         binding.viewPager.adapter = rootAdapter
         // The pager starts at item 0, shown as 1 of N; onPageSelected keeps this in step.
-        binding.titleText.text = "批量加水印(1/${holders.size})"
+        binding.title.text = "批量加水印(1/${holders.size})"
         // Per-image times only apply with more than one image.
-        binding.photoTimeEditLayout.visibility = if (holders.size > 1) View.VISIBLE else View.GONE
+        binding.photoTimeEdit.visibility = if (holders.size > 1) View.VISIBLE else View.GONE
 
         //展示引导提示
         if (AppSettings.shouldShowEditTips() && holders.size > 1) {
@@ -118,14 +118,14 @@ class EditPhotoListActivity : BaseActivity(),CoroutineScope {
         // destroyed and re-instantiated while swiping.
         binding.viewPager.offscreenPageLimit = 100
 
-        binding.backImage.setOnClickListener { finishOnClick(it) }
-        binding.completeText.setOnClickListener { onTemplateClick(it) }
-        binding.photoEditLayout.setOnClickListener { onMarkClick(it) }
-        binding.ucropIcLayout.setOnClickListener { onRemoveClick(it) }
-        binding.photoMarkLayout.setOnClickListener { onBatchSaveClick(it) }
-        binding.photoRotationLayout.setOnClickListener { onEditClick(it) }
-        binding.photoTimeEditLayout.setOnClickListener { onDateSelectClick(it) }
-        binding.photoRightBottomLayout.setOnClickListener { onLowerRightClick(it) }
+        binding.ivBack.setOnClickListener { finishOnClick(it) }
+        binding.complete.setOnClickListener { onTemplateClick(it) }
+        binding.photoEdit.setOnClickListener { onMarkClick(it) }
+        binding.ucropIc.setOnClickListener { onRemoveClick(it) }
+        binding.photoMark.setOnClickListener { onBatchSaveClick(it) }
+        binding.photoRotation.setOnClickListener { onEditClick(it) }
+        binding.photoTimeEdit.setOnClickListener { onDateSelectClick(it) }
+        binding.photoRightBottom.setOnClickListener { onLowerRightClick(it) }
 
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
             override fun onPageScrolled(
@@ -138,7 +138,7 @@ class EditPhotoListActivity : BaseActivity(),CoroutineScope {
 
             override fun onPageSelected(position: Int) {
 
-                binding.titleText.text = "批量加水印(${(position + 1)}/${holders.size})"
+                binding.title.text = "批量加水印(${(position + 1)}/${holders.size})"
 
             }
 
@@ -155,8 +155,7 @@ class EditPhotoListActivity : BaseActivity(),CoroutineScope {
         MarkerMarketPop.observerTrigger(this)
 
         // 观察滚动值变化
-        observeWithLifecycle(
-            MarkerMarketPop.scrollLiveData,
+        MarkerMarketPop.scrollLiveData.observeWithLifecycle(
             owner = this
         ) { scrollAmount ->
             // 将滚动值传递给当前图片进行处理
@@ -181,7 +180,7 @@ class EditPhotoListActivity : BaseActivity(),CoroutineScope {
         }
         // Both values are read into locals before the clear at the end of this method, so the
         // dialog coroutine below still has the model after the shared holder is emptied.
-        val isEditTime = WaterMarkHolder.instance.isKeepWatermark()
+        val isEditTime = WaterMarkHolder.instance.keepWatermark
         val resultMode = WaterMarkHolder.instance.takeWatermark()
         if(resultMode != null){
             if(holders.size <= 1){
@@ -194,7 +193,7 @@ class EditPhotoListActivity : BaseActivity(),CoroutineScope {
                         context, "切换水印",
                         "本次修改的水印是否应用到全部图片上的水印？",
                         "只改当前", "应用全部"
-                    ).awaitResult()
+                    ).showWithResult()
                     // Any result other than true, including a dismissed dialog, is handled as
                     // "只改当前".
                     if(ret != true) {
@@ -219,7 +218,7 @@ class EditPhotoListActivity : BaseActivity(),CoroutineScope {
     fun openMarkEditor() {
         // The editor works on the shared holder; its result is picked up in onResume through
         // takeWatermark.
-        WaterMarkHolder.getInstance().replaceWatermark(currentHolder?.waterMarkModel)
+        WaterMarkHolder.instance.replaceWatermark(currentHolder?.waterMarkModel)
         startActivity(Intent(context, EditMarkNoSaveActivity::class.java))
     }
 
@@ -231,7 +230,7 @@ class EditPhotoListActivity : BaseActivity(),CoroutineScope {
     fun onLowerRightClick(view : View){
         // Same hand-off as the editor; the result comes back in onActivityResult under request
         // code 100321.
-        WaterMarkHolder.getInstance().replaceWatermark(currentHolder?.waterMarkModel)
+        WaterMarkHolder.instance.replaceWatermark(currentHolder?.waterMarkModel)
         ReporterUtil.clickEditPhotoLowerRight()
         val intent = Intent(this, EditLowerRightActivity::class.java)
         intent.putExtra("from_edit_photo", true)
@@ -244,7 +243,7 @@ class EditPhotoListActivity : BaseActivity(),CoroutineScope {
 
 
     fun onMarkClick(view : View){
-        WaterMarkHolder.getInstance().replaceWatermark(currentHolder?.waterMarkModel)
+        WaterMarkHolder.instance.replaceWatermark(currentHolder?.waterMarkModel)
         startActivity(Intent(context, EditMarkNoSaveActivity::class.java))
     }
 
@@ -400,16 +399,16 @@ class EditPhotoListActivity : BaseActivity(),CoroutineScope {
         override fun isViewFromObject(view: View, `object`: Any): Boolean {
             // The page key is the holder itself, so views are matched by identity with the
             // holder's view.
-            return (`object` as ImageEditItemHolder).view == view
+            return (`object` as ImageEditItemHolder).itemView == view
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            container.addView(holders.get(position).view, null)
+            container.addView(holders.get(position).itemView, null)
             return holders.get(position)
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-            container.removeView((`object` as ImageEditItemHolder).view)
+            container.removeView((`object` as ImageEditItemHolder).itemView)
         }
 
     }

@@ -90,7 +90,7 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
     var waterMarkView: View? = null
 
     init {
-        binding.dragView.initLayout()
+        // dragView (VDHLayout) sets itself up in its own init block.
         observeLiveData()
     }
 
@@ -174,10 +174,10 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
                     waterMarkView = WaterMarkFactory.createWaterMarkView(activity, binding.dragView, waterMarkModel)
 
 
-                    binding.dragView.addWaterMarkView(waterMarkView, waterMarkModel,waterMarkModel?.scaleValue ?: 1.0f)
-                    binding.waterMarkBgView.refreshBackground(waterMarkModel)
+                    binding.dragView.applyMarkToView(waterMarkView, waterMarkModel,waterMarkModel?.scaleValue ?: 1.0f)
+                    binding.waterBg.updateWatermark(waterMarkModel)
 
-                    binding.dragView.applyModel(waterMarkModel)
+                    binding.dragView.bindBrandWatermark(waterMarkModel)
                 } catch (e: Throwable) {
                 }
             }
@@ -224,7 +224,7 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
             binding.dragView.requestLayout()
         } else {
             // Space between the keyboard top and the view top, less 10 dp.
-            binding.dragView.setTempMarkBottom(
+            binding.dragView.tempMarkBottom = (
                 rootViewHeight - imeBottom - location[1] - dp2px(
                     App.context, 10
                 )
@@ -316,19 +316,19 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
         // Maps on-screen overlay pixels to bitmap pixels. A 3000 px target over a 1000 px wide
         // background view draws the views at 3x.
         val scaleRatio =
-            target.getWidth() * 1.0f / binding.waterMarkBgView.getWidth()
+            target.getWidth() * 1.0f / binding.waterBg.getWidth()
 
 
         canvas.save()
         canvas.scale(scaleRatio, scaleRatio)
         //背景
-        binding.waterMarkBgView.draw(canvas)
+        binding.waterBg.draw(canvas)
 
         // The drag view is put into its draw state on the main thread and drawn, then restored.
         // The restore must come after dragView.draw, or the saved image shows the on-screen state.
         withContext(Dispatchers.Main) {
             LRRepository.refreshView(binding.dragView)
-            binding.dragView.prepareForDraw(waterMarkModel)
+            binding.dragView.adjustOccHeader(waterMarkModel)
         }
         withContext(Dispatchers.Default) {
             delay(30)
@@ -338,7 +338,7 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
         val last = appendMarkerViewToBitmap(target)
 
         withContext(Dispatchers.Main) {
-            binding.dragView.restoreAfterDraw(waterMarkModel)
+            binding.dragView.restoreOccHeader(waterMarkModel)
             LRRepository.resetView(binding.dragView)
         }
 
@@ -348,7 +348,7 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
         // saveType writes through BitmapUtil and refreshes the watermark state. Any other type
         // saves to the album as JPEG and shares it.
         if (type == EditPhotoActivity.saveType) {
-            BitmapUtil.saveBitmap(activity, last) {
+            BitmapUtil.saveBitmap(activity, last!!) {
                 QRCodeManager.uploadMarkedFile(File(it), waterMarkModel)
                 WaterMarkManager.triggerRefresh()
             }
@@ -399,8 +399,8 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
 
         if (waterMarkModel?.isOCCModel() == true) {
             // Only the first child of the marker container is drawn into the strip.
-            println("测试水印  " + binding.dragView.markerViewContainer.getChildView()?.width)
-            val child = binding.dragView.markerViewContainer.getChildView()
+            println("测试水印  " + binding.dragView.markerViewContainer.childView?.width)
+            val child = binding.dragView.markerViewContainer.childView
             if (child == null) {
                 return bitmap
             }
@@ -467,12 +467,12 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
         } else {
             waterMarkView = view
             //把水印view加入
-            binding.dragView.addWaterMarkView(
+            binding.dragView.applyMarkToView(
                 view,
                 waterMarkModel,
                 waterMarkModel?.scaleValue ?: 1.0f
             )
-            binding.waterMarkBgView.refreshBackground(waterMarkModel)
+            binding.waterBg.updateWatermark(waterMarkModel)
 
         }
 
@@ -482,7 +482,7 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
         qrMapHelper.refreshMap(binding.dragView, waterMarkModel)
         userEditHelper.refreshUserCard(binding.dragView, waterMarkModel)
 
-        binding.dragView.applyModel(waterMarkModel)
+        binding.dragView.bindBrandWatermark(waterMarkModel)
         binding.editLayout.applyModelScale(waterMarkModel)
     }
 
@@ -517,12 +517,12 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
         } else {
             waterMarkView = view
             //把水印view加入
-            binding.dragView.addWaterMarkView(
+            binding.dragView.applyMarkToView(
                 view,
                 waterMarkModel,
                 waterMarkModel?.scaleValue ?: 1.0f
             )
-            binding.waterMarkBgView.refreshBackground(waterMarkModel)
+            binding.waterBg.updateWatermark(waterMarkModel)
         }
     }
 }

@@ -21,30 +21,30 @@ class IntervalPickerPop(
   val maxValue: Long
 ) : VBTopPopup<WmsSelectInervalPopBinding, Long>(context, WmsSelectInervalPopBinding::inflate) {
 
-  override fun initView() {
-    super.initView()
+  override fun onCreate() {
+    super.onCreate()
     setupPickerRanges()
-    listOf(viewBinding.npHour, viewBinding.npMinute, viewBinding.npSecond).forEach { picker ->
+    listOf(viewBinding.selectHou, viewBinding.selectMin, viewBinding.selectSec).forEach { picker ->
       picker.run {
         setDividerDistance(dp2px(App.context, 25))
         setDividerThickness(dp2px(App.context, 1))
-        minTextSize = 13F.dp2px
+        setMinTextSize(13F.dp2px)
         setTextSize(dp2px(App.context, 16).toFloat())
-        itemSpacing = 0
+        setItemSpacing(0)
         val textColor = Color.parseColor("#333333")
-        selectedTextColor = textColor
-        textColor = textColor
+        setSelectedTextColor(textColor)
+        setTextColor(textColor)
         setSelectedTextSize(dp2px(App.context, 19).toFloat())
-        wheelItemCount = 5
+        setWheelItemCount(5)
       }
     }
 
-    viewBinding.tvTitle.text = if (isMax) "最多时间间隔" else "最少时间间隔"
+    viewBinding.dTitle.text = if (isMax) "最多时间间隔" else "最少时间间隔"
     viewBinding.ivClose.singleClick { dismiss() }
-    viewBinding.btnConfirm.setOnClickListener { v ->
+    viewBinding.okay.setOnClickListener { v ->
       onConfirmClick(v)
     }
-    viewBinding.btnCancel.setOnClickListener { v ->
+    viewBinding.cancel.setOnClickListener { v ->
       onCancelClick(v)
     }
 
@@ -79,9 +79,9 @@ class IntervalPickerPop(
       sec = 0
     }
 
-    viewBinding.npHour.value = hour.toInt()
-    viewBinding.npMinute.value = min.toInt()
-    viewBinding.npSecond.value = sec.toInt()
+    viewBinding.selectHou.value = hour.toInt()
+    viewBinding.selectMin.value = min.toInt()
+    viewBinding.selectSec.value = sec.toInt()
   }
 
   private fun onCancelClick(v: View) {
@@ -93,11 +93,11 @@ class IntervalPickerPop(
     // every path, including the early returns after a toast.
     v.isClickable = false
     try {
-      val hour = viewBinding.npHour.value * 60 * 60 * 1000L
-      val min = viewBinding.npMinute.value * 60 * 1000L
+      val hour = viewBinding.selectHou.value * 60 * 60 * 1000L
+      val min = viewBinding.selectMin.value * 60 * 1000L
       // Int math is enough here: the largest value is 59 * 1000. The sum becomes Long through the
       // hour and minute terms.
-      val sec = viewBinding.npSecond.value * 1000
+      val sec = viewBinding.selectSec.value * 1000
 
       val selectTime = hour + min + sec
 
@@ -120,19 +120,19 @@ class IntervalPickerPop(
   }
 
   fun setupPickerRanges() {
-    viewBinding.npHour.apply {
+    viewBinding.selectHou.apply {
       minValue = 0
       maxValue = 23
       setFormatter { value -> "${value}时" }
     }
 
-    viewBinding.npMinute.apply {
+    viewBinding.selectMin.apply {
       minValue = 0
       maxValue = 59
       setFormatter { value -> "${value}分" }
     }
 
-    viewBinding.npSecond.apply {
+    viewBinding.selectSec.apply {
       minValue = 0
       maxValue = 59
       setFormatter { value -> "${value}秒" }

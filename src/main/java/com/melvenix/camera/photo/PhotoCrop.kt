@@ -14,75 +14,75 @@ class PhotoCrop(context: BaseActivity, private val bitmap: Bitmap) :
     context,
     ActivityPhotoMainCropBinding::inflate
   ) {
-  override fun initView() {
-    super.initView()
+  override fun onCreate() {
+    super.onCreate()
     // The bitmap is set and laid out before any ratio button can be pressed.
-    viewBinding.cropView.withBitmap(bitmap).layoutCrop()
-    viewBinding.btnConfirm.setOnClickListener { v ->
+    viewBinding.cropImage.apply { this.bitmap = this@PhotoCrop.bitmap }.layoutCrop()
+    viewBinding.complete.setOnClickListener { v ->
       // Handle confirm click
-      val croppedBitmap = viewBinding.cropView.getCropBitmap()
+      val croppedBitmap = viewBinding.cropImage.getCropBitmap()
       finishWithResult(croppedBitmap)
     }
-    viewBinding.btnClose.setOnClickListener { v ->
+    viewBinding.ivBack.setOnClickListener { v ->
       // Handle close click
       dismiss()
     }
 
-    viewBinding.btnRatio16x9.setOnClickListener { v ->
+    viewBinding.rectType169.setOnClickListener { v ->
       onSelectRatio16x9(v)
     }
 
-    viewBinding.btnRatio9x16.setOnClickListener { v ->
+    viewBinding.rectType916.setOnClickListener { v ->
       onSelectRatio9x16(v)
     }
 
-    viewBinding.btnRatio4x3.setOnClickListener { v ->
+    viewBinding.rectType43.setOnClickListener { v ->
       onSelectRatio4x3(v)
     }
-    viewBinding.btnRatio3x4.setOnClickListener { v ->
+    viewBinding.rectType34.setOnClickListener { v ->
       onSelectRatio3x4(v)
     }
-    viewBinding.btnRatio1x1.setOnClickListener { v ->
+    viewBinding.rectType11.setOnClickListener { v ->
       onSelectRatio1x1(v)
     }
     // Opens with the 3:4 button highlighted.
-    updateSelection(viewBinding.btnRatio3x4.id)
+    updateSelection(viewBinding.rectType34.id)
   }
 
   private fun onSelectRatio1x1(v: View) {
     // Each ratio handler applies the ratio to the crop view, then moves the highlight.
-    viewBinding.cropView.withRatioType(PhotoCropView.ratio1x1)
-    updateSelection(viewBinding.btnRatio1x1.id)
+    viewBinding.cropImage.apply { rType = PhotoCropView.getRatio1x1() }.layoutCrop()
+    updateSelection(viewBinding.rectType11.id)
   }
 
   private fun onSelectRatio3x4(v: View) {
-    viewBinding.cropView.withRatioType(PhotoCropView.ratio3x4)
-    updateSelection(viewBinding.btnRatio3x4.id)
+    viewBinding.cropImage.apply { rType = PhotoCropView.getRatio3x4() }.layoutCrop()
+    updateSelection(viewBinding.rectType34.id)
   }
 
   private fun onSelectRatio4x3(v: View) {
-    viewBinding.cropView.withRatioType(PhotoCropView.ratio4x3)
-    updateSelection(viewBinding.btnRatio4x3.id)
+    viewBinding.cropImage.apply { rType = PhotoCropView.getRatio4x3() }.layoutCrop()
+    updateSelection(viewBinding.rectType43.id)
   }
 
   private fun onSelectRatio9x16(v: View) {
-    viewBinding.cropView.withRatioType(PhotoCropView.ratio9x16)
-    updateSelection(viewBinding.btnRatio9x16.id)
+    viewBinding.cropImage.apply { rType = PhotoCropView.getRatio9x16() }.layoutCrop()
+    updateSelection(viewBinding.rectType916.id)
   }
 
   private fun onSelectRatio16x9(v: View) {
-    viewBinding.cropView.withRatioType(PhotoCropView.ratio16x9)
-    updateSelection(viewBinding.btnRatio16x9.id)
+    viewBinding.cropImage.apply { rType = PhotoCropView.getRatio16x9() }.layoutCrop()
+    updateSelection(viewBinding.rectType169.id)
   }
 
   /**
    * At most one ratio button ends up selected. An id that matches none of them clears all five.
    */
   fun updateSelection(selectedId: Int) {
-    viewBinding.btnRatio3x4.isSelected = selectedId == viewBinding.btnRatio3x4.id
-    viewBinding.btnRatio1x1.isSelected = selectedId == viewBinding.btnRatio1x1.id
-    viewBinding.btnRatio4x3.isSelected = selectedId == viewBinding.btnRatio4x3.id
-    viewBinding.btnRatio9x16.isSelected = selectedId == viewBinding.btnRatio9x16.id
-    viewBinding.btnRatio16x9.isSelected = selectedId == viewBinding.btnRatio16x9.id
+    viewBinding.rectType34.isSelected = selectedId == viewBinding.rectType34.id
+    viewBinding.rectType11.isSelected = selectedId == viewBinding.rectType11.id
+    viewBinding.rectType43.isSelected = selectedId == viewBinding.rectType43.id
+    viewBinding.rectType916.isSelected = selectedId == viewBinding.rectType916.id
+    viewBinding.rectType169.isSelected = selectedId == viewBinding.rectType169.id
   }
 }

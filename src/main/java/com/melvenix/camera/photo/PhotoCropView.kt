@@ -181,7 +181,7 @@ class PhotoCropView (ctx: Context, attr: AttributeSet? = null) : View(ctx, attr)
         return null
     }
 
-    private fun layoutCrop() {
+    fun layoutCrop() {
         val b = bitmap
         // Does nothing until the view is sized and a bitmap is set; onSizeChanged calls this
         // again.

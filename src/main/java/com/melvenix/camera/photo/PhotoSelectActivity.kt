@@ -116,7 +116,7 @@ class PhotoSelectActivity : BaseActivity() {
                         "批量编辑图片过多,可能造成卡顿,建议最多9张,是否继续?",
                         "重新选择",
                         "继续"
-                    ).confirm()
+                    ).showWithResult()
                     if (confirm != true) {
                         return@launch
                     }

@@ -43,14 +43,14 @@ object AppUtil {
         // DAY_OF_WEEK runs 1 (Sunday) to 7 (Saturday), so index 0..6 needs a seven-entry,
         // Sunday-first array.
         val i = calendar.get(Calendar.DAY_OF_WEEK)
-        return AppConstants.weekdaysSunFirst[i - 1]
+        return AppConstants.WEEKDAYS_SUN_FIRST[i - 1]
     }
 
     fun getWeekTian(date: Date): String {
         val calendar: Calendar = Calendar.getInstance()
         calendar.setTime(date)
         val i = calendar.get(Calendar.DAY_OF_WEEK)
-        return AppConstants.weekdaysSunDay[i - 1]
+        return AppConstants.WEEKDAYS_SUN_DAY[i - 1]
     }
 
     fun date2String(date: Date, format: String?): String {
@@ -58,7 +58,7 @@ object AppUtil {
         if (format.isNullOrEmpty()) return TimeUtils.date2String(date, "yyyy-MM-dd HH:mm")
         var formatStr = TimeUtils.date2String(date, format)
         if (AppSettings.getWeekModeKey() == 1) {
-            formatStr = formatStr.replace("星期日", "星期日")
+            formatStr = formatStr.replace("星期日", "星期天")
         }
         return formatStr
     }
@@ -70,7 +70,7 @@ object AppUtil {
         // Any exception falls back to the stored count being above 1; a null body returns false
         // instead.
         return@withContext runCatching {
-            val response = HttpUtils.getSync(url).executeBody()
+            val response = HttpUtils.getSync(url).body
             val body = response?.string()
             val resp: FreeCount? =
                 if (body == null) null else Gson().fromJson(body, FreeCount::class.java)

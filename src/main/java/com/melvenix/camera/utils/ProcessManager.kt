@@ -61,7 +61,7 @@ class ProcessManager {
         }
 
         fun isProcess(subProcess: String?): Boolean {
-            val progressName = getProgressName(App.b()) ?: return true
+            val progressName = getProgressName(App.context) ?: return true
             // Null means the main process, whose name has no colon. For example, com.app:push ends
             // with :push but fails the null check.
             return if (subProcess == null) !progressName.contains(":") else progressName.endsWith(

@@ -72,14 +72,14 @@ object WaterMarkManager {
     /** Server list as last received (or read back from [store]). */
     private var serverResponses: List<WaterMarkResponse> = emptyList()
 
-    private val lastUsedStore: MMKV by lazy {
+    private val lastUsedMmkv: MMKV by lazy {
         MMKV.mmkvWithID("mark_last_used", MMKV.MULTI_PROCESS_MODE)
     }
 
     /** Per-module last use times, written by UpdateLastUsedTask as "lu_<moduleId>". */
-    fun getLastUsedStore(): MMKV = lastUsedStore
+    fun getLastUsedStore(): MMKV = lastUsedMmkv
 
-    fun getLastUsedTime(clientId: String): Long = lastUsedStore.decodeLong("lu_$clientId", 0L)
+    fun getLastUsedTime(clientId: String): Long = lastUsedMmkv.decodeLong("lu_$clientId", 0L)
 
     fun markLastUsed(id: String) {
         AppSettings.setLastUseMarkNew(id)

@@ -148,7 +148,7 @@ class CameraLayoutHelper @JvmOverloads constructor(
         // 预览底部区编辑区
         if (holder.menuView.top < holder.previewView.bottom - dp2px(App.context,15)) {
 			// While recording, the filter area gets no dim background.
-			if (VideoRecorder.instance.isActive()) {
+			if (VideoRecorder.isActive()) {
 				holder.menuView.setBackgroundColor(Color.TRANSPARENT)
 			} else {
 				holder.menuView.setBackgroundColor(opBackColor)

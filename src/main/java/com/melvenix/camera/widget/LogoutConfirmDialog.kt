@@ -15,8 +15,8 @@ class LogoutConfirmDialog(ctx: Context, val onSure: () -> Unit): Dialog(ctx, R.s
         super.onCreate(savedInstanceState)
         val vb = DialogTouristVipLogoutBinding.inflate(layoutInflater)
         setContentView(vb.root)
-        vb.tvCancel.singleClick { dismiss() }
-        vb.tvSure.singleClick {
+        vb.cancelText.singleClick { dismiss() }
+        vb.sureText.singleClick {
             // The dialog is closed before onSure runs, so the callback starts with the dialog
             // already gone.
             dismiss()

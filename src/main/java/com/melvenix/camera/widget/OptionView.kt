@@ -117,7 +117,7 @@ class OptionView @JvmOverloads constructor(
             LinearSpaceHorizontalItemDecoration((ScreenUtils.getScreenWidth() * 0.064).toInt(), 0)
         )
         optionAdapter.setListener(object : SettingAdapter.OnSettingClickListener {
-            override fun onSettingClick(position: Int) {
+            override fun onClick(position: Int) {
                 // The action comes from the label, not the position, so it works for either label
                 // set. "客服" has no case of its own and falls through to contact service.
                 val action = when (optionAdapter.texts[position]) {
@@ -170,7 +170,7 @@ class OptionView @JvmOverloads constructor(
         lightList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         lightList.adapter = lightAdapter
         lightAdapter.setListener(object : SettingAdapter.OnSettingClickListener {
-            override fun onSettingClick(position: Int) {
+            override fun onClick(position: Int) {
                 // Follows the order of lightLabels. Any position from 3 up maps to torch.
                 val action = when (position) {
                     0 -> ACTION_LIGHT_OFF

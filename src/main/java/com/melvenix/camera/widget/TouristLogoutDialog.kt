@@ -13,10 +13,10 @@ class TouristLogoutDialog(ctx: Context, val onSure:()->Unit) :
         super.onCreate(savedInstanceState)
         val binding = DialogTouristLogoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.tvCancel.singleClick {
+        binding.cancelText.singleClick {
             dismiss()
         }
-        binding.tvSure.singleClick {
+        binding.sureText.singleClick {
             // The dialog is dismissed before onSure runs. Cancel only dismisses and never calls
             // onSure.
             dismiss()

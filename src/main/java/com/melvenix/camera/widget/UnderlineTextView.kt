@@ -31,14 +31,14 @@ class UnderlineTextView @JvmOverloads constructor(
      */
     private val paint: Paint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            strokeWidth = App.context.dp2px(1).toFloat()
+            strokeWidth = App.context.dp2px(1f).toFloat()
             color = underColor
         }
     }
     /**
      * Extra gap below each line's baseline.
      */
-    var linePositionHeight: Int = 3.dp2px()
+    var linePositionHeight: Int = 3.dp2px
     private val lineRect by lazy { Rect() }
 
     override fun onDraw(canvas: Canvas?) {

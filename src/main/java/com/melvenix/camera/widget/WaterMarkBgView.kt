@@ -176,7 +176,7 @@ class WaterMarkBgView @JvmOverloads constructor(
                     imageView.layoutParams = FrameLayout.LayoutParams(-1, -1)
                     // The repeat drawable is set as the background, which the reset above cleared.
                     // The colour is ARGB with alpha 0x88.
-                    imageView.background = BitmapUtil.getRepeatDrawable(context, R.mipmap.szsy_full, ConvertUtils.dp2px(450f), item.stringValue(""), ConvertUtils.dp2px(42f), Color.parseColor("#88cccccc"))
+                    imageView.background = BitmapUtil.getRepeatDrawable(context, R.mipmap.szsy_full, ConvertUtils.dp2px(450f), item.stringValue(""), ConvertUtils.dp2px(42f).toFloat(), Color.parseColor("#88cccccc"))
                     addView(imageView)
                 }
             }
@@ -188,7 +188,7 @@ class WaterMarkBgView @JvmOverloads constructor(
                 } else {
                     removeAllViews()
                     imageView.layoutParams = FrameLayout.LayoutParams(-1, -1)
-                    imageView.background = BitmapUtil.getRepeatDrawable(context, R.mipmap.szsy_full, ConvertUtils.dp2px(450f), item.getValue(), ConvertUtils.dp2px(42f), Color.parseColor("#88cccccc"))
+                    imageView.background = BitmapUtil.getRepeatDrawable(context, R.mipmap.szsy_full, ConvertUtils.dp2px(450f), item.getValue(), ConvertUtils.dp2px(42f).toFloat(), Color.parseColor("#88cccccc"))
                     addView(imageView)
                 }
             }

@@ -82,7 +82,7 @@ class QrCodeMapStore {
         }
     }
 
-    private fun refreshMap(view: VDHLayout, it: WaterMarkModel?) {
+    fun refreshMap(view: VDHLayout, it: WaterMarkModel?) {
         if (it == null) {
             view.setMapView(null)
             return
@@ -209,6 +209,7 @@ class QrCodeMapStore {
             runCatching {
                 mapItem.value = GsonUtils.toJson(chooseLatlng)
             }
+            AppConstants.gdMapEdited.value = true
             WaterMarkManager.saveCurrent()
         }?.invokeOnCompletion { view.isClickable = true }
             ?: run { view.isClickable = true }

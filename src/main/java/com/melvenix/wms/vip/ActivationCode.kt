@@ -21,14 +21,14 @@ class ActivationCode:BaseActivity() {
 
     override fun initView() {
         with(viewBinding) {
-            closeImage.setOnClickListener { finish() }
+            ivClose.setOnClickListener { finish() }
 
             tvActive.singleClick { v ->
                 v.isClickable = false
-                val code = codeEdit.text.toString()
+                val code = viewBinding.code.text.toString()
                 if (code.isEmpty()){
                     showToast("请正确输入激活码")
-                    codeEdit.requestFocus()
+                    viewBinding.code.requestFocus()
                     v.isClickable = true
                     return@singleClick
                 }
@@ -50,7 +50,7 @@ class ActivationCode:BaseActivity() {
                                     "提示",
                                     "兑换成功,如果会员状态没有变化，可以退出应用重新进入",
                                     ""
-                                ).showAndWait()
+                                ).showWithResult()
                                 // The screen closes only after the popup returns, so the user sees
                                 // the result first.
                                 finish()
@@ -61,7 +61,7 @@ class ActivationCode:BaseActivity() {
                                     "提示",
                                     "兑换失败:"+(retBody.errorMsg.takeIf { it.isNotBlank() } ?: "系统错误，请稍后再试"),
                                     ""
-                                ).showAndWait()
+                                ).showWithResult()
                             }
                         }
                         ?:run {

@@ -107,7 +107,7 @@ class PrivacyPopup(context: Context, val delegate: Delegate) : BaseCenterPopup(c
             span.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        span.setSpan(UnderlineSpan(), 0, span1.length, 0)
+        span.setSpan(UnderlineSpan(), 0, span.length, 0)
         spannableStringBuilder.append(span)
         spannableStringBuilder.append("")
 

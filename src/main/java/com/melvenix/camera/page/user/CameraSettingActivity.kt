@@ -21,7 +21,7 @@ class CameraSettingActivity : BaseActivity() {
      * Snapshot of weekModeKey at creation. onDestroy compares it to detect a change made on this
      * screen.
      */
-    val initialEnvironment = AppSettings.weekModeKey
+    val initialEnvironment = AppSettings.getWeekModeKey()
 
     /**
      * Inflate view binding and expose the root layout.
@@ -48,8 +48,8 @@ class CameraSettingActivity : BaseActivity() {
         ibAuto.isChecked = !AppSettings.isAutoCapture()
         // Only the selected mode's marker shows. INVISIBLE keeps the layout space of the other
         // marker.
-        weekMode0.visibility = if (AppSettings.weekModeKey == 0) View.VISIBLE else View.INVISIBLE
-        weekMode1.visibility = if (AppSettings.weekModeKey == 1) View.VISIBLE else View.INVISIBLE
+        weekMode0.visibility = if (AppSettings.getWeekModeKey() == 0) View.VISIBLE else View.INVISIBLE
+        weekMode1.visibility = if (AppSettings.getWeekModeKey() == 1) View.VISIBLE else View.INVISIBLE
         weekMode0Group.setOnClickListener { onFirstModeClick(viewBinding, it) }
         weekMode1Group.setOnClickListener { onSecondModeClick(viewBinding, it) }
         viewResolution.setOnClickListener(::openResolutionRatio)
@@ -84,15 +84,15 @@ class CameraSettingActivity : BaseActivity() {
     private fun onFirstModeClick(binding: ActivityCameraSettingsBinding, view: View) {
         // The setting is written before the markers are refreshed, because the visibility checks
         // read it back from AppSettings.
-        AppSettings.weekModeKey = 0
-        binding.weekMode0.visibility = if (AppSettings.weekModeKey == 0) View.VISIBLE else View.INVISIBLE
-        binding.weekMode1.visibility = if (AppSettings.weekModeKey == 1) View.VISIBLE else View.INVISIBLE
+        AppSettings.setWeekModeKey(0)
+        binding.weekMode0.visibility = if (AppSettings.getWeekModeKey() == 0) View.VISIBLE else View.INVISIBLE
+        binding.weekMode1.visibility = if (AppSettings.getWeekModeKey() == 1) View.VISIBLE else View.INVISIBLE
     }
 
     private fun onSecondModeClick(binding: ActivityCameraSettingsBinding, view: View) {
-        AppSettings.weekModeKey = 1
-        binding.weekMode0.visibility = if (AppSettings.weekModeKey == 0) View.VISIBLE else View.INVISIBLE
-        binding.weekMode1.visibility = if (AppSettings.weekModeKey == 1) View.VISIBLE else View.INVISIBLE
+        AppSettings.setWeekModeKey(1)
+        binding.weekMode0.visibility = if (AppSettings.getWeekModeKey() == 0) View.VISIBLE else View.INVISIBLE
+        binding.weekMode1.visibility = if (AppSettings.getWeekModeKey() == 1) View.VISIBLE else View.INVISIBLE
     }
 
     private fun openResolutionRatio(view: View) {
@@ -104,15 +104,15 @@ class CameraSettingActivity : BaseActivity() {
     }
 
     private fun onFirstSwitchChanged(button: SwitchButton, isChecked: Boolean) {
-        AppSettings.takeNoMark = isChecked
+        AppSettings.setTakeNoMark(isChecked)
     }
 
     private fun onSecondSwitchChanged(button: SwitchButton, isChecked: Boolean) {
-        AppSettings.isAutoCapture = !isChecked
+        AppSettings.setAutoCapture(!isChecked)
     }
 
     private fun onThirdSwitchChanged(button: SwitchButton, isChecked: Boolean) {
-        AppSettings.isRevertCamera = isChecked
+        AppSettings.setRevertCamera(isChecked)
     }
 
     var clickCount = 0
@@ -134,7 +134,7 @@ class CameraSettingActivity : BaseActivity() {
             clickCount++
         }
         if (clickCount == 5) {
-            AppSettings.testMode = !AppSettings.isFeatureDisabled()
+            AppSettings.setTestMode(!AppSettings.isFeatureDisabled())
             ToastUtils.showLong(if (AppSettings.isFeatureDisabled()) "测试环境" else "正式环境")
             // After a toggle, another five quick taps are needed.
             clickCount = 0
@@ -146,7 +146,7 @@ class CameraSettingActivity : BaseActivity() {
      */
     override fun onDestroy() {
         // The watermark is refreshed only when the week mode differs from its value at creation.
-        if (initialEnvironment != AppSettings.weekModeKey) {
+        if (initialEnvironment != AppSettings.getWeekModeKey()) {
             WaterMarkManager.triggerRefresh()
         }
         super.onDestroy()
@@ -159,9 +159,9 @@ class CameraSettingActivity : BaseActivity() {
         super.onResume()
         // An unknown resolutionRatio falls back to the first preset. An empty preset list would
         // throw here.
-        val ratio = ResolutionPresets.presets.firstOrNull { it.resolutionId == AppSettings.resolutionRatio }
-            ?: ResolutionPresets.presets[0]
-        resolutionValue.text = "${ratio.title}: ${ratio.formatLabel()}"
+        val ratio = ResolutionPresets.PRESETS.firstOrNull { it.id == AppSettings.getResolutionRatio() }
+            ?: ResolutionPresets.PRESETS[0]
+        resolutionValue.text = "${ratio.name}: ${ratio.formatLabel()}"
         // The video label shows the clamped value, not the raw setting.
         videoValue.text = "${AppSettings.getResolutionRatioNew()}P"
     }

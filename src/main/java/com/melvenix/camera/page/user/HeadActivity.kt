@@ -70,32 +70,32 @@ class HeadActivity : BaseActivity(), UMAuthListener, CoroutineScope by MainScope
         val binding = binding ?: return
         if (user == null) {
             binding.ivHead.setImageResource(R.drawable.avatar)
-            binding.nicknameText.text = "游客"
-            binding.tipBindText.text = "立即绑定"
+            binding.tvNickname.text = "游客"
+            binding.tvTipBind.text = "立即绑定"
         } else {
             if (user.headPic.isNullOrEmpty()) {
                 binding.ivHead.setImageResource(R.drawable.avatar)
             } else {
                 binding.ivHead.loadCircle(user.headPic)
             }
-            binding.nicknameText.text = user.nickName
-            binding.tipBindText.also {
+            binding.tvNickname.text = user.nickName
+            binding.tvTipBind.also {
                 // A null platform type counts as 0 and falls to the prompt text. Only 1, 2 and 4
                 // switch to the normal dark, non-bold style; the prompt keeps its layout styling.
                 val text = when (user.bindPlatformType ?: 0) {
                     1 -> {
                         it.setTextColor(Color.parseColor("#ff333333"))
-                        it.typeface = Typeface.DEFAULT, Typeface.NORMAL
+                        it.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
                         "微信"
                     }
                     2 -> {
                         it.setTextColor(Color.parseColor("#ff333333"))
-                        it.typeface = Typeface.DEFAULT, Typeface.NORMAL
+                        it.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
                         "QQ"
                     }
                     4 -> {
                         it.setTextColor(Color.parseColor("#ff333333"))
-                        it.typeface = Typeface.DEFAULT, Typeface.NORMAL
+                        it.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
                         "电话号码"
                     }
                     else -> "立即绑定"
@@ -108,7 +108,7 @@ class HeadActivity : BaseActivity(), UMAuthListener, CoroutineScope by MainScope
         binding?.apply {
             // The personalization group is hidden for the vivo channel, with the channel name
             // matched ignoring case.
-            if ("vivo".equals(AppSettings.appChannel, ignoreCase = true)) {
+            if ("vivo".equals(AppSettings.getAppChannel(), ignoreCase = true)) {
                 personalizationGroup.gone()
             } else {
                 personalizationGroup.visible()
@@ -117,10 +117,10 @@ class HeadActivity : BaseActivity(), UMAuthListener, CoroutineScope by MainScope
             btnLogout.setOnClickListener(this@HeadActivity::onCancelAccountClick)
             // The saved value is applied before the listener is attached, so the initial state is
             // not written back to AppSettings.
-            autoSwitch.isChecked = AppSettings.autoCc
-            autoSwitch.setOnCheckedChangeListener(this@HeadActivity::onBindSwitchChanged)
+            ibAuto.isChecked = AppSettings.isAutoCc()
+            ibAuto.setOnCheckedChangeListener(this@HeadActivity::onBindSwitchChanged)
             viewBind.setOnClickListener(this@HeadActivity::onBindClick)
-            backButton.setOnClickListener(this@HeadActivity::onBackClick)
+            ivBack.setOnClickListener(this@HeadActivity::onBackClick)
         }
     }
 
@@ -210,7 +210,7 @@ class HeadActivity : BaseActivity(), UMAuthListener, CoroutineScope by MainScope
             ReporterUtil.reportEvent("youke.tuichu.zhanghao.IM")//游客/会员用户退出弹窗
             TouristLogoutDialog(this) {
                 PopUtils.showPopup(
-                    ThirdBindPopup(context, callback = {
+                    ThirdBindPopup(context, onBindClick = {
                         ShareHelper.authorize(it, this, this)
                     }),
                     false
@@ -234,14 +234,14 @@ class HeadActivity : BaseActivity(), UMAuthListener, CoroutineScope by MainScope
     }
 
     private fun onBindSwitchChanged(button: SwitchButton?, isChecked: Boolean) {
-        AppSettings.autoCc = isChecked
+        AppSettings.setAutoCc(isChecked)
     }
 
     private fun onBindClick(view: View?) {
         // An already-bound account does not open the bind popup again.
         if (UserManager.isBind) return
         PopUtils.showPopup(
-            ThirdBindPopup(context, callback = {
+            ThirdBindPopup(context, onBindClick = {
                 ShareHelper.authorize(it, this, this)
             }),
             false

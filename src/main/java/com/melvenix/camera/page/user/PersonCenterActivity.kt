@@ -74,7 +74,7 @@ class PersonCenterActivity : AppCompatActivity(), UMAuthListener {
 
     @SuppressLint("")
     override fun onCreate(savedInstanceState: Bundle?) {
-        immerseStatusBar(this)
+        immerseStatusBar()
         super.onCreate(savedInstanceState)
         setContentView(viewBinding.root)
 
@@ -102,13 +102,13 @@ class PersonCenterActivity : AppCompatActivity(), UMAuthListener {
 
             updateVersionLabel()
 
-            actionGrup1.children.forEach { view ->
+            actionGroup1.children.forEach { view ->
                 val tag = view.tag?.toString().orEmpty()
                 if (!tag.isBlank()) {
                     view.singleClick { handleMenuTag(view.tag.toString()) }
                 }
             }
-            actionGrup2.children.forEach { view ->
+            actionGroup2.children.forEach { view ->
                 val tag = view.tag?.toString().orEmpty()
                 if (!tag.isBlank()) {
                     view.singleClick(1) { handleMenuTag(view.tag.toString()) }
@@ -160,7 +160,7 @@ class PersonCenterActivity : AppCompatActivity(), UMAuthListener {
                                     this@PersonCenterActivity,
                                     ApiUrls.url("/invit/toincome"),
                                     "",
-                                    injectParams = true,
+                                    useWebTitle = true,
                                 )
                             } else {
                                 // 购买会员
@@ -178,7 +178,7 @@ class PersonCenterActivity : AppCompatActivity(), UMAuthListener {
                     this@PersonCenterActivity,
                     ApiUrls.url("/invit/toincome"),
                     "",
-                    injectParams = true,
+                    useWebTitle = true,
                 )
             }
 
@@ -200,7 +200,7 @@ class PersonCenterActivity : AppCompatActivity(), UMAuthListener {
                     this@PersonCenterActivity,
                     ApiUrls.url("/invit/torule"),
                     "",
-                    injectParams = true,
+                    useWebTitle = true,
                 )
             }
             AppConstants.limitedState.observe(this@PersonCenterActivity) { limited ->
@@ -233,9 +233,9 @@ class PersonCenterActivity : AppCompatActivity(), UMAuthListener {
                         tvTitle.text = it.nickName
                         tvSummary.text = "UID:${it.uniqueUuid}"
                         it.headPic.let { it1 ->
-                            Glide.with(avatar).load(it1).apply {
+                            Glide.with(ivAvatar).load(it1).apply {
                                 error(R.drawable.avatar)
-                            }.into(avatar)
+                            }.into(ivAvatar)
                         }
                         if (UserManager.isInfinityVip) {
                             vipStatus.setImageResource(R.drawable.vip2)
@@ -278,9 +278,9 @@ class PersonCenterActivity : AppCompatActivity(), UMAuthListener {
                         tvTitle.text = ""
                         tvSummary.text = ""
                         ktText.text = ""
-                        Glide.with(viewBinding.avatar)
+                        Glide.with(viewBinding.ivAvatar)
                             .load(R.drawable.avatar)
-                            .into(viewBinding.avatar)
+                            .into(viewBinding.ivAvatar)
 
                         vipImage.setImageResource(R.drawable.icon_gj_vip_tag)
                         visible(vipTqTag)
@@ -458,7 +458,7 @@ class PersonCenterActivity : AppCompatActivity(), UMAuthListener {
     }
 
     private fun showThirdLoginPopup() {
-        PopUtils.showPopup(ThirdLogPopup(this, onItemClick = {
+        PopUtils.showPopup(ThirdLogPopup(this, onLogClick = {
             handleShareMedia(it)
         }), false)
     }
@@ -500,7 +500,7 @@ class PersonCenterActivity : AppCompatActivity(), UMAuthListener {
     }
 
     private fun updateVersionLabel() {
-        val actionLayout = viewBinding.actionGrup2.findViewWithTag<View>("") ?: return
+        val actionLayout = viewBinding.actionGroup2.findViewWithTag<View>("") ?: return
         actionLayout.findViewWithTag<View>("")?.let {
             it.visibility = if (AppSettings.getServerVersion() > 305040L) {
                 View.VISIBLE
@@ -534,7 +534,7 @@ class PersonCenterActivity : AppCompatActivity(), UMAuthListener {
                 }
             }
             "syjc" -> {
-                UseCourseActivity.start(this)
+                UseCourseActivity.launch(this)
             }
             "xjsz" -> {
                 startActivity(Intent(this, CameraSettingActivity::class.java))

@@ -285,7 +285,7 @@ open class MarkView102: BaseMarkView<MarkView102Binding>() {
                     setTextColor(Color.parseColor("#ffffff"))
                 }
             }
-            mBinding?.imprintLlTv?.text = imprintItem.value?.toString().applyItalicSpans()
+            mBinding?.imprintLlTv?.text = imprintItem.getValue().applyItalicSpans()
         } else {
             mBinding?.ivImprintLl?.visibility = View.GONE
         }

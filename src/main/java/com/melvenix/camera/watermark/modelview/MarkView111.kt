@@ -209,7 +209,7 @@ class MarkView111 : BaseMarkView<MarkView111Binding>() {
                 }
             }
             mBinding?.imprintLlTv?.text =
-                imprintItem?.value?.let { ItalicSpanHelper.applyItalicSpans(it.toString()) }
+                imprintItem?.getValue()?.let { ItalicSpanHelper.applyItalicSpans(it) }
 
 
         } else {

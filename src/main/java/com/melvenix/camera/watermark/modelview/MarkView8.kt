@@ -138,7 +138,7 @@ class MarkView8 : BaseMarkView<MarkView8Binding>() {
                     imprintLlTv.setTextColor("#ffffff".toColorInt())
                 }
             }
-            mBinding?.imprintLlTv?.text = imprintItem.value?.toString()?.applyItalicSpans()
+            mBinding?.imprintLlTv?.text = imprintItem.getValue()?.applyItalicSpans()
         } else {
             mBinding?.ivImprintLl?.visibility = View.GONE
         }

@@ -140,8 +140,8 @@ class EditVideoActivity : BaseActivity() {
             showToast("水印还在开发中，暂不支持！")
         } else {
             markView = view
-            binding.videoViewer.dragView.addMarkView(view)
-            binding.videoViewer.ivMarkBg.refreshBackground()
+            binding.videoViewer.dragView.applyMarkToView(view)
+            binding.videoViewer.ivMarkBg.updateWatermark()
         }
     }
     private fun resizeVideoView() {
@@ -224,16 +224,16 @@ class EditVideoActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val lrView = binding.videoViewer.dragView.lowerRightContainer.childView as? LRView
-        lrView?.isInVideoMode = true
+        lrView?.inVideoMode = true
 
         WaterMarkManager.currentLiveData.observe(this) {
-            binding.videoViewer.ivMarkBg.refreshBackground()
+            binding.videoViewer.ivMarkBg.updateWatermark()
             val markView=  WaterMarkFactory.createWaterMarkView(this@EditVideoActivity,binding.videoViewer.dragView,it)
             if (markView == null) {
                 showToast("水印还在开发中，暂不支持！")
             } else {
                 this@EditVideoActivity.markView = markView
-                this@EditVideoActivity.binding.videoViewer.dragView.addMarkView(
+                this@EditVideoActivity.binding.videoViewer.dragView.applyMarkToView(
                     this@EditVideoActivity.markView
                 )
             }
@@ -247,7 +247,7 @@ class EditVideoActivity : BaseActivity() {
             }
             binding.videoViewer.dragView.getLocationInWindow(locationOnWindow)
             if (it != 0) {
-                binding.videoViewer.dragView.setTempMarkBottom(binding.root.height - it -
+                binding.videoViewer.dragView.tempMarkBottom = (binding.root.height - it -
                         locationOnWindow[1]- dp2px(App.context, 10))
                 // Bottom padding equals the overlap past the space below dragView. With root 2000,
                 // y 200 and height 1500, the space is 300, so an offset of 400 gives padding 100.
@@ -304,8 +304,8 @@ class EditVideoActivity : BaseActivity() {
                 // A null selectedModel throws here and is caught, leaving no mark added. When
                 // offline, no mark is added at all.
                 markView = WaterMarkFactory.createWaterMarkById(WaterMarkManager.selectedModel!!.moduleId)?.bindView(this, WaterMarkManager.selectedModel, binding.videoViewer.dragView)
-                binding.videoViewer.dragView.addMarkView(markView)
-                binding.videoViewer.ivMarkBg.refreshBackground()
+                binding.videoViewer.dragView.applyMarkToView(markView)
+                binding.videoViewer.ivMarkBg.updateWatermark()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -1,0 +1,73 @@
+package com.melvenix.camera
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.URI
+import java.time.Duration
+
+/**
+ * Shared by the tests and the start command: the backend replacement (stubs/backend) on the port that the build
+ * reserved (system property camera.baseUrl), the main looper run against real time, and what a screen shows.
+ */
+object AppTestSupport {
+    @Volatile
+    private var server: BackendServer? = null
+
+    /** Starts the backend replacement once per sandbox, on the port the app is pointed at. */
+    @Synchronized
+    fun backend(): BackendServer {
+        server?.let { return it }
+        val port = URI(System.getProperty("camera.baseUrl") ?: error("camera.baseUrl is not set")).port
+        return BackendServer.start(port).also { server = it }
+    }
+
+    /** Runs the main looper for [millis] of real time, so work on background threads (network) can come back. */
+    fun runFor(millis: Long, until: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + millis
+        val looper = shadowOf(Looper.getMainLooper())
+        while (System.currentTimeMillis() < end) {
+            looper.idleFor(Duration.ofMillis(50))
+            if (until()) return
+            Thread.sleep(20)
+        }
+        looper.idle()
+    }
+
+    /** The texts of every visible TextView under [root], in layout order. */
+    fun visibleTexts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** Draws the activity's window into a PNG and writes its visible texts beside it. */
+    fun capture(activity: Activity, dir: File, name: String): File {
+        val root = activity.window.decorView
+        val w = root.width.takeIf { it > 0 } ?: 1080
+        val h = root.height.takeIf { it > 0 } ?: 1920
+        if (root.width <= 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, w, h)
+        }
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        dir.mkdirs()
+        val png = File(dir, "$name.png")
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(dir, "$name.txt").writeText(visibleTexts(root).joinToString("\n") + "\n")
+        return png
+    }
+}

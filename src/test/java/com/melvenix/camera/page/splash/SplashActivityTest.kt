@@ -1,0 +1,93 @@
+package com.melvenix.camera.page.splash
+
+import android.view.View
+import android.view.ViewGroup
+import com.melvenix.camera.AppTestSupport
+import com.melvenix.camera.R
+import com.melvenix.camera.config.AppSettings
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.security.Permission
+
+/** Job 1: the start — privacy consent on first launch, then the splash loads. */
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+    @Before
+    fun backend() {
+        AppTestSupport.backend()
+    }
+
+    private fun <T : View> View.find(type: Class<T>): T? {
+        if (type.isInstance(this)) return type.cast(this)
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(type)?.let { return it }
+        return null
+    }
+
+    private fun launch(): SplashActivity {
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        AppTestSupport.runFor(300)
+        return activity
+    }
+
+    @Test
+    fun firstLaunchShowsPrivacyPopupAndAgreeingStoresConsent() {
+        val activity = launch()
+        val popup = activity.window.decorView.find(PrivacyPopup::class.java)
+        assertNotNull("privacy popup on first launch", popup)
+        assertFalse(AppSettings.isPrivacyAgree())
+
+        popup!!.findViewById<View>(R.id.agree).performClick()
+        AppTestSupport.runFor(300)
+        assertTrue(AppSettings.isPrivacyAgree())
+        assertNull(activity.window.decorView.find(PrivacyPopup::class.java))
+
+        // a later launch goes straight to loading the splash: no privacy popup
+        val second = launch()
+        assertNull(second.window.decorView.find(PrivacyPopup::class.java))
+    }
+
+    @Test
+    fun disagreeingShowsReConfirmWhoseChoiceShowsPrivacyAgainOrExits() {
+        val activity = launch()
+        activity.window.decorView.find(PrivacyPopup::class.java)!!.findViewById<View>(R.id.disagree).performClick()
+        AppTestSupport.runFor(300)
+        val reConfirm = activity.window.decorView.find(ReConfirmPop::class.java)
+        assertNotNull("re-confirm popup after disagreeing", reConfirm)
+        assertNull(activity.window.decorView.find(PrivacyPopup::class.java))
+
+        // "again": the privacy popup comes back
+        reConfirm!!.findViewById<View>(R.id.iv_again).performClick()
+        AppTestSupport.runFor(1200)
+        assertNotNull(activity.window.decorView.find(PrivacyPopup::class.java))
+        assertFalse(AppSettings.isPrivacyAgree())
+
+        // disagree again, then "exit": the app exits (System.exit is caught here)
+        activity.window.decorView.find(PrivacyPopup::class.java)!!.findViewById<View>(R.id.disagree).performClick()
+        AppTestSupport.runFor(1200)
+        var exitStatus: Int? = null
+        val previous = System.getSecurityManager()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) {
+                exitStatus = status
+                throw SecurityException("exit")
+            }
+        })
+        try {
+            activity.window.decorView.find(ReConfirmPop::class.java)!!.findViewById<View>(R.id.iv_exit).performClick()
+        } catch (expected: SecurityException) {
+        } finally {
+            System.setSecurityManager(previous)
+        }
+        assertEquals(0, exitStatus)
+        assertFalse(AppSettings.isPrivacyAgree())
+    }
+}
