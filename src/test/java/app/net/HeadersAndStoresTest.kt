@@ -1,6 +1,7 @@
 package app.net
 
 import app.headers.ExtraHeaders
+import com.melvenix.camera.watermark.WaterMarkManager
 import com.melvenix.camera.AppTestSupport
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -75,5 +76,11 @@ class HeadersAndStoresTest {
         assertTrue(images.any { it.image == "/files/brand/a.png" })
         brands.removeImage(images.first { it.image == "/files/brand/a.png" })
         assertFalse(mainFirst { brands.getImages().first() }.any { it.image == "/files/brand/a.png" })
+
+        // collected templates, kept for the current user
+        val collects = AppServices.cacheStore
+        val model = WaterMarkManager.templateModels.first { it.moduleId == 1 }
+        collects.addCollect(model)
+        assertTrue(mainFirst { collects.getCollects().first() }.any { it.data.moduleId == 1 })
     }
 }
