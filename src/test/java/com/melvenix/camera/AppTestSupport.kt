@@ -26,7 +26,12 @@ object AppTestSupport {
     fun backend(): BackendServer {
         server?.let { return it }
         val port = URI(System.getProperty("camera.baseUrl") ?: error("camera.baseUrl is not set")).port
-        return BackendServer.start(port).also { server = it }
+        // Another sandbox of this JVM (tests of another graphics mode) may hold the port: stop its server first.
+        (System.getProperties()["camera.backendStop"] as? Runnable)?.run()
+        return BackendServer.start(port).also { s ->
+            server = s
+            System.getProperties()["camera.backendStop"] = Runnable { s.stop() }
+        }
     }
 
     /** Runs the main looper for [millis] of real time, so work on background threads (network) can come back. */

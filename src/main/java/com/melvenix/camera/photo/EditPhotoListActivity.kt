@@ -304,7 +304,7 @@ class EditPhotoListActivity : BaseActivity(),CoroutineScope {
      */
     fun generaBitmap(type: Int) {
         AppUtil.checkIfCanSaveMedia({
-            showLoading(true)
+            runOnUiThread { showLoading(true) }
             lifecycleScope.launch(Dispatchers.IO) {
                 val ids = StringBuffer()
                 if (holders.isNotEmpty()) {
