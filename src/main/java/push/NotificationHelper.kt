@@ -39,6 +39,7 @@ object NotificationHelper {
         // The main page is started on a cleared task, so it becomes the base that back navigation
         // returns to.
         val main = Intent(context, MainActivity::class.java)
+        main.addFlags(FLAG_ACTIVITY_NEW_TASK)
         main.addFlags(FLAG_ACTIVITY_CLEAR_TASK)
         main.addFlags(FLAG_ACTIVITY_CLEAR_TOP)
         var activity: Intent? = null

@@ -155,7 +155,7 @@ public class BackendServer {
             store.sendSms(r.get("phoneNum"));
             return null;
         });
-        routes.put("/userInfo/phoneLogin", r -> store.view(store.phoneLogin(r.p), r.base));
+        routes.put("/userInfo/phoneLogin", r -> store.view(store.phoneLogin(r.p, r.token), r.base));
         routes.put("/v2/account/userInfo", r -> {
             BackendStore.User u = store.requireUser(r.token);
             if (r.get("id") != null && !r.get("id").equals("null") && !r.get("id").equals(u.id)) throw new BackendStore.Refused("用户不匹配");
@@ -303,6 +303,10 @@ public class BackendServer {
         });
         routes.put("/appLog", r -> {
             store.addAppLog(r.p);
+            return null;
+        });
+        routes.put("/push/report", r -> {
+            store.addPushReport(r.p);
             return null;
         });
 

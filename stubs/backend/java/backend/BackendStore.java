@@ -118,6 +118,7 @@ public class BackendStore {
     private final List<Map<String, String>> markReports = new ArrayList<>();
     private final List<Map<String, String>> templateUses = new ArrayList<>();
     private final List<Map<String, String>> appLogs = new ArrayList<>();
+    private final List<Map<String, String>> pushReports = new ArrayList<>();
     private final List<String> activationAttempts = new ArrayList<>();
     private final Map<String, StoredFile> files = new LinkedHashMap<>();
     private final Map<String, String> pendingUploads = new LinkedHashMap<>();
@@ -254,7 +255,8 @@ public class BackendStore {
             throw new Refused("loginType 无效");
         }
         User u;
-        if (type == 0) {
+        if (type == 0 || type == -1) {
+            // -1: the review account, named by the id typed in the app ("<id>-verify")
             String key = or(p.get("deviceOpenId"), p.get("equipmentCode"));
             if (empty(key)) throw new Refused("缺少设备标识");
             u = findUser(x -> key.equals(x.touristKey));
@@ -301,8 +303,11 @@ public class BackendStore {
         smsCodes.put(phone, new String[]{String.format("%06d", random.nextInt(1_000_000)), String.valueOf(System.currentTimeMillis())});
     }
 
-    /** /userInfo/phoneLogin: checks and uses up the code, finds or creates the user of the phone. */
-    public synchronized User phoneLogin(Map<String, String> p) {
+    /**
+     * /userInfo/phoneLogin: checks and uses up the code, finds or creates the user of the phone; with the token
+     * of a signed-in user and a phone no one has yet, binds the phone to that user instead.
+     */
+    public synchronized User phoneLogin(Map<String, String> p, String token) {
         String phone = p.get("phoneNum"), code = p.get("code");
         String[] sent = smsCodes.get(phone);
         if (sent == null || empty(code) || !sent[0].equals(code)
@@ -311,6 +316,13 @@ public class BackendStore {
         }
         smsCodes.remove(phone);
         User u = findUser(x -> phone.equals(x.phone));
+        User signedIn = userByToken(token);
+        if (u == null && signedIn != null) {
+            u = signedIn;
+            u.phone = phone;
+            u.bindingStatus = 1;
+            u.bindPlatformType = 4;
+        }
         if (u == null) {
             u = newUser(4, null, phone.substring(0, 3) + "****" + phone.substring(7), null);
             u.phone = phone;
@@ -468,6 +480,13 @@ public class BackendStore {
     public synchronized void addAppLog(Map<String, String> p) {
         if (empty(p.get("logContent"))) throw new Refused("日志为空");
         appLogs.add(p);
+    }
+
+    /** /push/report: a push message reached the device ("arrive") or was opened ("click"). */
+    public synchronized void addPushReport(Map<String, String> p) {
+        if (!"arrive".equals(p.get("action")) && !"click".equals(p.get("action"))) throw new Refused("action 无效");
+        if (empty(p.get("taskId")) && empty(p.get("messageId"))) throw new Refused("缺少消息");
+        pushReports.add(p);
     }
 
     /** Stands in for the licence server: records the attempt and always refuses. */
@@ -708,6 +727,10 @@ public class BackendStore {
 
     public synchronized List<Map<String, String>> appLogs() {
         return new ArrayList<>(appLogs);
+    }
+
+    public synchronized List<Map<String, String>> pushReports() {
+        return new ArrayList<>(pushReports);
     }
 
     public synchronized List<String> activationAttempts() {

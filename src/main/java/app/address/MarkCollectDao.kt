@@ -31,6 +31,7 @@ interface MarkCollectDao {
     @Update
     fun update(info: MarkCollectInfo)
 
-    @Query("DELETE FROM mark_collect")
+    /** Drops the templates un-collected in the collect tab (they stay listed until the market opens again). */
+    @Query("DELETE FROM mark_collect WHERE `like` = 0")
     fun deleteAll()
 }

@@ -1,8 +1,9 @@
 // Stand-in for XUpdate (io.github.xuexiangjys:xupdate-core, not served) (no update server of XUpdate's own). update() asks the
 // IUpdateHttpService (the builder's, else the global one) for the url with the global parameters (GET or POST as
 // set in XUpdate), then, on the main thread, hands the answer to the checker, which parses it with the parser.
-// An UpdateEntity with an update is shown in a dialog (version, changes; "update" opens the download url in a
-// browser, "cancel" is offered unless the update is forced). Failures go to XUpdate's OnUpdateFailureListener.
+// An UpdateEntity with an update is shown in a dialog (version, changes; "update" downloads the APK into the app's
+// cache and hands it to the system installer through the app's FileProvider "${applicationId}.fileprovider";
+// "cancel" is offered unless the update is forced). Failures go to XUpdate's OnUpdateFailureListener.
 package com.xuexiang.xupdate;
 
 import android.app.Activity;
@@ -11,7 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
+import androidx.core.content.FileProvider;
 import android.os.Handler;
 import android.os.Looper;
 import com.xuexiang.xupdate.entity.UpdateEntity;
@@ -23,6 +24,14 @@ import com.xuexiang.xupdate.proxy.IUpdateParser;
 import com.xuexiang.xupdate.proxy.IUpdateProxy;
 import com.xuexiang.xupdate.proxy.impl.DefaultUpdateChecker;
 import com.xuexiang.xupdate.proxy.impl.DefaultUpdateParser;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.security.MessageDigest;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -115,14 +124,62 @@ public class UpdateManager implements IUpdateProxy {
                 : new UpdateError(UpdateError.CHECK_NO_NEW_VERSION, String.valueOf(error)));
     }
 
+    /** Downloads on a thread of its own; a file whose MD5 differs from the entity's is refused. */
     private void openDownload(UpdateEntity entity) {
         String link = entity.getDownloadUrl();
         if (link == null || link.isEmpty()) return;
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        File apk = new File(new File(context.getCacheDir(), "xupdate"), "update_" + entity.getVersionName() + ".apk");
+        new Thread(() -> {
+            try {
+                download(link, apk);
+                String md5 = entity.getMd5();
+                if (md5 != null && !md5.isEmpty() && !md5.equalsIgnoreCase(md5Of(apk))) {
+                    throw new IllegalStateException("MD5 mismatch");
+                }
+                main.post(() -> install(apk));
+            } catch (Exception e) {
+                main.post(() -> noNewVersion(new UpdateError(UpdateError.DOWNLOAD_FAILED, "cannot download " + link + ": " + e)));
+            }
+        }, "xupdate-download").start();
+    }
+
+    private static void download(String link, File target) throws Exception {
+        File dir = target.getParentFile();
+        if (dir != null && !dir.isDirectory() && !dir.mkdirs()) throw new IllegalStateException("cannot create " + dir);
+        HttpURLConnection connection = (HttpURLConnection) new URL(link).openConnection();
         try {
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                throw new IllegalStateException("HTTP " + connection.getResponseCode());
+            }
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(target)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
+            }
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    private static String md5Of(File file) throws Exception {
+        MessageDigest digest = MessageDigest.getInstance("MD5");
+        try (InputStream in = new FileInputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) digest.update(buffer, 0, n);
+        }
+        StringBuilder hex = new StringBuilder();
+        for (byte b : digest.digest()) hex.append(String.format("%02x", b));
+        return hex.toString();
+    }
+
+    private void install(File apk) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW)
+                    .setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apk),
+                            "application/vnd.android.package-archive")
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(intent);
         } catch (RuntimeException e) {
-            noNewVersion(new UpdateError(UpdateError.CHECK_NET_REQUEST, "cannot open " + link));
+            noNewVersion(new UpdateError(UpdateError.DOWNLOAD_FAILED, "cannot install " + apk + ": " + e));
         }
     }
 
@@ -160,7 +217,7 @@ public class UpdateManager implements IUpdateProxy {
             return this;
         }
 
-        /** Downloading in the background: the stand-in leaves the download to the browser, so this changes nothing. */
+        /** Downloading in the background: the stand-in always downloads on a thread of its own, so this changes nothing. */
         public Builder supportBackgroundUpdate(boolean support) {
             return this;
         }

@@ -24,12 +24,14 @@ object AppTestSupport {
     /** Starts the backend replacement once per sandbox, on the port the app is pointed at. */
     @Synchronized
     fun backend(): BackendServer {
-        server?.let { return it }
+        // (this sandbox's server, unless another sandbox has stopped it since)
+        server?.takeIf { System.getProperties()["camera.backendServer"] === it }?.let { return it }
         val port = URI(System.getProperty("camera.baseUrl") ?: error("camera.baseUrl is not set")).port
         // Another sandbox of this JVM (tests of another graphics mode) may hold the port: stop its server first.
         (System.getProperties()["camera.backendStop"] as? Runnable)?.run()
         return BackendServer.start(port).also { s ->
             server = s
+            System.getProperties()["camera.backendServer"] = s
             System.getProperties()["camera.backendStop"] = Runnable { s.stop() }
         }
     }

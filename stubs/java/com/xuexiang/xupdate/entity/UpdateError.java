@@ -8,6 +8,7 @@ public class UpdateError extends Throwable {
     public static final int CHECK_NO_NEW_VERSION = 2004;
     public static final int CHECK_JSON_EMPTY = 2005;
     public static final int CHECK_PARSE = 2006;
+    public static final int DOWNLOAD_FAILED = 4000;
 
     private final int code;
 

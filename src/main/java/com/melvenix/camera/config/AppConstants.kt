@@ -54,11 +54,14 @@ object AppConstants {
         "星期六"
     )
 
-    val EDIT_DATE_VIDEO_URL = "https://static.example/upload/study_video/edit_date.mp4"
-    val EDIT_LOCATION_VIDEO_URL = "https://static.example/upload/study_video/edit_location.mp4"
-    val ADD_LR_VIDEO_URL = "https://static.example/upload/study_video/add_lr.mp4"
-    val LOCAL_WM_VIDEO_URL = "https://static.example/upload/study_video/local_wm.mp4"
-    val RECORD_WM_VIDEO_URL = "https://static.example/upload/study_video/record_wm.mp4"
+    // Host of the tutorial videos; the system property camera.staticUrl points it elsewhere (tests: the backend).
+    private val STATIC_URL get() = System.getProperty("camera.staticUrl") ?: "https://static.example"
+
+    val EDIT_DATE_VIDEO_URL get() = "$STATIC_URL/upload/study_video/edit_date.mp4"
+    val EDIT_LOCATION_VIDEO_URL get() = "$STATIC_URL/upload/study_video/edit_location.mp4"
+    val ADD_LR_VIDEO_URL get() = "$STATIC_URL/upload/study_video/add_lr.mp4"
+    val LOCAL_WM_VIDEO_URL get() = "$STATIC_URL/upload/study_video/local_wm.mp4"
+    val RECORD_WM_VIDEO_URL get() = "$STATIC_URL/upload/study_video/record_wm.mp4"
 
     fun getUserUrlWithLimit(): String {
         // A null value counts as not limited.

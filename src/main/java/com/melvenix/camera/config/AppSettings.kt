@@ -138,7 +138,7 @@ object AppSettings {
     @JvmStatic fun setWeekModeKey(value: Int) = store.putInt(KEY_WEEK_MODE, value).apply()
     @JvmStatic fun getWeekModeKey(): Int = store.getInt(KEY_WEEK_MODE, 0)
 
-    const val KEY_RESOLUTION_RATIO = "resolution_ratio_new"
+    const val KEY_RESOLUTION_RATIO = "resolution_ratio"
 
     @JvmStatic fun setResolutionRatio(value: Int) = store.putInt(KEY_RESOLUTION_RATIO, value).apply()
     @JvmStatic fun getResolutionRatio(): Int = store.getInt(KEY_RESOLUTION_RATIO, 0)
@@ -290,9 +290,8 @@ object AppSettings {
     }
 
     /**
-     * This key string equals KEY_RESOLUTION_RATIO, so both accessor pairs read and write one
-     * stored value. getResolutionRatio returns 0 when unset, while getResolutionRatioOrDefault
-     * returns 1080 when unset, 0 or negative; for example, a stored -5 reads as 1080.
+     * The video size, kept apart from the photo resolution (KEY_RESOLUTION_RATIO).
+     * getResolutionRatioOrDefault returns 1080 when unset, 0 or negative; for example, a stored -5 reads as 1080.
      */
     private const val KEY_RESOLUTION_RATIO_NEW = "resolution_ratio_new"
     private const val DEFAULT_RESOLUTION_RATIO = 1080

@@ -298,7 +298,11 @@ object CameraManager {
             .build()
 
         cameraProvider?.unbindAll()
-        camera = cameraProvider?.bindToLifecycle(activity, cameraSelector, useCaseGroup)
+        try {
+            camera = cameraProvider?.bindToLifecycle(activity, cameraSelector, useCaseGroup)
+        } catch (exc: Exception) {
+            exc.printStackTrace()
+        }
     }
 
     private fun createImageCapture() : ImageCapture {

@@ -251,6 +251,8 @@ class MainActivity : BaseActivity() {
         if (CameraManager.isLandscape && VideoRecorder.getState() == VideoRecorder.STATE_STOPPED) {
             startCameraPreview()
         }
+        // A resolution chosen in the camera settings applies to the next photo.
+        if (CameraManager.isPortrait) CameraManager.rebindIfModeChanged(binding.viewFinder.surfaceProvider, this)
     }
 
     override fun onPause() {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 
 import com.melvenix.camera.databinding.PopBindThirdBinding
+import com.melvenix.camera.page.login.LogInActivity
 import com.melvenix.camera.pop.base.BaseBottomPopup
 import com.melvenix.camera.utils.singleClick
 import com.lxj.xpopup.util.XPopupUtils
@@ -40,10 +41,10 @@ class ThirdBindPopup(context: Context, val onBindClick: ((SHARE_MEDIA) -> Unit))
             dismiss()
         }
 
-        // Unlike WeChat and QQ, the SMS option uses singleClick and does not call dismiss() after the
-        // callback.
+        // Unlike WeChat and QQ, the SMS option uses singleClick and does not call dismiss(): it opens
+        // the phone screen in bind mode (UMeng has no SMS account).
         binding.viewDuanxin.singleClick {
-            onBindClick(SHARE_MEDIA.SMS)
+            LogInActivity.start2(context, LogInActivity.MODE_MODIFY)
         }
 
         binding.ivClose.setOnClickListener {

@@ -16,7 +16,7 @@ class GTPushNotificationReceiver : BroadcastReceiver() {
             // and no click is reported.
             val payload = JSONObject(message)
             if (payload.optJSONObject("extra") != null) {
-                NotificationHelper.openLink(context, payload)
+                NotificationHelper.openLink(context, payload.optJSONObject("extra"))
             }
             // Runs whether or not a link was opened.
             PushReporter.reportClick(

@@ -78,11 +78,11 @@ class WaterMarkBgView @JvmOverloads constructor(
         imageView.setImageResource(0)
         imageView.setBackgroundResource(0)
 
-        // The first switched-on type-1 item whose defaultValue is a positive Int is used as a
+        // The first switched-on type-1 item whose defaultValue is a positive number is used as a
         // drawable resource. The early return skips the moduleId dispatch below.
         if (null != model && model.isEditBackground()) {
-            model.items?.firstOrNull { it.type == 1 && it.isSwitch }?.defaultValue?.let {
-                if (it is Int && it > 0) {
+            (model.items?.firstOrNull { it.type == 1 && it.isSwitch }?.defaultValue as? Number)?.toInt()?.let {
+                if (it > 0) {
                     showBackgroundRes(it)
                     return
                 }

@@ -10,13 +10,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 
 /** Every binding class of the build inflates its layout and finds each view it binds (issue 3). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // layouts only: no need to start the app
 class BindingInflateTest {
     @Test
     fun everyBindingInflatesAndBinds() {

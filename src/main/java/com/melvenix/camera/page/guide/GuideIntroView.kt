@@ -118,6 +118,8 @@ class GuideIntroView @JvmOverloads constructor(
 					((hitRect.height() - this) / 2).coerceAtMost(0)
 				)
 			}
+			// A layout that leaves the target in place asks for no new one (no endless layout loop).
+			if (highlightRect == hitRect) return@apply
 			highlightRect.set(hitRect)
 			this@GuideIntroView.requestLayout()
 		}

@@ -50,7 +50,8 @@ class LogInModel(application: Application) : BaseViewModel(application),Coroutin
     }
 
     fun verifyCode(phone: String,confirmCode: String){
-
+        // Binding posts the same phone login; the server binds the phone to the session's account.
+        sendLogIn(phone, confirmCode)
     }
 
     fun sendLogIn(phone: String, confirmCode: String) {

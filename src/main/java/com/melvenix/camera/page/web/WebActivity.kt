@@ -510,7 +510,7 @@ open class WebActivity : BaseActivity(), ReceivePayResult {
                 ToastUtils.showShort("$errorDetail")
 
             "02" ->
-                ToastUtils.showShort("")
+                ToastUtils.showShort("支付取消")
 
             "03" -> ToastUtils.showShort("未知交易行为")
             else -> ToastUtils.showShort("未知交易行为")

@@ -84,6 +84,7 @@ class MarkerMarketPop(private val fragmentActivity: FragmentActivity, initIndex:
                 // The collector is cancelled only once every caller has released, which also
                 // clears the cache.
                 observerJob?.cancel()
+                isObserving = false
             }
         }
 

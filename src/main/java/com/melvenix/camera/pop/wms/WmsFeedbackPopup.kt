@@ -49,7 +49,7 @@ class WmsFeedbackPopup(context: Context) : CenterPopupView(context) {
         super.onCreate()
         // The binding is kept in the field so the reason adapter's callback can show or hide
         // reasonLayout.
-        val binding = WmsPopFeedbackBinding.bind(centerPopupContainer)
+        val binding = WmsPopFeedbackBinding.bind(popupImplView)
         this.binding = binding
         binding.reasonList.adapter = reasonAdapter
         binding.reasonList.addItemDecoration(GridSpaceItemDecoration(3, 10.dp2px, 10.dp2px))

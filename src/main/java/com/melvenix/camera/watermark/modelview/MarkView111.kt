@@ -122,7 +122,7 @@ class MarkView111 : BaseMarkView<MarkView111Binding>() {
                             // dropped, so "a b c d" shows as "a b c" after the weekday and
                             // spacing.
                             val parts = weatherValue.split(" ")
-                            "${AppUtil.getWeek(curDate)}${getSpaceString(weatherItem)}${parts.subList(0, (parts.size - 1).coerceAtLeast(2)).joinToString(" ")}"
+                            "${AppUtil.getWeek(curDate)}${getSpaceString(weatherItem)}${parts.take((parts.size - 1).coerceAtLeast(2)).joinToString(" ")}"
                         }
                     }
 

@@ -144,8 +144,8 @@ class MarkView15 : BaseMarkView<MarkView15Binding>() {
                             // Keeps the first max(tokens - 1, 2) space-separated parts. "Sunny 25
                             // NE wind" has 4 parts, so it becomes "Sunny 25 NE".
                             AppUtil.getWeek(date) + space + itemWeather.value.toString().split(" ")
-                                .subList(
-                                    0, (itemWeather.value.toString().split(" ").size - 1).coerceAtLeast(2)
+                                .take(
+                                    (itemWeather.value.toString().split(" ").size - 1).coerceAtLeast(2)
                                 )
                                 .joinToString(" ")
                         }

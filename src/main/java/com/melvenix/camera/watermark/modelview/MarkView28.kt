@@ -270,7 +270,7 @@ class MarkView28 : BaseMarkView<MarkView28Binding>() {
     }
 
     inner class Mark28NormalHolder(binding: ItemMark28RealNormalBinding) :
-        RecyclerView.ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.getRoot()) {
         val textKey: AlignmentTextView = binding.tvKey
         val tvMm1: TextView = binding.tvMm1
         val textValue: TextView = binding.tvValue
@@ -279,6 +279,6 @@ class MarkView28 : BaseMarkView<MarkView28Binding>() {
         val takerCl: ViewGroup = binding.clTaker
         val textTaker: AlignmentTextView = binding.tvTaker
         val textTakeValue: TextView = binding.tvTakerValue
-        val bg: ConstraintLayout = binding.rootView
+        val bg: ConstraintLayout = binding.root
     }
 }

@@ -75,7 +75,7 @@ fun Int.toAlphaColor(alpha: Float): Int {
 fun Any?.toIntValue():Int?{
     return when(this){
         is Int -> this
-        is Long -> this.toInt()
+        is Number -> this.toInt()
         is String -> this.toIntOrNull()
         else -> null
     }

@@ -304,9 +304,11 @@ object LocationManager {
                 // 如果定位间隔太短，忽略本次定位
                 if (now - lastLocationTime < 10 * 1000) {
                     Log.d("latlng","requestLocation()时间太短了")
+                    cont.resume(null)
                 } else if (requesting) {
                     // 如果正在定位，忽略本次定位
                     Log.d("latlng","requestLocation()请求中，忽略")
+                    cont.resume(null)
                 } else if (!hasLocationPermission()) {
                     // 没有定位权限
                     cont.resume(null)

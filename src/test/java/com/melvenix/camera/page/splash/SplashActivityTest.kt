@@ -4,7 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.melvenix.camera.AppTestSupport
 import com.melvenix.camera.R
+import com.melvenix.camera.config.AppOnlineConfig
 import com.melvenix.camera.config.AppSettings
+import com.melvenix.camera.page.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -15,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import java.security.Permission
 
 /** Job 1: the start — privacy consent on first launch, then the splash loads. */
@@ -48,6 +51,10 @@ class SplashActivityTest {
         AppTestSupport.runFor(300)
         assertTrue(AppSettings.isPrivacyAgree())
         assertNull(activity.window.decorView.find(PrivacyPopup::class.java))
+        // then the online config loads from the backend and the main screen opens
+        AppTestSupport.runFor(8000) { Shadows.shadowOf(activity).peekNextStartedActivity() != null }
+        assertFalse(AppOnlineConfig.isFirstLaunch)
+        assertEquals(MainActivity::class.java.name, Shadows.shadowOf(activity).nextStartedActivity.component?.className)
 
         // a later launch goes straight to loading the splash: no privacy popup
         val second = launch()

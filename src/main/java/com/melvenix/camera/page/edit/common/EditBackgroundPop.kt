@@ -46,9 +46,9 @@ class EditBackgroundPop(
 
     override fun onCreate() {
         super.onCreate()
-        // Only an Int stored in defaultValue is taken as the current background; anything else,
-        // including null, falls back to -1 (default).
-        selectRes = itemModel.defaultValue.takeIf { it is Int }?.let { it as Int } ?: -1
+        // Only a number stored in defaultValue is taken as the current background (a kept copy
+        // reads it back as a Double); anything else, including null, falls back to -1 (default).
+        selectRes = (itemModel.defaultValue as? Number)?.toInt() ?: -1
         viewBinding.apply {
             resListView.layoutManager = LinearLayoutManager(context)
             resListView.adapter = adapter

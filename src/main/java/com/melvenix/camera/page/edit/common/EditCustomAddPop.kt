@@ -155,6 +155,7 @@ class EditCustomAddPop(
                 val newModel = MarkItemModel(
                     key = key,
                     value = value,
+                    type = 11,
                     isSwitch = true,
                     feature = feature
                 ).apply {

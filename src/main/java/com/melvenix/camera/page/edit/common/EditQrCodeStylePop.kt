@@ -37,10 +37,10 @@ class EditQrCodeStylePop(
 
     override fun onCreate() {
         super.onCreate()
-        // Only an Int defaultValue is used. Null or any other type starts at 0. An Int outside
+        // Only a number defaultValue is used. Null or any other type starts at 0. A number outside
         // 0..1 leaves no row marked.
-        selectRes = if (null != itemModel.defaultValue && itemModel.defaultValue is Int) {
-            itemModel.defaultValue as Int
+        selectRes = if (null != itemModel.defaultValue && itemModel.defaultValue is Number) {
+            (itemModel.defaultValue as Number).toInt()
         }else{
             0
         }

@@ -1,3 +1,4 @@
+// Stand-in for the device's MediaStore provider under Robolectric (tests' classpath only); see the class comment.
 package com.melvenix.camera.photo
 
 import android.content.ContentProvider

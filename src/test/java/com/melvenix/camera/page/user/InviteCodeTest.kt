@@ -1,0 +1,87 @@
+package com.melvenix.camera.page.user
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.melvenix.camera.AppTestSupport
+import com.melvenix.camera.R
+import com.melvenix.camera.config.UserManager
+import com.melvenix.camera.page.user.UserPages.lastToast
+import com.melvenix.camera.page.user.UserPages.next
+import com.melvenix.camera.page.user.UserPages.popup
+import com.melvenix.camera.page.user.UserPages.store
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.util.UUID
+
+/** Jobs 38 and 39: entering an inviter's code, or scanning it from an album picture. */
+@RunWith(RobolectricTestRunner::class)
+class InviteCodeTest {
+    @Before
+    fun setUp() = UserPages.freshApp()
+
+    /** Another user of the backend, whose invitation code is entered. */
+    private fun inviter() = store.user(store.appLogin(mapOf("loginType" to "0", "deviceOpenId" to "inviter-" + UUID.randomUUID()))[1])
+
+    /** Signed in; the invite popup opened from the person centre menu. */
+    private fun openInvitePopup(): Pair<PersonCenterActivity, EditInviteCodePop> {
+        val pc = Robolectric.buildActivity(PersonCenterActivity::class.java).setup().get()
+        UserPages.touristLogin(pc)
+        pc.window.decorView.findViewWithTag<View>("sryqm").performClick()
+        AppTestSupport.runFor(300)
+        return pc to pc.popup(EditInviteCodePop::class.java)!!
+    }
+
+    @Test
+    fun anInviteCodeBindsTheInviterAndAnEmptyOneIsRefused() {
+        val inviter = inviter()
+        val (pc, pop) = openInvitePopup()
+        pop.viewBinding.commitButton.performClick()
+        assertEquals("请输入邀请码", lastToast())
+
+        pop.viewBinding.tvContent.setText(inviter.invitationCode)
+        pop.viewBinding.commitButton.performClick()
+        AppTestSupport.runFor(5000) { pc.popup(EditInviteCodeResultPop::class.java) != null }
+        pc.popup(EditInviteCodeResultPop::class.java)!!.viewBinding.commitButton.performClick()
+        AppTestSupport.runFor(5000) { store.user(UserManager.user!!.id).invitedBy != null }
+        assertEquals(inviter.id, store.user(UserManager.user!!.id).invitedBy)
+        assertEquals("邀请码绑定成功", lastToast())
+    }
+
+    @Test
+    fun aCodeScannedFromAnAlbumPictureFindsTheInviter() {
+        val inviter = inviter()
+        val (pc, pop) = openInvitePopup()
+        pop.viewBinding.scanImage.performClick()
+        val scan = pc.next(ScanCodePageActivity::class.java)
+
+        // the picture the user picks: a QR code of the app's invite format
+        val text = "{\"action\":\"bindInviteCode\",\"data\":\"${inviter.invitationCode}\"}"
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
+        val bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 300) for (y in 0 until 300) bitmap.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "invite.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        scan.findViewById<View>(R.id.photo_select).performClick()
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(file.path, "image/png")))
+        AppTestSupport.runFor(5000) { scan.popup(EditInviteCodeResultPop::class.java) != null }
+        assertNull(store.user(UserManager.user!!.id).invitedBy)
+        scan.popup(EditInviteCodeResultPop::class.java)!!.viewBinding.commitButton.performClick()
+        AppTestSupport.runFor(5000) { scan.isFinishing }
+        assertEquals(inviter.id, store.user(UserManager.user!!.id).invitedBy)
+        assertTrue(scan.isFinishing)
+    }
+}
