@@ -7,13 +7,16 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import api.ApiUrls
 import com.melvenix.camera.AppTestSupport
 import com.melvenix.camera.R
 import com.melvenix.camera.config.UserManager
+import com.melvenix.camera.page.web.WebActivity
 import com.melvenix.camera.page.user.UserPages.lastToast
 import com.melvenix.camera.page.user.UserPages.next
 import com.melvenix.camera.page.user.UserPages.popup
 import com.melvenix.camera.page.user.UserPages.store
+import com.melvenix.wms.pop.CenterConfirmPop
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,6 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.io.File
 import java.util.UUID
 
@@ -83,5 +89,30 @@ class InviteCodeTest {
         AppTestSupport.runFor(5000) { scan.isFinishing }
         assertEquals(inviter.id, store.user(UserManager.user!!.id).invitedBy)
         assertTrue(scan.isFinishing)
+    }
+
+    @Test
+    fun theInviteEntryOpensTheIncomePageAfterTheVipNoticeForOthers() {
+        val pc = Robolectric.buildActivity(PersonCenterActivity::class.java).setup().get()
+        UserPages.touristLogin(pc)
+        val income = ApiUrls.url("/invit/toincome")
+        // not a VIP: a notice first, whose button goes on to the page
+        pc.findViewById<View>(R.id.user_invite_group).performClick()
+        AppTestSupport.runFor(300)
+        val notice = pc.popup(CenterConfirmPop::class.java)!!
+        assertTrue(AppTestSupport.visibleTexts(notice).contains("开通会员后才可解锁邀请码"))
+        notice.findViewById<View>(R.id.commitBtn).performClick()
+        AppTestSupport.runFor(300)
+        assertEquals(income, shadowOf(pc.next(WebActivity::class.java).webView).lastLoadedUrl)
+
+        store.setVip(UserManager.user!!.id, 2, null)
+        UserManager.refreshUserInfo()
+        AppTestSupport.runFor(3000) { UserManager.isVip }
+        Thread.sleep(1100) // singleClick drops a second tap within a second
+        pc.findViewById<View>(R.id.user_invite_group).performClick()
+        assertEquals(income, shadowOf(pc.next(WebActivity::class.java).webView).lastLoadedUrl)
+        // the backend serves it with the user's own code, as the page sends the token
+        val page = OkHttpClient().newCall(Request.Builder().url(income).header("access-token", UserManager.userToken!!).build()).execute()
+        assertTrue(page.body!!.string().contains(store.user(UserManager.user!!.id).invitationCode))
     }
 }
