@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URI
 import java.time.Duration
@@ -46,6 +47,22 @@ object AppTestSupport {
             Thread.sleep(20)
         }
         looper.idle()
+    }
+
+    /** The first view of [type] under this one (itself included) that [where] accepts. */
+    fun <T : View> View.find(type: Class<T>, where: (T) -> Boolean = { true }): T? {
+        if (type.isInstance(this) && where(type.cast(this)!!)) return type.cast(this)
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(type, where)?.let { return it }
+        return null
+    }
+
+    /** The text of the last toast (ToastUtils puts its text into a view of its own). */
+    fun lastToast(): String? {
+        runFor(100)
+        val toast = ShadowToast.getLatestToast() ?: return null
+        fun texts(v: View): String = if (v is TextView) v.text.toString()
+        else if (v is ViewGroup) (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) } else ""
+        return toast.view?.let { texts(it) } ?: ShadowToast.getTextOfLatestToast()
     }
 
     /** The texts of every visible TextView under [root], in layout order. */

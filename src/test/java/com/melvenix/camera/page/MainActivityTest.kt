@@ -17,7 +17,6 @@ import android.os.SystemClock
 import android.util.Size
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
@@ -25,6 +24,7 @@ import androidx.camera.core.TorchState
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.melvenix.camera.AppTestSupport
+import com.melvenix.camera.AppTestSupport.find
 import com.melvenix.camera.R
 import com.melvenix.camera.config.AppSettings
 import com.melvenix.camera.config.UserManager
@@ -139,12 +139,6 @@ class MainActivityTest {
     private fun shoot(activity: MainActivity) {
         activity.binding.ivTakeCamera.performClick()
         AppTestSupport.runFor(15000) { activity.binding.clBitmapPreview.isVisible }
-    }
-
-    private fun <T : View> View.find(type: Class<T>): T? {
-        if (type.isInstance(this)) return type.cast(this)
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(type)?.let { return it }
-        return null
     }
 
     private fun dcimPhotos(): List<File> =

@@ -7,10 +7,11 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Environment
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
 import com.melvenix.camera.AppTestSupport
+import com.melvenix.camera.AppTestSupport.find
+import com.melvenix.camera.AppTestSupport.lastToast
 import com.melvenix.camera.R
 import com.melvenix.camera.config.AppSettings
 import com.melvenix.camera.config.UserManager
@@ -40,7 +41,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import kotlin.math.abs
 
@@ -68,20 +68,6 @@ class PhotoJobsTest {
         AppTestSupport.runFor(5000) { AppSettings.getFreeCount() >= 0 && WaterMarkManager.getSelectedModel() != null }
         assertNotNull(WaterMarkManager.getSelectedModel())
         LRRepository.loadData(true)
-    }
-
-    /** The text of the last toast (ToastUtils puts its text into a view of its own). */
-    private fun toast(): String? {
-        AppTestSupport.runFor(100)
-        fun texts(v: View): String = if (v is android.widget.TextView) v.text.toString()
-        else if (v is ViewGroup) (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) } else ""
-        return ShadowToast.getLatestToast()?.view?.let { texts(it) } ?: ShadowToast.getTextOfLatestToast()
-    }
-
-    private fun <T : View> View.find(type: Class<T>): T? {
-        if (type.isInstance(this)) return type.cast(this)
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(type)?.let { return it }
-        return null
     }
 
     private fun confirm(activity: Activity) {
@@ -136,7 +122,7 @@ class PhotoJobsTest {
         album.findViewById<View>(R.id.delete).performClick()
         AppTestSupport.runFor(300)
         confirm(album)
-        assertEquals("删除成功", toast())
+        assertEquals("删除成功", lastToast())
         assertFalse(newer.exists())
         assertEquals(listOf(older.path), album.adapter.allFiles.map { it.path })
     }
@@ -269,7 +255,7 @@ class PhotoJobsTest {
             grid.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.item_image).performClick()
         }
         assertEquals(50, select.selectList.size)
-        assertEquals("最多可选择50张图片", toast())
+        assertEquals("最多可选择50张图片", lastToast())
         assertEquals("完成(50)", select.findViewById<android.widget.TextView>(R.id.complete).text)
     }
 
@@ -299,7 +285,7 @@ class PhotoJobsTest {
         pop.findViewById<NumberPicker>(R.id.select_min).value = 4
         pop.findViewById<NumberPicker>(R.id.select_sec).value = 0
         pop.findViewById<View>(R.id.okay).performClick()
-        assertEquals("最多间隔需要比最少间隔大", toast())
+        assertEquals("最多间隔需要比最少间隔大", lastToast())
         pop.findViewById<NumberPicker>(R.id.select_min).value = 10
         pop.findViewById<View>(R.id.okay).performClick()
         AppTestSupport.runFor(300)

@@ -1,7 +1,6 @@
 package com.melvenix.camera.watermark
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.melvenix.camera.App
 import com.melvenix.camera.AppTestSupport
+import com.melvenix.camera.AppTestSupport.find
 import com.melvenix.camera.R
 import com.melvenix.camera.beans.WaterMarkResponse
 import com.melvenix.camera.config.AppSettings
@@ -57,12 +57,6 @@ class WaterMarkTemplatesTest {
             AppTestSupport.runFor(500)
         }
         UserManager.putUser(null)
-    }
-
-    private fun <T : View> View.find(type: Class<T>, where: (T) -> Boolean = { true }): T? {
-        if (type.isInstance(this) && where(type.cast(this)!!)) return type.cast(this)
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(type, where)?.let { return it }
-        return null
     }
 
     /** Taps the row that shows [text] (the text or the nearest parent with a click listener). */

@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.melvenix.camera.AppTestSupport
+import com.melvenix.camera.AppTestSupport.lastToast
 import com.melvenix.camera.R
 import com.melvenix.camera.config.UserManager
 import com.melvenix.camera.page.user.HeadActivity
 import com.melvenix.camera.page.user.UserPages
-import com.melvenix.camera.page.user.UserPages.lastToast
 import com.melvenix.camera.page.user.UserPages.next
 import com.melvenix.camera.page.user.UserPages.popup
 import com.melvenix.camera.page.user.UserPages.store

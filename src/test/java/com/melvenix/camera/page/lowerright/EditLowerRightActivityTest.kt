@@ -2,7 +2,6 @@ package com.melvenix.camera.page.lowerright
 
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.SeekBar
@@ -10,6 +9,8 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
 import com.melvenix.camera.AppTestSupport
+import com.melvenix.camera.AppTestSupport.find
+import com.melvenix.camera.AppTestSupport.lastToast
 import com.melvenix.camera.R
 import com.melvenix.camera.config.AppSettings
 import com.melvenix.camera.lowerright.LRData
@@ -33,7 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -49,20 +49,6 @@ class EditLowerRightActivityTest {
         AppSettings.setPrivacyAgree(true)
         // The repository lives as long as the process (the sandbox): start each test from this sandbox's empty store.
         LRRepository.loadData(true)
-    }
-
-    /** The text of the last toast (ToastUtils puts its text into a view of its own). */
-    private fun toast(): String? {
-        AppTestSupport.runFor(100)
-        fun texts(v: View): String = if (v is android.widget.TextView) v.text.toString()
-        else if (v is ViewGroup) (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) } else ""
-        return ShadowToast.getLatestToast()?.view?.let { texts(it) } ?: ShadowToast.getTextOfLatestToast()
-    }
-
-    private fun <T : View> View.find(type: Class<T>): T? {
-        if (type.isInstance(this)) return type.cast(this)
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(type)?.let { return it }
-        return null
     }
 
     /** Opens the editor on a mark saved earlier (template 12) and shows tab [index]; returns the tab's view. */
@@ -157,7 +143,7 @@ class EditLowerRightActivityTest {
         val pop = activity.window.decorView.find(EditLowerRightTextPop::class.java)!!
         pop.findViewById<View>(R.id.tv_complete).performClick()
         AppTestSupport.runFor(300)
-        assertEquals("文案不能不于4字", toast())
+        assertEquals("文案不能不于4字", lastToast())
         assertNotNull("popup stays open", activity.window.decorView.find(EditLowerRightTextPop::class.java))
         assertEquals("好改水印", (preview().findViewById<ImageView>(R.id.ivImage).drawable as LRWatermarkDrawable).lrData.title)
 

@@ -1,8 +1,8 @@
 package com.melvenix.camera.page.splash
 
 import android.view.View
-import android.view.ViewGroup
 import com.melvenix.camera.AppTestSupport
+import com.melvenix.camera.AppTestSupport.find
 import com.melvenix.camera.R
 import com.melvenix.camera.config.AppOnlineConfig
 import com.melvenix.camera.config.AppSettings
@@ -26,12 +26,6 @@ class SplashActivityTest {
     @Before
     fun backend() {
         AppTestSupport.backend()
-    }
-
-    private fun <T : View> View.find(type: Class<T>): T? {
-        if (type.isInstance(this)) return type.cast(this)
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(type)?.let { return it }
-        return null
     }
 
     private fun launch(): SplashActivity {

@@ -9,10 +9,10 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import api.ApiUrls
 import com.melvenix.camera.AppTestSupport
+import com.melvenix.camera.AppTestSupport.lastToast
 import com.melvenix.camera.R
 import com.melvenix.camera.config.UserManager
 import com.melvenix.camera.page.web.WebActivity
-import com.melvenix.camera.page.user.UserPages.lastToast
 import com.melvenix.camera.page.user.UserPages.next
 import com.melvenix.camera.page.user.UserPages.popup
 import com.melvenix.camera.page.user.UserPages.store

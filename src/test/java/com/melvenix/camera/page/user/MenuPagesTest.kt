@@ -4,8 +4,8 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import com.melvenix.camera.AppTestSupport
+import com.melvenix.camera.AppTestSupport.lastToast
 import com.melvenix.camera.R
-import com.melvenix.camera.page.user.UserPages.lastToast
 import com.melvenix.camera.page.user.UserPages.next
 import com.melvenix.camera.page.user.UserPages.store
 import com.melvenix.camera.page.web.WebActivity

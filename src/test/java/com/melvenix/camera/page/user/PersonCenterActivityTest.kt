@@ -5,12 +5,12 @@ import android.widget.EditText
 import android.widget.TextView
 import com.lxj.xpopup.impl.InputConfirmPopupView
 import com.melvenix.camera.AppTestSupport
+import com.melvenix.camera.AppTestSupport.find
+import com.melvenix.camera.AppTestSupport.lastToast
 import com.melvenix.camera.R
 import com.melvenix.camera.config.AppSettings
 import com.melvenix.camera.config.UserManager
 import com.melvenix.camera.page.MainActivity
-import com.melvenix.camera.page.user.UserPages.find
-import com.melvenix.camera.page.user.UserPages.lastToast
 import com.melvenix.camera.page.user.UserPages.next
 import com.melvenix.camera.page.user.UserPages.nextName
 import com.melvenix.camera.page.user.UserPages.popup

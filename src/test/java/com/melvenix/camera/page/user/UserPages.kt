@@ -2,11 +2,10 @@ package com.melvenix.camera.page.user
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.Utils
 import com.melvenix.camera.AppTestSupport
+import com.melvenix.camera.AppTestSupport.find
 import com.melvenix.camera.config.AppSettings
 import com.melvenix.camera.config.UserManager
 import com.melvenix.camera.utils.LoginHelper
@@ -14,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.util.UUID
 
 /** Shared by the account and settings tests: a fresh signed-out app, screens, popups, toasts, a signed-in user. */
@@ -33,12 +31,6 @@ object UserPages {
         UserManager.equipmentCode = "test-" + UUID.randomUUID()
     }
 
-    fun <T : View> View.find(type: Class<T>): T? {
-        if (type.isInstance(this)) return type.cast(this)
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(type)?.let { return it }
-        return null
-    }
-
     fun <T : View> Activity.popup(type: Class<T>): T? = window.decorView.find(type)
 
     /** The screen [this] started last, created and resumed. */
@@ -50,15 +42,6 @@ object UserPages {
 
     /** The class name of the screen [this] started last (null: none). */
     fun Activity.nextName(): String? = shadowOf(this).nextStartedActivity?.component?.className
-
-    /** The text of the last toast (ToastUtils puts its text into a view of its own). */
-    fun lastToast(): String? {
-        AppTestSupport.runFor(100)
-        val toast = ShadowToast.getLatestToast() ?: return null
-        fun texts(v: View): String = if (v is TextView) v.text.toString()
-        else if (v is ViewGroup) (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) } else ""
-        return toast.view?.let { texts(it) } ?: ShadowToast.getTextOfLatestToast()
-    }
 
     /** Signs in as this device's tourist, the way LoginHelper does it; returns the backend's record. */
     fun touristLogin(activity: FragmentActivity) = login(activity, 0)

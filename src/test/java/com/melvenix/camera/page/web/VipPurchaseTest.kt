@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.EditText
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.melvenix.camera.AppTestSupport
+import com.melvenix.camera.AppTestSupport.lastToast
 import com.melvenix.camera.R
 import com.melvenix.camera.config.AppSettings
 import com.melvenix.camera.config.UserManager
 import com.melvenix.camera.page.EditPhotoActivity
 import com.melvenix.camera.page.user.PersonCenterActivity
 import com.melvenix.camera.page.user.UserPages
-import com.melvenix.camera.page.user.UserPages.lastToast
 import com.melvenix.camera.page.user.UserPages.next
 import com.melvenix.camera.page.user.UserPages.nextName
 import com.melvenix.camera.page.user.UserPages.popup
