@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import androidx.core.content.FileProvider;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
 import android.os.Handler;
 import android.os.Looper;
 import com.xuexiang.xupdate.entity.UpdateEntity;
@@ -25,13 +27,8 @@ import com.xuexiang.xupdate.proxy.IUpdateProxy;
 import com.xuexiang.xupdate.proxy.impl.DefaultUpdateChecker;
 import com.xuexiang.xupdate.proxy.impl.DefaultUpdateParser;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.security.MessageDigest;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -133,7 +130,7 @@ public class UpdateManager implements IUpdateProxy {
             try {
                 download(link, apk);
                 String md5 = entity.getMd5();
-                if (md5 != null && !md5.isEmpty() && !md5.equalsIgnoreCase(md5Of(apk))) {
+                if (md5 != null && !md5.isEmpty() && !md5.equalsIgnoreCase(FileUtils.getFileMD5ToString(apk))) {
                     throw new IllegalStateException("MD5 mismatch");
                 }
                 main.post(() -> install(apk));
@@ -144,31 +141,18 @@ public class UpdateManager implements IUpdateProxy {
     }
 
     private static void download(String link, File target) throws Exception {
-        File dir = target.getParentFile();
-        if (dir != null && !dir.isDirectory() && !dir.mkdirs()) throw new IllegalStateException("cannot create " + dir);
         HttpURLConnection connection = (HttpURLConnection) new URL(link).openConnection();
         try {
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 throw new IllegalStateException("HTTP " + connection.getResponseCode());
             }
-            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(target)) {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
+            // (creates the folder, closes the stream)
+            if (!FileIOUtils.writeFileFromIS(target, connection.getInputStream())) {
+                throw new IllegalStateException("cannot write " + target);
             }
         } finally {
             connection.disconnect();
         }
-    }
-
-    private static String md5Of(File file) throws Exception {
-        MessageDigest digest = MessageDigest.getInstance("MD5");
-        try (InputStream in = new FileInputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) != -1; ) digest.update(buffer, 0, n);
-        }
-        StringBuilder hex = new StringBuilder();
-        for (byte b : digest.digest()) hex.append(String.format("%02x", b));
-        return hex.toString();
     }
 
     private void install(File apk) {
