@@ -6,7 +6,6 @@ import com.melvenix.camera.AppTestSupport
 import com.melvenix.camera.R
 import com.melvenix.camera.config.AppSettings
 import com.melvenix.camera.config.TodayCache
-import com.melvenix.camera.config.UserManager
 import com.melvenix.camera.page.MainActivity
 import com.melvenix.camera.page.web.WebActivity
 import org.junit.Assert.assertEquals
@@ -25,7 +24,6 @@ class SplashAdJobTest {
     fun splashWithoutAdGoesToMain_firstFullAdHasNone_adPageButtonsWork() {
         AppTestSupport.backend()
         AppSettings.setPrivacyAgree(true)
-        UserManager.putUser(null) // signed out: an earlier test's VIP would get the VIP ad limit
         // the splash asks for the configured CSJ splash ad, gets none and opens the main screen
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         AppTestSupport.runFor(4000) { splash.isFinishing }
