@@ -77,7 +77,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /** Jobs 10–29: the watermark editor, its rows and their editors, from the current template. */
 @RunWith(RobolectricTestRunner::class)
@@ -160,11 +159,6 @@ class EditMarkActivityTest {
         AppTestSupport.runFor(600)
     }
 
-    private fun toast(): String? {
-        fun find(v: View?): TextView? = v as? TextView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(ShadowToast.getLatestToast()?.view)?.text?.toString()
-    }
-
     private fun switchOn(key: String) {
         if (!item(key).isSwitch) click(holder(key).itemBinding.switchLanguage)
     }
@@ -227,7 +221,7 @@ class EditMarkActivityTest {
         val input = tapRow<EditInputPop>("备注")
         input.binding.etBig.setText("   ")
         click(input.binding.tvComplete)
-        assertEquals("请输入内容", toast())
+        assertEquals("请输入内容", AppTestSupport.lastToast())
         assertEquals(before, item("备注").value)
         assertTrue(input.isShown)
     }
