@@ -4,6 +4,8 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -54,6 +56,35 @@ object AppTestSupport {
         if (type.isInstance(this) && where(type.cast(this)!!)) return type.cast(this)
         if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(type, where)?.let { return it }
         return null
+    }
+
+    /**
+     * Touches the centre of the shown view that reads [label] (its text or content description) as a finger would:
+     * the events go in at the window's root, so a view of no size, or one that another covers, never gets them.
+     * Where several read the same, the one drawn last (on top) is touched. Returns it.
+     */
+    fun tap(root: View, label: String): View {
+        runFor(50)
+        var target: View? = null
+        fun walk(v: View) {
+            if (!v.isShown) return
+            val reads = (v as? TextView)?.text?.toString() ?: v.contentDescription?.toString()
+            if (reads == label && v.width > 0 && v.height > 0) target = v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root.rootView)
+        val view = target ?: error("no shown view of some size reads \"$label\"")
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, x, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        runFor(100)
+        return view
     }
 
     /** The text of the last toast (ToastUtils puts its text into a view of its own). */

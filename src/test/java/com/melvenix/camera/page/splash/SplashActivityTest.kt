@@ -41,7 +41,7 @@ class SplashActivityTest {
         assertNotNull("privacy popup on first launch", popup)
         assertFalse(AppSettings.isPrivacyAgree())
 
-        popup!!.findViewById<View>(R.id.agree).performClick()
+        AppTestSupport.tap(activity.window.decorView, "同意")
         AppTestSupport.runFor(300)
         assertTrue(AppSettings.isPrivacyAgree())
         assertNull(activity.window.decorView.find(PrivacyPopup::class.java))
