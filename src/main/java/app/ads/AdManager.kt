@@ -11,6 +11,7 @@ import com.bytedance.sdk.openadsdk.TTAdLoadType
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTCustomController
+import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 
 /**
@@ -152,6 +153,22 @@ object AdManager {
     }
     
     /**
+     * Load an image ad (the main screen's top ad): callback gets the ad's first image URL, or null
+     * when no ad comes
+     */
+    fun loadImageAd(
+        activity: Activity,
+        posId: String,
+        callback: (String?) -> Unit
+    ) {
+        val adNative = TTAdSdk.getAdManager().createAdNative(activity)
+        val adSlot = AdSlot.Builder()
+            .setCodeId(posId)
+            .build()
+        adNative.loadFeedAd(adSlot, FeedAdLoadListener(callback))
+    }
+
+    /**
      * Show fullscreen ad if the activity is still alive
      */
     private fun showIfAlive(activity: Activity, ad: TTFullScreenVideoAd) {
@@ -222,6 +239,22 @@ object AdManager {
         
         override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
             // Empty implementation
+        }
+    }
+
+    /**
+     * Image ad load listener
+     */
+    private class FeedAdLoadListener(
+        private val callback: (String?) -> Unit
+    ) : TTAdNative.FeedAdListener {
+
+        override fun onError(code: Int, message: String?) {
+            callback(null)
+        }
+
+        override fun onFeedAdLoad(ads: List<TTFeedAd>?) {
+            callback(ads?.firstOrNull()?.imageList?.firstOrNull()?.imageUrl)
         }
     }
 }

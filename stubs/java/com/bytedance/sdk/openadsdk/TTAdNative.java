@@ -4,6 +4,7 @@ package com.bytedance.sdk.openadsdk;
 
 import android.os.Handler;
 import android.os.Looper;
+import java.util.List;
 
 public class TTAdNative {
     /** Error code of an empty answer. */
@@ -31,11 +32,21 @@ public class TTAdNative {
         void onFullScreenVideoCached(TTFullScreenVideoAd ad);
     }
 
+    public interface FeedAdListener {
+        void onError(int code, String message);
+
+        void onFeedAdLoad(List<TTFeedAd> ads);
+    }
+
     public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeoutMs) {
         main.post(() -> listener.onSplashLoadFail(new CSJAdError(NO_AD, noAd(slot))));
     }
 
     public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
+        main.post(() -> listener.onError(NO_AD, noAd(slot)));
+    }
+
+    public void loadFeedAd(AdSlot slot, FeedAdListener listener) {
         main.post(() -> listener.onError(NO_AD, noAd(slot)));
     }
 

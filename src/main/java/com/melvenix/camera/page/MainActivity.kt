@@ -148,6 +148,7 @@ class MainActivity : BaseActivity() {
             LocationManager.locationForMain(this@MainActivity)
         }
         SplashAdHelper.showSplashAd(this)
+        loadMainTopAd()
         if (AppSettings.isTagIsFirstStart()) {
             binding.root.post { showGuide() }
         }

@@ -1,6 +1,7 @@
 package com.melvenix.camera.page.splash
 
 import android.view.View
+import androidx.core.view.isVisible
 import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Portrait_Activity
 import com.melvenix.camera.AppTestSupport
 import com.melvenix.camera.R
@@ -9,6 +10,7 @@ import com.melvenix.camera.config.TodayCache
 import com.melvenix.camera.page.MainActivity
 import com.melvenix.camera.page.web.WebActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,13 +32,15 @@ class SplashAdJobTest {
         val main = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.component!!.className)
 
-        // on a later start past the configured wait, the main screen asks for the first full-screen ad: none comes
+        // on a later start past the configured wait, the main screen asks for the first full-screen ad and its top ad:
+        // none comes, and the top ad's slot is hidden
         AppSettings.putLong("first_enter", System.currentTimeMillis() - 200_000)
         AppSettings.setTagIsFirstStart(false)
         val homeScreen = Robolectric.buildActivity(MainActivity::class.java, main).setup()
         val home = homeScreen.get()
         AppTestSupport.runFor(5000) { TodayCache.instance2.getInt2("ad_count_in_day") > 0 }
         assertEquals(1, TodayCache.instance2.getInt2("ad_count_in_day"))
+        assertFalse(home.binding.adView.isVisible)
         assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.none { it.component?.className?.contains("openadsdk") == true })
         homeScreen.pause().stop().destroy() // its views would go on drawing in later tests
 
