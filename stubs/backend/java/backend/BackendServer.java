@@ -230,7 +230,7 @@ public class BackendServer {
             o.addProperty("DownloadUrl", r.base + up.get("file").getAsString());
             o.addProperty("ApkSize", Math.max(1, apk.length / 1024));
             o.addProperty("ApkMd5", BackendStore.md5(apk));
-            o.addProperty("firstUpdate", up.get("force").getAsBoolean());
+            o.addProperty("firstUpdate", up.get("first").getAsBoolean());
             return new Raw(200, "application/json; charset=utf-8", GSON.toJson(o).getBytes(StandardCharsets.UTF_8), null);
         });
         routes.put("/mark/market", r -> withBase(store.marks.getAsJsonArray("marks"), r.base));

@@ -696,6 +696,11 @@ public class BackendStore {
         freeLeft.put(equipmentCode, left);
     }
 
+    /** The version code the update check offers (config.json's upgrade until set). */
+    public synchronized void setUpgradeVersionCode(int versionCode) {
+        config.getAsJsonObject("upgrade").addProperty("versionCode", versionCode);
+    }
+
     public synchronized Map<String, Device> devices() {
         return new LinkedHashMap<>(devices);
     }

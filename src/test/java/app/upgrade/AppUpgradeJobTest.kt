@@ -8,6 +8,7 @@ import com.melvenix.camera.AppTestSupport
 import com.melvenix.camera.R
 import com.melvenix.camera.config.AppOnlineConfig
 import com.melvenix.camera.config.AppSettings
+import com.melvenix.camera.page.MainActivity
 import com.melvenix.camera.page.user.PersonCenterActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
@@ -19,8 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 54: the person centre's version item finds the update, downloads it and hands it to the installer; five taps check the beta. */
+/** Job 54: the person centre's version item finds the update, downloads it and hands it to the installer; five taps check the beta; the main screen offers a first update at start. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpgradeJobTest {
     @Test
@@ -38,8 +40,8 @@ class AppUpgradeJobTest {
 
         item.performClick()
         val dialog = prompt()
-        assertEquals("是否升级到1.0.1版本？", shadowOf(dialog).title)
-        assertEquals(2L, AppSettings.getServerVersion())
+        assertEquals("是否升级到3.5.5版本？", shadowOf(dialog).title)
+        assertEquals(355L, AppSettings.getServerVersion())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         var install: Intent? = null
         AppTestSupport.runFor(5000) { shadowOf(activity.application).nextStartedActivity?.also { install = it } != null }
@@ -53,6 +55,27 @@ class AppUpgradeJobTest {
         ShadowAlertDialog.reset()
         AppTestSupport.runFor(1600)
         repeat(5) { Thread.sleep(5); item.performClick() }
-        assertEquals("是否升级到1.1.0-beta版本？", shadowOf(prompt()).title)
+        assertEquals("是否升级到3.6.0-beta版本？", shadowOf(prompt()).title)
+    }
+
+    @Test
+    fun theMainScreenOffersANewerVersionOnceAtStart_notTheSameOne() {
+        val backend = AppTestSupport.backend()
+        AppSettings.setPrivacyAgree(true)
+        AppSettings.setTagIsFirstStart(false)
+        fun promptsAtStart(): List<String> {
+            ShadowDialog.reset()
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            AppTestSupport.runFor(3000)
+            return ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().map { shadowOf(it).title.toString() }
+        }
+        assertEquals(listOf("是否升级到3.5.5版本？"), promptsAtStart())
+        // The backend offers the app's own version (3.5.4).
+        backend.store().setUpgradeVersionCode(354)
+        try {
+            assertEquals(emptyList<String>(), promptsAtStart())
+        } finally {
+            backend.store().setUpgradeVersionCode(355)
+        }
     }
 }

@@ -23,6 +23,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import app.upgrade.AppUpgrade
 import com.bumptech.glide.Glide
 import com.melvenix.camera.R
 import com.melvenix.camera.config.AppSettings
@@ -149,6 +150,8 @@ class MainActivity : BaseActivity() {
         }
         SplashAdHelper.showSplashAd(this)
         loadMainTopAd()
+        // Only first (forced) updates are offered at start; the person centre checks for all.
+        AppUpgrade.checkUpdate(this, checkFirstUpdate = true)
         if (AppSettings.isTagIsFirstStart()) {
             binding.root.post { showGuide() }
         }
