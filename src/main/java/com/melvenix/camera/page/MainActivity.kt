@@ -16,6 +16,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageProxy
@@ -372,11 +373,15 @@ class MainActivity : BaseActivity() {
         lifecycleScope.launch {
             try {
                 playTakeEffect()
-                val frame = captureFrame()
-                if (frame == null) {
+                val taken = captureFrame()
+                if (taken == null) {
                     showToast("拍照失败")
                     return@launch
                 }
+                // Mirror (camera settings): a front-camera photo is kept as its preview shows it.
+                val frame = if (AppSettings.isRevertCamera() && CameraManager.cameraSelector == CameraSelector.DEFAULT_FRONT_CAMERA) {
+                    BitmapUtil.toHorizontalMirror(taken)
+                } else taken
                 val time = System.currentTimeMillis()
                 photoFile = File(cacheDir, "photo_$time.jpg")
                 imageFile = File(cacheDir, "mark_$time.jpg")
@@ -386,6 +391,8 @@ class MainActivity : BaseActivity() {
                     FileOutputStream(imageFile).use { marked.compress(Bitmap.CompressFormat.JPEG, 95, it) }
                 }
                 showBitmapPreview(marked)
+                // Auto capture (camera settings, its switch shown inverted) saves without waiting for ✓.
+                if (AppSettings.isAutoCapture()) editDownload(binding.ivSure, this@MainActivity)
             } finally {
                 binding.ivTakeCamera.isClickable = true
             }

@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.hardware.camera2.CameraCharacteristics
 import android.location.Address
 import android.location.Geocoder
@@ -66,7 +67,7 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder
 import java.io.File
 import kotlin.math.abs
 
-/** Jobs 2, 5, 6, 53, 58 and the main screen's entries: the camera screen as a new user meets it. */
+/** Jobs 2, 5, 6, 43 (mirror, auto capture), 53, 58 and the main screen's entries: the camera screen as a new user meets it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityTest {
@@ -104,6 +105,8 @@ class MainActivityTest {
     @After
     fun tearDown() {
         CameraFrames.put(null)
+        AppSettings.setRevertCamera(false)
+        AppSettings.setAutoCapture(false)
     }
 
     private fun addCamera(id: String, facing: Int) {
@@ -199,6 +202,37 @@ class MainActivityTest {
         assertTrue(solidPoints.size > 20 && clearPoints.size > 20)
         assertTrue(solidPoints.count { (x, y) -> near(photoAt(x, y), markPixels.getPixel(x, y)) } > solidPoints.size * 0.8)
         assertTrue(clearPoints.count { (x, y) -> near(photoAt(x, y), frameColor) } > clearPoints.size * 0.8)
+    }
+
+    @Test
+    fun mirrorSavesTheFrontCameraPhotoAsThePreviewShowsIt() {
+        AppSettings.setRevertCamera(true)
+        // Red on the left half of what is in front of the lens.
+        CameraFrames.put(Bitmap.createBitmap(1200, 1600, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(frameColor)
+            Canvas(this).drawRect(0f, 0f, 600f, 1600f, Paint().apply { color = Color.RED })
+        })
+        val activity = launch()
+        activity.binding.ivSwitch.performClick()
+        AppTestSupport.runFor(1000)
+        shoot(activity)
+        activity.binding.ivSure.performClick()
+        AppTestSupport.runFor(15000) { !activity.binding.clBitmapPreview.isVisible }
+        val photo = BitmapFactory.decodeFile(dcimPhotos().single().path)
+        fun red(x: Int) = photo.getPixel(x, photo.height / 10).let { Color.red(it) > Color.blue(it) }
+        assertTrue("red on the right", !red(photo.width / 10) && red(photo.width * 9 / 10))
+    }
+
+    @Test
+    fun autoCaptureSavesThePhotoWithoutWaitingForConfirmation() {
+        AppSettings.setAutoCapture(true)
+        val activity = launch()
+        val b = activity.binding
+        b.ivTakeCamera.performClick()
+        AppTestSupport.runFor(15000) { dcimPhotos().isNotEmpty() && !b.clBitmapPreview.isVisible }
+        assertEquals(1, dcimPhotos().size)
+        assertFalse("back to the camera", b.clBitmapPreview.isVisible || activity.isFinishing)
+        assertEquals("one free use counted", 4, AppTestSupport.backend().freeLeft(UserManager.equipmentCode))
     }
 
     @Test
