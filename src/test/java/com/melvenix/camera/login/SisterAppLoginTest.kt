@@ -30,7 +30,7 @@ class SisterAppLoginTest {
         val request = Intent("water.hcn.login.page").setPackage(app.packageName).putExtra("from_package", "com.sister.app")
         assertEquals(LoginThirdActivity::class.java.name, app.packageManager.resolveActivity(request, 0)!!.activityInfo.name)
         val page = Robolectric.buildActivity(LoginThirdActivity::class.java, request).setup().get()
-        page.binding.wechatLogin.performClick()
+        AppTestSupport.tap(page.window.decorView, "微信登录")
         AppTestSupport.runFor(300)
         val result = shadowOf(page).nextStartedActivity
         assertEquals("water.hcn.login.result", result.action)

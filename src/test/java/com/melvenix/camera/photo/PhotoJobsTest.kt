@@ -119,7 +119,13 @@ class PhotoJobsTest {
         AppTestSupport.runFor(2000) { album.adapter.count == 2 }
         assertEquals(listOf(newer.path, older.path), album.adapter.allFiles.map { it.path })
 
-        album.findViewById<View>(R.id.delete).performClick()
+        // its one-photo entry takes the shown photo to the editor
+        AppTestSupport.tap(album.window.decorView, "添加水印")
+        val edit = started()
+        assertEquals(EditPhotoListActivity::class.java.name, edit.component!!.className)
+        assertEquals(listOf(newer.path), edit.getStringArrayListExtra("path_list"))
+
+        AppTestSupport.tap(album.window.decorView, "删除")
         AppTestSupport.runFor(300)
         confirm(album)
         assertEquals("删除成功", lastToast())
@@ -185,7 +191,10 @@ class PhotoJobsTest {
     @Test
     fun threePhotosGetTimesAtAnIntervalAndAreSavedInOneBatch() {
         val photos = (1..3).map { DeviceMedia.takePhoto("s$it.jpg", photoColor, age = it * 10L) }
-        val select = Robolectric.buildActivity(PhotoSelectActivity::class.java).setup().get()
+        // the album's batch entry
+        val album = Robolectric.buildActivity(PhotoActivity::class.java).setup().get()
+        AppTestSupport.tap(album.window.decorView, "批量加水印")
+        val select = start(PhotoSelectActivity::class.java)
         AppTestSupport.runFor(2000) { select.photoAdapter.itemCount == 3 }
         val grid = select.findViewById<RecyclerView>(R.id.photo_recycler_view)
         for (i in 0 until 3) grid.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.item_image).performClick()

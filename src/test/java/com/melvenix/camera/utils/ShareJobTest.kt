@@ -6,9 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Environment
-import android.view.View
 import com.melvenix.camera.AppTestSupport
-import com.melvenix.camera.R
 import com.melvenix.wms.views.SharePopView
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -53,7 +51,7 @@ class ShareJobTest {
         // person centre "share app": the download page as a WeChat link card
         PopUtils.showPopup(SharePopView(activity))
         AppTestSupport.runFor(300)
-        activity.window.decorView.findViewById<View>(R.id.share_weixin).performClick()
+        AppTestSupport.tap(activity.window.decorView, "微信好友")
         val shared = ShareAction.getSharedItems().last()
         assertEquals(SHARE_MEDIA.WEIXIN, shared.platform)
         assertEquals("${backend.baseUrl()}/download/", shared.web.toUrl())

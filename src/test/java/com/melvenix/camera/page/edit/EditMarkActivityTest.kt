@@ -246,6 +246,13 @@ class EditMarkActivityTest {
     }
 
     @Test
+    fun customerServiceSaysWhenWeChatIsMissing() {
+        open("8")
+        AppTestSupport.tap(activity.window.decorView, "联系客服")
+        assertEquals("您的微信版本过低，请升级微信后重试", AppTestSupport.lastToast())
+    }
+
+    @Test
     fun stylePopupChangesThemeColourAndAlpha() {
         open("103")
         val before = activity.currentWaterMark()!!.items!!.first { it.type == 16 }.value

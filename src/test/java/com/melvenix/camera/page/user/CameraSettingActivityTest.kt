@@ -4,6 +4,7 @@ import android.util.Size
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.melvenix.camera.AppTestSupport
 import com.melvenix.camera.R
 import com.melvenix.camera.config.AppSettings
 import com.melvenix.camera.page.CameraManager
@@ -19,9 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Job 43: camera settings — switches and week text kept, resolution and video size chosen. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h640dp")
 class CameraSettingActivityTest {
     @Before
     fun setUp() = UserPages.freshApp()
@@ -32,8 +35,10 @@ class CameraSettingActivityTest {
     fun switchesAndWeekTextAreKeptAfterARestart() {
         val autoCapture = AppSettings.isAutoCapture()
         val first = open()
-        for (id in listOf(R.id.ib_no_mark, R.id.ib_auto, R.id.ib_revert)) first.get().findViewById<SwitchButton>(id).toggle(false)
-        first.get().findViewById<View>(R.id.week_mode_1_group).performClick()
+        val root = first.get().window.decorView
+        for (label in listOf("保存无水印原图", "关闭自动拍摄", "前后摄像头翻转")) AppTestSupport.tap(root, label)
+        AppTestSupport.tap(root, "显示星期天")
+        AppTestSupport.runFor(500) // the switches call back when their animation ends
         first.pause().stop().destroy()
         assertTrue(AppSettings.isTakeNoMark() && AppSettings.isRevertCamera())
         assertEquals(!autoCapture, AppSettings.isAutoCapture())
@@ -52,7 +57,7 @@ class CameraSettingActivityTest {
         AppSettings.setTagIsFirstStart(false)
         val main = Robolectric.buildActivity(MainActivity::class.java).create()
         val settings = open()
-        settings.get().findViewById<View>(R.id.view_resolution).performClick()
+        AppTestSupport.tap(settings.get().window.decorView, "拍照分辨率")
         val ratio = settings.get().next(ResolutionRatioActivity::class.java)
         val list = ratio.findViewById<RecyclerView>(R.id.rv)
         list.measure(0, 0)
@@ -60,7 +65,7 @@ class CameraSettingActivityTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(1, AppSettings.getResolutionRatio())
 
-        settings.get().findViewById<View>(R.id.view_video).performClick()
+        AppTestSupport.tap(settings.get().window.decorView, "视频分辨率")
         val video = settings.get().next(VideoSizeActivity::class.java)
         video.findViewById<View>(R.id.item_720).performClick()
         assertEquals(720, AppSettings.getResolutionRatioNew())

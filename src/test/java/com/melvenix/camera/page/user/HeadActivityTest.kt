@@ -45,14 +45,14 @@ class HeadActivityTest {
         assertEquals("游客", head.findViewById<TextView>(R.id.tv_nickname).text.toString())
         assertEquals("立即绑定", bindText.text.toString())
 
-        head.findViewById<View>(R.id.view_bind).performClick()
+        AppTestSupport.tap(head.window.decorView, "绑定账号")
         AppTestSupport.runFor(300)
         head.popup(ThirdBindPopup::class.java)!!.findViewById<View>(R.id.tv_wechat).performClick()
         AppTestSupport.runFor(5000) { UserManager.isBind }
         assertEquals("微信", bindText.text.toString())
         assertNotNull(store.user(UserManager.user!!.id).wxAppOpenId)
 
-        head.findViewById<View>(R.id.btn_quit).performClick()
+        AppTestSupport.tap(head.window.decorView, "退出登录")
         assertFalse(UserManager.isLogIn)
         assertTrue(head.isFinishing)
     }
@@ -61,7 +61,7 @@ class HeadActivityTest {
     fun cancellingTheAccountRemovesItAtTheBackend() {
         val head = openAccountPage()
         val id = UserManager.user!!.id
-        head.findViewById<View>(R.id.btn_logout).performClick()
+        AppTestSupport.tap(head.window.decorView, "注销账号")
         AppTestSupport.runFor(5000) { !UserManager.isLogIn }
         assertEquals("账号注销成功", lastToast())
         assertNull(store.user(id))
@@ -75,7 +75,7 @@ class HeadActivityTest {
         UserManager.refreshUserInfo()
         AppTestSupport.runFor(3000) { UserManager.isVip }
 
-        head.findViewById<View>(R.id.btn_quit).performClick()
+        AppTestSupport.tap(head.window.decorView, "退出登录")
         val dialog = ShadowDialog.getLatestDialog() as TouristLogoutDialog
         dialog.findViewById<View>(R.id.tv_sure).performClick()
         AppTestSupport.runFor(300)

@@ -81,7 +81,12 @@ class InviteCodeTest {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "invite.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
-        scan.findViewById<View>(R.id.photo_select).performClick()
+        // the flashlight's label follows its state
+        AppTestSupport.tap(scan.window.decorView, "打开闪光灯")
+        assertTrue(scan.findViewById<View>(R.id.photo_splash).isSelected)
+        AppTestSupport.tap(scan.window.decorView, "关闭闪光灯")
+        assertTrue(!scan.findViewById<View>(R.id.photo_splash).isSelected)
+        AppTestSupport.tap(scan.window.decorView, "相册")
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(file.path, "image/png")))
         AppTestSupport.runFor(5000) { scan.popup(EditInviteCodeResultPop::class.java) != null }
         assertNull(store.user(UserManager.user!!.id).invitedBy)

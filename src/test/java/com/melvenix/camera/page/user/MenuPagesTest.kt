@@ -38,11 +38,11 @@ class MenuPagesTest {
     fun theTutorialOpensEachVideoPageFromTheBackend() {
         val base = AppTestSupport.backend().baseUrl() // camera.staticUrl points the tutorials here
         val course = fromMenu("syjc", UseCourseActivity::class.java)
-        for ((id, video) in listOf(
-            R.id.tv_update_time to "edit_date", R.id.tv_update_address to "edit_location", R.id.tv_add_lower_right to "add_lr",
-            R.id.tv_add_location_photo to "local_wm", R.id.tv_record_video to "record_wm"
+        for ((label, video) in listOf(
+            "如何修改时间" to "edit_date", "如何修改地点" to "edit_location", "如何添加右下角水印" to "add_lr",
+            "如何给相册照片加水印" to "local_wm", "如何拍摄水印视频" to "record_wm"
         )) {
-            course.findViewById<View>(id).performClick()
+            AppTestSupport.tap(course.window.decorView, label)
             assertEquals("$base/upload/study_video/$video.mp4", shadowOf(course.next(WebActivity::class.java).webView).lastLoadedUrl)
         }
         val page = OkHttpClient().newCall(Request.Builder().url("$base/upload/study_video/edit_date.mp4").build()).execute()
