@@ -2,6 +2,8 @@ package com.melvenix.camera.page.edit
 
 import android.Manifest
 import android.graphics.Bitmap
+import android.text.Spanned
+import android.text.style.TypefaceSpan
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
@@ -16,6 +18,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.core.BasePopupView
 import com.melvenix.camera.AppTestSupport
+import com.melvenix.camera.AppTestSupport.find
 import com.melvenix.camera.R
 import com.melvenix.camera.config.AppSettings
 import com.melvenix.camera.config.UserManager
@@ -35,15 +38,15 @@ import com.melvenix.camera.page.edit.common.SpeedEditPop
 import com.melvenix.camera.page.edit.time.TimePickerPopup
 import com.melvenix.camera.page.edit.user.UserCardActivity
 import com.melvenix.camera.page.edit.user.UserCardManager
+import com.melvenix.camera.page.edit.user.UserCardStore
 import com.melvenix.camera.page.map.AddressSelectChooser
 import com.melvenix.camera.page.map.MapChooser
 import com.melvenix.camera.page.map.PhotoLineChooser
+import com.melvenix.camera.page.map.PhotoLineView
 import com.melvenix.camera.watermark.GlobalData
 import com.melvenix.camera.watermark.MarkConstants
 import com.melvenix.camera.watermark.WaterMarkFactory
 import com.melvenix.camera.watermark.WaterMarkManager
-import com.melvenix.camera.watermark.model.MarkItemModel
-import com.melvenix.camera.watermark.model.MarkItemType
 import com.melvenix.camera.watermark.model.WaterMarkModel
 import com.melvenix.camera.widget.WaterMarkBgView
 import com.melvenix.wms.fields.address.AddressChooser
@@ -58,7 +61,9 @@ import com.melvenix.wms.fields.plate.PlateData
 import com.melvenix.wms.fields.plate.PlateStore
 import com.melvenix.wms.fields.tag.TagEditPop
 import com.melvenix.wms.paint.PaintActivity
+import com.melvenix.wms.qrmap.QrCodeMapStore
 import com.melvenix.wms.views.VDHLayout
+import androidx.core.view.isVisible
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -110,16 +115,15 @@ class EditMarkActivityTest {
             "东城区", "东长安街", "北京市东城区东长安街1号", "天安门", "天安门"))
     }
 
-    /** Selects template [id] (with [extra] rows, as a template carrying them would) and opens the editor. */
-    private fun open(id: String, vararg extra: MarkItemModel): EditMarkActivity {
-        select(id, *extra)
+    /** Selects template [id] and opens the editor. */
+    private fun open(id: String): EditMarkActivity {
+        select(id)
         return launch()
     }
 
-    private fun select(id: String, vararg extra: MarkItemModel) {
+    private fun select(id: String) {
         val model = WaterMarkManager.templateModels.first { it.moduleId.toString() == id }.deepCopy(false)
             .applyDefaultData().applyNewestData(true)
-        model.items = model.items.orEmpty() + extra
         WaterMarkManager.markLastUsed(id)
         WaterMarkManager.updateCurrent(model)
     }
@@ -177,13 +181,16 @@ class EditMarkActivityTest {
         return out.toString()
     }
 
-    /** The texts the watermark drawn from [model] shows. */
-    private fun markTexts(model: WaterMarkModel? = activity.currentWaterMark()): String {
+    /** The watermark drawn from [model], laid out. */
+    private fun mark(model: WaterMarkModel? = activity.currentWaterMark()): View {
         val view = WaterMarkFactory.createWaterMarkView(activity, null, model)!!
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         view.layout(0, 0, view.measuredWidth, view.measuredHeight)
-        return texts(view)
+        return view
     }
+
+    /** The texts the watermark drawn from [model] shows. */
+    private fun markTexts(model: WaterMarkModel? = activity.currentWaterMark()) = texts(mark(model))
 
     @Test
     fun tapOnWatermarkOpensEditorAndCompleteKeepsEditAfterRestart() {
@@ -400,6 +407,24 @@ class EditMarkActivityTest {
     }
 
     @Test
+    fun addressFontTabOfTemplate51SetsTheFontOfTheMarksAddress() {
+        open("51")
+        val pop = tapRow<AddressChooser>("地点")
+        val tabs = pop.viewBinding.tabLayout
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == "字体" }.select()
+        AppTestSupport.runFor(300)
+        click(pop.viewBinding.fontList.findViewHolderForAdapterPosition(2)!!.itemView)
+        pop.viewBinding.address.setText("北京市·天安门")
+        click(pop.viewBinding.saveText)
+        assertEquals("fonts/akshar.ttf", item("地点").addressFont)
+        click(activity.findViewById(R.id.bt_complete))
+
+        // the camera screen's watermark draws the address's separator in that font
+        val address = mark(WaterMarkManager.getCurrent()).find(TextView::class.java) { it.text.toString() == "北京市·天安门" }!!.text as Spanned
+        assertEquals(1, address.getSpans(0, address.length, TypefaceSpan::class.java).size)
+    }
+
+    @Test
     fun weatherRowsTakeFetchedAndTypedWeather() {
         open("8")
         val pop = tapRow<EditWeatherPop>("天气")
@@ -481,8 +506,11 @@ class EditMarkActivityTest {
 
     @Test
     fun qrStylePlateAndTagTakeTheirChoice() {
-        open("8", MarkItemModel(key = "二维码", type = MarkItemType.QrCode, isSwitch = true),
-            MarkItemModel(key = "车牌", type = MarkItemType.Plate, isSwitch = true))
+        // template 8 carries the QR code and plate rows, off until switched on
+        open("8")
+        assertFalse(item("二维码").isSwitch || item("车牌").isSwitch)
+        switchOn("二维码")
+        switchOn("车牌")
         val qr = tapRow<EditQrCodeStylePop>("二维码")
         click(qr.viewBinding.resListView.findViewHolderForAdapterPosition(1)!!.itemView)
         click(qr.viewBinding.save)
@@ -497,6 +525,9 @@ class EditMarkActivityTest {
         val vdh = VDHLayout(activity)
         PlateStore().updatePlate(vdh, activity.currentWaterMark())
         assertTrue(texts(vdh.plateView!!).contains("一期竣工"))
+        // and the QR code beside it
+        QrCodeMapStore().refreshMap(vdh, activity.currentWaterMark())
+        assertTrue(vdh.findViewById<ImageView>(R.id.qrImage) != null)
 
         val tag = tapRow<TagEditPop>("标签")
         tag.viewBinding.tagValue.setText("巡查点")
@@ -524,8 +555,9 @@ class EditMarkActivityTest {
 
     @Test
     fun photoRouteRowTakesCountAndDistance() {
-        open("8", MarkItemModel(key = "路线", type = MarkItemType.PHOTO_LINE, isSwitch = true))
-        val route = tapRow<PhotoLineChooser>("路线")
+        open("8")
+        switchOn("拍照路线")
+        val route = tapRow<PhotoLineChooser>("拍照路线")
         click(route.viewBinding.add)
         val point = popup<AddressSelectChooser>()
         drag(point.viewBinding.mapView, 0f, 0f)
@@ -534,15 +566,19 @@ class EditMarkActivityTest {
         route.viewBinding.count.setText("12")
         route.viewBinding.distance.setText("3.5")
         click(route.viewBinding.save)
-        val line = item("路线").photoLineValue!!
+        val line = item("拍照路线").photoLineValue!!
         assertEquals(12, line.count)
         assertEquals("3.5", line.distance)
+        // the camera screen's route view shows it
+        val shown = PhotoLineView(activity).apply { init(activity.currentWaterMark()!!.getItemWithType(24)?.photoLineValue) }
+        assertTrue(shown.isVisible && texts(shown).contains("12"))
     }
 
     @Test
     fun userCardRowOpensTheCardAndKeepsItsSave() {
-        open("8", MarkItemModel(key = "名片", type = MarkItemType.USER_CARD, isSwitch = true))
-        holder("名片").itemView.performClick()
+        open("8")
+        switchOn("用户卡片")
+        holder("用户卡片").itemView.performClick()
         AppTestSupport.runFor(300)
         val intent = shadowOf(activity).nextStartedActivity
         val card = Robolectric.buildActivity(UserCardActivity::class.java, intent).setup().also { opened += it }.get()
@@ -551,6 +587,10 @@ class EditMarkActivityTest {
         click(card.findViewById(R.id.tv_save))
         assertTrue(card.isFinishing)
         assertEquals("李四", UserCardManager.loadUserData().name)
+        // the camera screen shows the card over the watermark
+        val vdh = VDHLayout(activity)
+        UserCardStore().refreshUserCard(vdh, activity.currentWaterMark())
+        assertTrue(texts(vdh).contains("李四"))
     }
 
     @Test
