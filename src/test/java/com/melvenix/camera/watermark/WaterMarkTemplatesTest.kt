@@ -167,6 +167,8 @@ class WaterMarkTemplatesTest {
         val data = (collects.adapter as CollectAdapter).data
         assertEquals(1, data.count { it.like && it.data.moduleId == 102 && it.user == UserManager.userIdentifier })
         assertTrue(AppTestSupport.visibleTexts(collects).contains("取消收藏"))
+        // unnamed, it shows the template's name and its number
+        assertTrue(AppTestSupport.visibleTexts(collects).contains("打卡-${data.first { it.data.moduleId == 102 }.id}"))
     }
 
     @Test

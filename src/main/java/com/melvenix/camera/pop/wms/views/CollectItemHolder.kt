@@ -57,7 +57,7 @@ class CollectItemHolder(view: View) : BaseViewHolder(view), CoroutineScope by Ma
             binding.collectAction.setBackgroundResource(R.drawable.outline_555555_6dp)
         }
 
-        binding.title.text = item.name
+        binding.title.text = item.getDisplayName()
 
         // 3: 地点, 2: 时间
         var summary = ""
