@@ -19,6 +19,7 @@ import com.melvenix.camera.lowerright.LRData
 import com.melvenix.camera.lowerright.LRRepository
 import com.melvenix.camera.page.EditPhotoActivity
 import com.melvenix.camera.page.edit.EditMarkActivity
+import com.melvenix.camera.page.edit.ItemAdapter
 import com.melvenix.camera.page.lowerright.EditLowerRightActivity
 import com.melvenix.camera.pop.wms.MarkerMarketPop
 import com.melvenix.camera.page.video.edit.PlayVideoCustom
@@ -41,7 +42,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import java.io.File
+import java.util.Calendar
 import kotlin.math.abs
 
 /** Jobs 30, 31, 32, 46 (issue 15): the album, a watermark on one photo, batch editing, the video player. */
@@ -184,6 +187,8 @@ class PhotoJobsTest {
 
     @Test
     fun threePhotosGetTimesAtAnIntervalAndAreSavedInOneBatch() {
+        // template 3, whose date and time texts follow each photo's time
+        WaterMarkManager.resolveModel("3", false)
         val photos = (1..3).map { DeviceMedia.takePhoto("s$it.jpg", photoColor, age = it * 10L) }
         val select = Robolectric.buildActivity(PhotoSelectActivity::class.java).setup().get()
         AppTestSupport.runFor(2000) { select.photoAdapter.itemCount == 3 }
@@ -209,15 +214,20 @@ class PhotoJobsTest {
         batch.findViewById<View>(R.id.photo_rotation).performClick()
         assertEquals(90, batch.holders[0].binding.editLayout.ratio)
 
-        // times: the first photo's, then each later one a random interval after the one before
+        // times: the first photo's (another day), then each later one a random interval after the one before
         batch.findViewById<View>(R.id.photo_time_edit).performClick()
         val dates = start(DateSelectActivity::class.java)
+        dates.firstTime = Calendar.getInstance().apply { set(2024, Calendar.DECEMBER, 16, 1, 49) }
+        later()
+        dates.findViewById<View>(R.id.create_time).performClick()
         dates.findViewById<View>(R.id.complete).performClick()
         val result = shadowOf(dates)
         shadowOf(batch).receiveResult(shadowOf(batch).nextStartedActivityForResult.intent, result.resultCode, result.resultIntent)
         AppTestSupport.runFor(500)
         val times = batch.holders.map { it.ownerTime!! }
         for (i in 1 until 3) assertTrue(times[i] - times[i - 1] in dates.minInterval..dates.maxInterval)
+        val shown = AppTestSupport.visibleTexts(batch.holders[0].binding.dragView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("2024.12.16", "01:49")))
 
         val code = UserManager.equipmentCode
         val left = AppTestSupport.backend().freeLeft(code)
@@ -227,6 +237,40 @@ class PhotoJobsTest {
         assertEquals(3, saved().size)
         assertTrue(saved().all { marked(it) > 0.01 })
         assertEquals("one batch counts one use", left - 1, AppTestSupport.backend().freeLeft(code))
+    }
+
+    @Test
+    fun shareAndTheLibrariesAlbumWorkOverTheMediaStore() {
+        // 分享: utilcode puts the marked photo in the album (pending while written), then the share sheet opens
+        val photo = DeviceMedia.takePhoto("p.jpg", photoColor, age = 60)
+        val edit = editPhoto(photo.path)
+        edit.findViewById<View>(R.id.tv_share).performClick()
+        AppTestSupport.runFor(5000) { shadowOf(edit).peekNextStartedActivity() != null }
+        val share = started(edit)
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM))
+        val album = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).walk().filter { it.isFile && it != photo }
+        assertTrue(marked(album.single()) > 0.01)
+
+        // PictureSelector's album (template 103's 图片 row) lists the photos and hands back the one tapped
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        WaterMarkManager.resolveModel("103", false)
+        val editor = Robolectric.buildActivity(EditMarkActivity::class.java).setup().get()
+        val rows = editor.findViewById<RecyclerView>(R.id.item_rl)
+        val position = (rows.adapter as ItemAdapter).data.indexOfFirst { it.key == "图片" }
+        rows.scrollToPosition(position)
+        AppTestSupport.runFor(100)
+        rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        AppTestSupport.runFor(500)
+        val picker = Robolectric.buildActivity(PictureSelectorSupporterActivity::class.java, started(editor)).setup().get()
+        val grid = picker.window.decorView.find(RecyclerView::class.java)!!
+        AppTestSupport.runFor(3000) { grid.adapter?.itemCount == 2 }
+        assertEquals(2, grid.adapter!!.itemCount)
+        // newest first: the shared photo, then the camera's
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val row = (rows.adapter as ItemAdapter).data.first { it.key == "图片" }
+        AppTestSupport.runFor(3000) { row.value != null }
+        assertEquals(photo.length(), File(row.value.toString()).length())
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Environment
 import android.os.ParcelFileDescriptor
@@ -14,24 +15,31 @@ import android.provider.MediaStore
 import com.melvenix.camera.App
 import org.robolectric.Robolectric
 import java.io.File
+import java.net.URLConnection
 
 /**
  * The device's media store for the album tests: a MediaStore provider (authority "media") over SQLite whose rows
  * point at real files under external storage, as the camera app and the media scanner leave them. Inserts without a
- * path get one under RELATIVE_PATH (as MediaStore does on Q+); deletes remove the file too.
+ * path get one under RELATIVE_PATH (as MediaStore does on Q+); deletes remove the file too. The columns are those
+ * the app's libraries read and write: utilcode's save2Album (is_pending) and PictureSelector's album (width, height,
+ * bucket_id, media_type, orientation, duration, date_modified).
  */
 class DeviceMedia : ContentProvider() {
     private lateinit var db: SQLiteDatabase
 
     override fun onCreate(): Boolean {
         db = SQLiteDatabase.create(null)
-        for (t in TABLES) db.execSQL(
+        // media_type as MediaStore.Files gives it: 1 image, 3 video.
+        for ((t, type) in TABLES.zip(listOf(1, 3))) db.execSQL(
             "CREATE TABLE $t (_id INTEGER PRIMARY KEY AUTOINCREMENT, _display_name TEXT, _data TEXT, " +
-                "bucket_display_name TEXT, date_added INTEGER, _size INTEGER, mime_type TEXT, relative_path TEXT)"
+                "bucket_display_name TEXT, bucket_id INTEGER, date_added INTEGER, date_modified INTEGER, _size INTEGER, " +
+                "mime_type TEXT, relative_path TEXT, is_pending INTEGER DEFAULT 0, width INTEGER, height INTEGER, " +
+                "orientation INTEGER DEFAULT 0, duration INTEGER DEFAULT 0, media_type INTEGER DEFAULT $type)"
         )
         return true
     }
 
+    /** The files table (MediaStore.Files, PictureSelector's album) is served by the images one. */
     private fun table(uri: Uri) = if ("video" in uri.pathSegments) "video" else "images"
 
     private fun where(uri: Uri, selection: String?, args: Array<out String>?): Pair<String?, Array<out String>?> {
@@ -40,11 +48,16 @@ class DeviceMedia : ContentProvider() {
     }
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
-        // The size follows the file, as the scanner would see it after a write.
+        // The size and an image's dimensions follow the file, as the scanner would see them after a write.
         db.rawQuery("SELECT _id, _data FROM ${table(uri)}", null).use {
-            while (it.moveToNext()) db.execSQL(
-                "UPDATE ${table(uri)} SET _size=? WHERE _id=?", arrayOf(File(it.getString(1)).length(), it.getLong(0))
-            )
+            while (it.moveToNext()) {
+                val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                BitmapFactory.decodeFile(it.getString(1), bounds)
+                db.execSQL(
+                    "UPDATE ${table(uri)} SET _size=?, width=?, height=? WHERE _id=?",
+                    arrayOf(File(it.getString(1)).length(), bounds.outWidth.takeIf { w -> w > 0 }, bounds.outHeight.takeIf { h -> h > 0 }, it.getLong(0))
+                )
+            }
         }
         val (w, a) = where(uri, selection, args)
         return db.query(table(uri), projection, w, a, null, null, sort)
@@ -58,7 +71,11 @@ class DeviceMedia : ContentProvider() {
         }
         val file = File(v.getAsString("_data"))
         if (!v.containsKey("bucket_display_name")) v.put("bucket_display_name", file.parentFile?.name)
+        // MediaStore's bucket id: the hash of the folder's lower-case path.
+        if (!v.containsKey("bucket_id")) v.put("bucket_id", file.parent?.lowercase()?.hashCode())
+        if (!v.containsKey("mime_type")) v.put("mime_type", URLConnection.guessContentTypeFromName(file.name))
         if (!v.containsKey("date_added")) v.put("date_added", System.currentTimeMillis() / 1000)
+        if (!v.containsKey("date_modified")) v.put("date_modified", v.getAsLong("date_added"))
         return ContentUris.withAppendedId(uri, db.insert(table(uri), null, v))
     }
 

@@ -77,8 +77,9 @@ class MarkView3 : BaseMarkView<MarkView3Binding>() {
 
     @SuppressLint("SimpleDateFormat")
     override fun refreshDate(date: Date, timeStamp: Long) {
-        // Only the HH:mm text is refreshed here. The yyyy.MM.dd text changes only in bindData, so
-        // it does not follow a day change until the next bind.
+        // Both texts follow the date handed in: the running clock, or a photo's own time in
+        // batch editing.
+        mBinding?.time?.text = TimeUtils.date2String(date, SimpleDateFormat("yyyy.MM.dd"))
         mBinding?.hhMm?.text = TimeUtils.date2String(date, SimpleDateFormat("HH:mm"))
     }
 
