@@ -539,6 +539,7 @@ class MainActivity : BaseActivity() {
         }
         val marked = withContext(Dispatchers.IO) { BitmapFactory.decodeFile(imageFile.path) } ?: return null
         val path = withContext(Dispatchers.IO) { saveMarkedPhoto(this@MainActivity, marked, 90) }
+        if (path != null) TakeStore.countSavedPhoto()
         if (path != null && !share && AppSettings.isTakeNoMark()) {
             withContext(Dispatchers.IO) {
                 BitmapFactory.decodeFile(photoFile.path)?.let { saveBitmap(this@MainActivity, it) }

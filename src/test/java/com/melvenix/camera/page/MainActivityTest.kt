@@ -39,7 +39,9 @@ import com.melvenix.camera.watermark.WaterMarkManager
 import com.melvenix.camera.utils.ProportionEnum
 import com.melvenix.camera.widget.OptionView
 import com.melvenix.camera.widget.VipPurchaseDialog
+import com.melvenix.wms.fields.dayTakeCount.TakeCountBar
 import com.melvenix.wms.fields.latlng.LocationManager as LocationManager2
+import com.melvenix.wms.paint.SignView
 import device.CameraFrames
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -143,6 +145,61 @@ class MainActivityTest {
 
     private fun dcimPhotos(): List<File> =
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).walk().filter { it.isFile }.toList()
+
+    /** Template [id] chosen in the market, with its row [key] switched on in the editor (holding [value]). */
+    private fun choose(id: String, key: String, value: Any? = null) {
+        WaterMarkManager.resolveModel(id, false)!!.items!!.first { it.key == key }.apply {
+            isSwitch = true
+            if (value != null) this.value = value
+        }
+        WaterMarkManager.saveCurrent()
+    }
+
+    private fun save(activity: MainActivity) {
+        activity.binding.ivSure.performClick()
+        AppTestSupport.runFor(15000) { !activity.binding.clBitmapPreview.isVisible }
+    }
+
+    @Test
+    fun aDrawnSignatureShowsOnTheMarkAndInTheSavedPhoto() {
+        // the PNG PaintActivity leaves for the signature row of template 107
+        val drawing = File(app.filesDir, "sign.png")
+        drawing.outputStream().use {
+            Bitmap.createBitmap(300, 120, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        choose("107", "签名", drawing.path)
+        val activity = launch()
+        val b = activity.binding
+        val sign = b.dragView.find(SignView::class.java)!!
+        AppTestSupport.runFor(3000) { sign.drawable != null }
+        assertTrue(sign.isShown && sign.width > 0 && sign.drawable != null)
+        val at = IntArray(2).also { sign.getLocationInWindow(it) }
+        val base = IntArray(2).also { b.dragView.getLocationInWindow(it) }
+        shoot(activity)
+        save(activity)
+        val photo = BitmapFactory.decodeFile(dcimPhotos().single().path)
+        val scale = photo.width / b.dragView.width.toFloat()
+        val pixel = photo.getPixel(((at[0] - base[0] + sign.width / 2f) * scale).toInt(), ((at[1] - base[1] + sign.height / 2f) * scale).toInt())
+        assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 200 && Color.green(pixel) < 60 && Color.blue(pixel) < 60)
+    }
+
+    @Test
+    fun todaysPhotoCountRisesWithEachSavedPhoto() {
+        choose("8", "今日拍照")
+        val activity = launch()
+        fun bar() = activity.binding.dragView.takeNumView as TakeCountBar
+        AppTestSupport.runFor(2000) { bar().isVisible }
+        assertEquals("今日还未上班拍照", bar().viewBinding.timeTxt.text.toString())
+        repeat(2) {
+            shoot(activity)
+            save(activity)
+        }
+        AppTestSupport.runFor(1000)
+        assertEquals("已拍2张", bar().viewBinding.numTxt.text.toString())
+        assertTrue(bar().viewBinding.timeTxt.text.toString(), bar().viewBinding.timeTxt.text.startsWith("已工作"))
+        // kept with the watermark
+        assertEquals("09:00,2", WaterMarkManager.resolveModelWithOld("8", false, null)!!.items!!.first { it.type == 19 }.value)
+    }
 
     @Test
     fun startGoesFromTheSplashToTheMainScreenWithTheWatermarkOverThePreview() {

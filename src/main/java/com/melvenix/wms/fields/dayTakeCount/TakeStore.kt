@@ -11,7 +11,9 @@ import com.melvenix.camera.watermark.model.WaterMarkModel
 import com.melvenix.wms.utils.Disposable
 import com.melvenix.wms.utils.observeWithLifecycle
 import com.melvenix.wms.views.VDHLayout
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 class TakeStore {
     companion object {
@@ -22,6 +24,20 @@ class TakeStore {
          */
         fun postDate(date: Date) {
             dateLiveData.value = date
+        }
+
+        /**
+         * A photo was saved: today's count of the current watermark's type 19 item goes up by one,
+         * from nothing on a new day (value2 holds the day counted), and the watermark is kept.
+         * Runs on the main thread, as saveCurrent publishes the model.
+         */
+        fun countSavedPhoto() {
+            val item = WaterMarkManager.getCurrent()?.items?.firstOrNull { it.type == 19 } ?: return
+            val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+            val old = TakeNumModel.parse(item.value?.toString() ?: "")
+            item.value = "${old.time},${if (item.value2 == today) old.count + 1 else 1}"
+            item.value2 = today
+            WaterMarkManager.saveCurrent()
         }
     }
 
