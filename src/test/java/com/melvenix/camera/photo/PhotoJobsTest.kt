@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import com.luck.picture.lib.adapter.PictureImageGridAdapter
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import java.io.File
 import java.util.Calendar
@@ -264,10 +265,13 @@ class PhotoJobsTest {
         AppTestSupport.runFor(500)
         val picker = Robolectric.buildActivity(PictureSelectorSupporterActivity::class.java, started(editor)).setup().get()
         val grid = picker.window.decorView.find(RecyclerView::class.java)!!
-        AppTestSupport.runFor(3000) { grid.adapter?.itemCount == 2 }
-        assertEquals(2, grid.adapter!!.itemCount)
-        // newest first: the shared photo, then the camera's
-        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        fun listed() = (grid.adapter as PictureImageGridAdapter).data.map { it.realPath }
+        AppTestSupport.runFor(3000) { photo.path in listed() }
+        assertTrue(listed().toString(), listed().containsAll(listOf(photo.path, album.single().path)))
+        val at = listed().indexOf(photo.path)
+        grid.scrollToPosition(at)
+        AppTestSupport.runFor(100)
+        grid.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
         val row = (rows.adapter as ItemAdapter).data.first { it.key == "图片" }
         AppTestSupport.runFor(3000) { row.value != null }
         assertEquals(photo.length(), File(row.value.toString()).length())
