@@ -1,6 +1,6 @@
 // Stand-in for ColorPicker (top.defaults:colorpicker, not served): top.defaults.colorpicker.ColorPickerView, a colour
-// field (hue across; from white at the top through the pure hue in the middle to black at the bottom) whose touched
-// colour is sent to every subscribed ColorObserver.
+// field (hue across; from white at the top through the pure hue in the middle to black at the bottom), a square as wide
+// as it may be, whose touched colour is sent to every subscribed ColorObserver.
 package top.defaults.colorpicker
 
 import android.annotation.SuppressLint
@@ -87,6 +87,14 @@ open class ColorPickerView @JvmOverloads constructor(context: Context, attrs: At
             }
         }
         return super.onTouchEvent(event)
+    }
+
+    /** A square as wide as allowed (240dp when nothing bounds it), lower when the height is bounded. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val width = if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED)
+            (240 * resources.displayMetrics.density).toInt() else MeasureSpec.getSize(widthMeasureSpec)
+        val height = resolveSize(width, heightMeasureSpec)
+        super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {

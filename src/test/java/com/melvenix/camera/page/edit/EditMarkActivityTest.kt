@@ -2,6 +2,7 @@ package com.melvenix.camera.page.edit
 
 import android.Manifest
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
@@ -16,6 +17,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.core.BasePopupView
 import com.melvenix.camera.AppTestSupport
+import com.melvenix.camera.AppTestSupport.find
 import com.melvenix.camera.R
 import com.melvenix.camera.config.AppSettings
 import com.melvenix.camera.config.UserManager
@@ -23,6 +25,7 @@ import com.melvenix.camera.page.edit.common.AzimuthEditPop
 import com.melvenix.camera.page.edit.common.EditAlphaPop
 import com.melvenix.camera.page.edit.common.EditBackgroundPop
 import com.melvenix.camera.page.edit.common.EditBianHaoPop
+import com.melvenix.camera.page.edit.common.EditColorPickerPop
 import com.melvenix.camera.page.edit.common.EditColorPop
 import com.melvenix.camera.page.edit.common.EditCustomAddPop
 import com.melvenix.camera.page.edit.common.EditImprintPop
@@ -77,6 +80,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import top.defaults.colorpicker.ColorPickerView
 
 /** Jobs 10–29: the watermark editor, its rows and their editors, from the current template. */
 @RunWith(RobolectricTestRunner::class)
@@ -594,5 +598,22 @@ class EditMarkActivityTest {
         val colour = tapRow<EditColorPop>("颜色")
         click(colour.binding.viewRed)
         assertEquals("红色", rowText("颜色"))
+    }
+
+    @Test
+    fun colourPickerKeepsTheTouchedColour() {
+        open("53")
+        tapRow<EditColorPop>("颜色")
+        AppTestSupport.tap(activity.window.decorView, "自定义")
+        AppTestSupport.runFor(600)
+        // a finger on the field a third of the way across, halfway down: the pure hue there, green
+        val picker = popup<EditColorPickerPop>().find(ColorPickerView::class.java)!!
+        val at = IntArray(2).also { picker.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            picker.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + picker.width / 3f, at[1] + picker.height / 2f, 0))
+        }
+        AppTestSupport.tap(activity.window.decorView, "完成")
+        val colour = Color.parseColor(item("颜色").value.toString())
+        assertTrue(item("颜色").value.toString(), Color.green(colour) == 255 && Color.red(colour) < 16 && Color.blue(colour) < 16)
     }
 }
