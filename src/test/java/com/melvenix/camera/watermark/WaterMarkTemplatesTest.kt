@@ -1,6 +1,7 @@
 package com.melvenix.camera.watermark
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Jobs 7, 8, 9: the templates — default mark on the main screen, market, choosing, collecting, reporting. */
 @RunWith(RobolectricTestRunner::class)
@@ -188,6 +190,33 @@ class WaterMarkTemplatesTest {
         val report = AppTestSupport.backend().markReports().last()
         assertEquals("考勤打卡0", report["name"])
         assertEquals("抄袭", report["reason"])
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths
+    fun marks15And8DrawEveryRowTheyKeep() {
+        val activity = launchMain().get()
+        for (id in listOf("15", "8")) {
+            val model = WaterMarkManager.resolveModelWithOld(id, false, null)!!
+            model.items!!.first { it.key == "拍摄人" }.apply { isSwitch = true; value = "张三" }
+            // a short imprint, narrower than the rows
+            model.items!!.firstOrNull { it.type == 9 }?.value = "印"
+            val view = WaterMarkFactory.createWaterMarkView(activity, activity.binding.dragView, model)!!
+            activity.binding.dragView.applyMarkToView(view)
+            AppTestSupport.runFor(300)
+            val list = view.find(RecyclerView::class.java)!!
+            assertEquals(id, list.adapter!!.itemCount, list.childCount)
+            // each row whole: inside the list and not squeezed onto more lines
+            assertTrue(id, (0 until list.childCount).all { list.getChildAt(it).bottom <= list.height })
+            val lines = ArrayList<Int>()
+            fun walk(v: View) {
+                if (v is TextView) lines += v.lineCount
+                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            walk(list)
+            assertTrue("$id: $lines", lines.all { it == 1 })
+            assertTrue(id, AppTestSupport.visibleTexts(view).any { "张三" in it })
+        }
     }
 
     private fun server(vararg ids: String) = ids.map { WaterMarkResponse().apply { clientId = it } }
