@@ -65,7 +65,7 @@ class SplashActivityTest {
         assertNull(activity.window.decorView.find(PrivacyPopup::class.java))
 
         // "again": the privacy popup comes back
-        reConfirm!!.findViewById<View>(R.id.iv_again).performClick()
+        AppTestSupport.tap(reConfirm!!, "再次查看")
         AppTestSupport.runFor(1200)
         assertNotNull(activity.window.decorView.find(PrivacyPopup::class.java))
         assertFalse(AppSettings.isPrivacyAgree())
@@ -83,7 +83,7 @@ class SplashActivityTest {
             }
         })
         try {
-            activity.window.decorView.find(ReConfirmPop::class.java)!!.findViewById<View>(R.id.iv_exit).performClick()
+            AppTestSupport.tap(activity.window.decorView.find(ReConfirmPop::class.java)!!, "退出应用")
         } catch (expected: SecurityException) {
         } finally {
             System.setSecurityManager(previous)

@@ -17,6 +17,7 @@ import com.melvenix.camera.page.user.UserPages.next
 import com.melvenix.camera.page.user.UserPages.popup
 import com.melvenix.camera.page.user.UserPages.store
 import com.melvenix.wms.pop.CenterConfirmPop
+import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -93,11 +94,13 @@ class InviteCodeTest {
 
     @Test
     fun theInviteEntryOpensTheIncomePageAfterTheVipNoticeForOthers() {
+        // the online config offers the invite entry
+        MMKV.mmkvWithID("online_config_store").encode("sale_config", "{\"enable\":true}")
         val pc = Robolectric.buildActivity(PersonCenterActivity::class.java).setup().get()
         UserPages.touristLogin(pc)
         val income = ApiUrls.url("/invit/toincome")
         // not a VIP: a notice first, whose button goes on to the page
-        pc.findViewById<View>(R.id.user_invite_group).performClick()
+        AppTestSupport.tap(pc.window.decorView, "我的邀请")
         AppTestSupport.runFor(300)
         val notice = pc.popup(CenterConfirmPop::class.java)!!
         assertTrue(AppTestSupport.visibleTexts(notice).contains("开通会员后才可解锁邀请码"))
@@ -109,8 +112,10 @@ class InviteCodeTest {
         UserManager.refreshUserInfo()
         AppTestSupport.runFor(3000) { UserManager.isVip }
         Thread.sleep(1100) // singleClick drops a second tap within a second
-        pc.findViewById<View>(R.id.user_invite_group).performClick()
+        AppTestSupport.tap(pc.window.decorView, "我的邀请")
         assertEquals(income, shadowOf(pc.next(WebActivity::class.java).webView).lastLoadedUrl)
+        AppTestSupport.tap(pc.window.decorView, "邀请规则")
+        assertEquals(ApiUrls.url("/invit/torule"), shadowOf(pc.next(WebActivity::class.java).webView).lastLoadedUrl)
         // the backend serves it with the user's own code, as the page sends the token
         val page = OkHttpClient().newCall(Request.Builder().url(income).header("access-token", UserManager.userToken!!).build()).execute()
         assertTrue(page.body!!.string().contains(store.user(UserManager.user!!.id).invitationCode))

@@ -40,7 +40,7 @@ class PersonCenterActivityTest {
     private val pc get() = controller.get()
 
     private fun loginPopup(): ThirdLogPopup {
-        pc.findViewById<View>(R.id.loginClickLayer).performClick()
+        AppTestSupport.tap(pc.window.decorView, "头像")
         AppTestSupport.runFor(300)
         return pc.popup(ThirdLogPopup::class.java)!!
     }
@@ -48,12 +48,12 @@ class PersonCenterActivityTest {
     @Test
     fun weChatLoginShowsTheUserAndItsVipState() {
         val pop = loginPopup()
-        pop.findViewById<View>(R.id.view_wechat).performClick()
+        AppTestSupport.tap(pop, "微信登录")
         assertEquals("请先同意所有协议", lastToast())
         assertFalse(UserManager.isLogIn)
 
-        pop.findViewById<View>(R.id.privacy).performClick()
-        pop.findViewById<View>(R.id.view_wechat).performClick()
+        AppTestSupport.tap(pop, "我已阅读并同意")
+        AppTestSupport.tap(pop, "微信登录")
         AppTestSupport.runFor(5000) { UserManager.isLogIn }
         val user = store.user(UserManager.user!!.id)
         assertEquals("a WeChat account at the backend", 1, user.loginType)
@@ -74,16 +74,16 @@ class PersonCenterActivityTest {
     fun touristAndReviewAccountsLogIn() {
         MMKV.mmkvWithID("online_config_store").encode("publish_config", "{\"openid_login\":true}")
         var pop = loginPopup()
-        pop.findViewById<View>(R.id.privacy).performClick()
-        pop.findViewById<View>(R.id.view_tourists).performClick()
+        AppTestSupport.tap(pop, "我已阅读并同意")
+        AppTestSupport.tap(pop, "游客登录")
         AppTestSupport.runFor(5000) { UserManager.isLogIn }
         assertEquals(UserManager.equipmentCode, store.user(UserManager.user!!.id).touristKey)
 
         UserManager.putUser(null)
         Thread.sleep(1000) // the login layer takes one tap a second
         pop = loginPopup()
-        pop.findViewById<View>(R.id.privacy).performClick()
-        pop.findViewById<View>(R.id.accountLogin).performClick()
+        AppTestSupport.tap(pop, "我已阅读并同意")
+        AppTestSupport.tap(pop, "账号登录")
         AppTestSupport.runFor(300)
         val input = pc.popup(InputConfirmPopupView::class.java)!!
         input.find(EditText::class.java)!!.setText("reviewer")
@@ -121,7 +121,7 @@ class PersonCenterActivityTest {
         AppTestSupport.runFor(300)
         assertNotNull("signed out: the invite entry asks for a login", pc.popup(ThirdLogPopup::class.java))
         pc.popup(ThirdLogPopup::class.java)!!.dismiss()
-        pc.findViewById<View>(R.id.vipLl).performClick()
+        AppTestSupport.tap(pc.window.decorView, pc.findViewById<TextView>(R.id.vipPromotionText).text.toString())
         AppTestSupport.runFor(300)
         assertNotNull(pc.popup(ThirdLogPopup::class.java))
 
