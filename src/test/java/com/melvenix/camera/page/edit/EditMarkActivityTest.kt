@@ -616,4 +616,12 @@ class EditMarkActivityTest {
         val colour = Color.parseColor(item("颜色").value.toString())
         assertTrue(item("颜色").value.toString(), Color.green(colour) == 255 && Color.red(colour) < 16 && Color.blue(colour) < 16)
     }
+
+    @Test
+    fun template107PicksTheRowToAdd() {
+        open("107")
+        click(adapter.footerLayout!!.findViewById(R.id.add_tv))
+        AppTestSupport.tap(activity.window.decorView, "地址")
+        assertEquals(3, item("地址").type)
+    }
 }
