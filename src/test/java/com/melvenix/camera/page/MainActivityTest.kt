@@ -389,7 +389,7 @@ class MainActivityTest {
         val activity = launch()
         AppTestSupport.runFor(500)
         val guide = activity.window.decorView.find(GuideIntroView::class.java)!!
-        assertEquals(listOf("1/2  下一步", "点击这里切换水印"), AppTestSupport.visibleTexts(guide).sorted())
+        assertEquals(listOf("1/2  下一步", "点击这里切换水印", "跳过"), AppTestSupport.visibleTexts(guide).sorted())
         guide.findViewById<View>(R.id.actionView).performClick()
         AppTestSupport.runFor(300)
         assertEquals(listOf("完成", "点击拍照"), AppTestSupport.visibleTexts(guide).sorted())
@@ -408,7 +408,7 @@ class MainActivityTest {
         val activity = launch()
         val xrth = activity.binding.xrthView
         assertTrue("a new user sees the offer badge", xrth.isShown && xrth.findViewById<View>(R.id.newUserGroup).isShown)
-        xrth.findViewById<View>(R.id.content).performClick()
+        AppTestSupport.tap(xrth, "新人特惠")
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(PersonCenterActivity::class.java.name, next.component?.className)
         assertEquals("thirdLoginBuyVIP", next.getStringExtra("extra"))

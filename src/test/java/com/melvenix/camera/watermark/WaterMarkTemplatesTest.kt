@@ -175,7 +175,7 @@ class WaterMarkTemplatesTest {
     fun reportReachesTheBackend() {
         val activity = launchMain().get()
         val pop = activity.openMarket()
-        pop.findViewById<View>(R.id.jbBtn).performClick()
+        AppTestSupport.tap(pop, "举报")
         AppTestSupport.runFor(500)
         activity.window.decorView.tapText("举报水印")
         AppTestSupport.runFor(800)
