@@ -74,17 +74,22 @@ object AppTestSupport {
         }
         walk(root.rootView)
         val view = target ?: error("no shown view of some size reads \"$label\"")
+        touch(view)
+        runFor(100)
+        return view
+    }
+
+    /** A finger put down and lifted at ([fx], [fy]) of [view]'s width and height, sent in at the window's root. */
+    fun touch(view: View, fx: Float = 0.5f, fy: Float = 0.5f) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
+        val x = at[0] + view.width * fx
+        val y = at[1] + view.height * fy
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             val event = MotionEvent.obtain(time, time, action, x, y, 0)
             view.rootView.dispatchTouchEvent(event)
             event.recycle()
         }
-        runFor(100)
-        return view
     }
 
     /** The text of the last toast (ToastUtils puts its text into a view of its own). */

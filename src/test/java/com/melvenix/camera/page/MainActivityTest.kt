@@ -240,8 +240,7 @@ class MainActivityTest {
         val at = IntArray(2).also { mark.getLocationInWindow(it) }
         val base = IntArray(2).also { b.dragView.getLocationInWindow(it) }
 
-        b.ivSure.performClick()
-        AppTestSupport.runFor(15000) { !b.clBitmapPreview.isVisible }
+        save(activity)
         assertFalse("back to the camera", b.clBitmapPreview.isVisible)
         assertEquals("one free use counted", 4, AppTestSupport.backend().freeLeft(UserManager.equipmentCode))
         assertFalse("temporary files gone", activity.imageFile.exists())
@@ -273,8 +272,7 @@ class MainActivityTest {
         activity.binding.ivSwitch.performClick()
         AppTestSupport.runFor(1000)
         shoot(activity)
-        activity.binding.ivSure.performClick()
-        AppTestSupport.runFor(15000) { !activity.binding.clBitmapPreview.isVisible }
+        save(activity)
         val photo = BitmapFactory.decodeFile(dcimPhotos().single().path)
         fun red(x: Int) = photo.getPixel(x, photo.height / 10).let { Color.red(it) > Color.blue(it) }
         assertTrue("red on the right", !red(photo.width / 10) && red(photo.width * 9 / 10))

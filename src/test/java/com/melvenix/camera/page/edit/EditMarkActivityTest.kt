@@ -653,11 +653,7 @@ class EditMarkActivityTest {
         AppTestSupport.tap(activity.window.decorView, "自定义")
         AppTestSupport.runFor(600)
         // a finger on the field a third of the way across, halfway down: the pure hue there, green
-        val picker = popup<EditColorPickerPop>().find(ColorPickerView::class.java)!!
-        val at = IntArray(2).also { picker.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            picker.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + picker.width / 3f, at[1] + picker.height / 2f, 0))
-        }
+        AppTestSupport.touch(popup<EditColorPickerPop>().find(ColorPickerView::class.java)!!, 1 / 3f, 0.5f)
         AppTestSupport.tap(activity.window.decorView, "完成")
         val colour = Color.parseColor(item("颜色").value.toString())
         assertTrue(item("颜色").value.toString(), Color.green(colour) == 255 && Color.red(colour) < 16 && Color.blue(colour) < 16)
