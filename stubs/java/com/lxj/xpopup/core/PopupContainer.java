@@ -1,5 +1,6 @@
 // Stand-in for XPopup (not served): the container of center, bottom and attach popups (the real library inflates
-// one from its own layouts); it keeps its popup within getMaxWidth/getMaxHeight and getPopupWidth/getPopupHeight.
+// one from its own layouts); it keeps its popup within getMaxWidth/getMaxHeight and getPopupWidth/getPopupHeight, and
+// gives content as wide as its parent the whole width allowed.
 package com.lxj.xpopup.core;
 
 import android.annotation.SuppressLint;
@@ -19,6 +20,11 @@ class PopupContainer extends FrameLayout {
         if (owner.popupInfo != null) {
             widthMeasureSpec = limit(widthMeasureSpec, owner.getMaxWidth(), owner.getPopupWidth());
             heightMeasureSpec = limit(heightMeasureSpec, owner.getMaxHeight(), owner.getPopupHeight());
+            // Content as wide as its parent takes the popup's whole width up to the maximum, not its widest child's.
+            if (owner.getMaxWidth() > 0 && getChildCount() > 0 && getChildAt(0).getLayoutParams().width == LayoutParams.MATCH_PARENT
+                    && MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.AT_MOST) {
+                widthMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.EXACTLY);
+            }
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }

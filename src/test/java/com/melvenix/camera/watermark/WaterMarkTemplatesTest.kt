@@ -61,13 +61,6 @@ class WaterMarkTemplatesTest {
         UserManager.putUser(null)
     }
 
-    /** Taps the row that shows [text] (the text or the nearest parent with a click listener). */
-    private fun View.tapText(text: String) {
-        var row: View? = find(TextView::class.java) { it.text == text }
-        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
-        row!!.performClick()
-    }
-
     /** The app's start: App.onCreate loads the templates once consent is given, then the main screen opens. */
     private fun launchMain(): ActivityController<MainActivity> {
         WaterMarkManager.loadInitialData(App.context)
@@ -179,12 +172,12 @@ class WaterMarkTemplatesTest {
         val pop = activity.openMarket()
         AppTestSupport.tap(pop, "举报")
         AppTestSupport.runFor(500)
-        activity.window.decorView.tapText("举报水印")
+        AppTestSupport.tap(activity.window.decorView, "举报水印")
         AppTestSupport.runFor(800)
 
         val feedback = activity.window.decorView.find(WmsFeedbackPopup::class.java)!!
         feedback.findViewById<EditText>(R.id.wmName).setText("考勤打卡0")
-        feedback.findViewById<RecyclerView>(R.id.reasonList).tapText("抄袭")
+        AppTestSupport.tap(feedback, "抄袭")
         AppTestSupport.runFor(300)
         feedback.findViewById<View>(R.id.commitBtn).performClick()
         AppTestSupport.runFor(5000) { AppTestSupport.backend().markReports().any { it["name"] == "考勤打卡0" } }
