@@ -101,11 +101,11 @@ object AppTestSupport {
         return toast.view?.let { texts(it) } ?: ShadowToast.getTextOfLatestToast()
     }
 
-    /** The texts of every visible TextView under [root], in layout order. */
+    /** The texts of every visible TextView under [root], in layout order (a view laid out with no size shows none). */
     fun visibleTexts(root: View): List<String> {
         val out = ArrayList<String>()
         fun walk(v: View) {
-            if (!v.isShown) return
+            if (!v.isShown || v.isLaidOut && (v.width == 0 || v.height == 0)) return
             if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }

@@ -344,6 +344,53 @@ class MainActivityTest {
         assertTrue(b.viewFinder.isVisible && !b.cameraOnTextureSurfaceView.isVisible)
     }
 
+    /** The contrast of two colours as WCAG measures it: 1 (the same) to 21 (black on white). */
+    private fun contrast(a: Int, b: Int): Double {
+        fun luminance(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it / 255.0 }
+            .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
+            .let { (r, g, bl) -> 0.2126 * r + 0.7152 * g + 0.0722 * bl }
+        val (light, dark) = listOf(luminance(a), luminance(b)).sortedDescending()
+        return (light + 0.05) / (dark + 0.05)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    fun everyWordOfTheMainScreenReadsAgainstWhatLiesBehindItInEachRatioAndMode() {
+        val activity = launch()
+        val b = activity.binding
+        val root = activity.window.decorView
+        fun word(text: String) = root.find(TextView::class.java) { it.text == text && it.isShown }!!
+        fun check(case: String) {
+            AppTestSupport.runFor(1000)
+            val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+            val words = listOf(b.tvHowto, b.tvLocation, b.tvPhoto, b.tvWaterMark, b.tvMy, b.tvTakePhoto, b.tvTakeVideo) +
+                listOf("闪光灯", "设置", "邀请", "会员", "翻转", "定位", "刷新").map(::word)
+            for (w in words) {
+                // What lies behind the text (below a compound picture): the colour most of its box shows.
+                val at = IntArray(2).also { w.getLocationInWindow(it) }
+                val box = (at[0] + w.totalPaddingLeft until at[0] + w.width - w.totalPaddingRight).flatMap { x ->
+                    (at[1] + w.totalPaddingTop until at[1] + w.height - w.totalPaddingBottom).map { y -> shot.getPixel(x, y) }
+                }
+                val behind = box.groupingBy { it }.eachCount().maxByOrNull { it.value }?.key ?: w.currentTextColor
+                val ratio = contrast(w.currentTextColor, behind)
+                val what = "$case: ${w.text} #${Integer.toHexString(w.currentTextColor)} on #${Integer.toHexString(behind)}"
+                assertTrue("$what reads at $ratio", w.isShown && ratio >= 3)
+            }
+        }
+        // The frame ratios in the order the option cycles them, then video (its frames are 9:16 whatever the ratio).
+        for (ratio in listOf("3:4", "9:16", "1:1")) {
+            if (ratio != "3:4") {
+                b.ivOption.performClick()
+                AppTestSupport.runFor(500)
+                clickRow(b.optionView.findViewById(R.id.rv_options), 0)
+            }
+            check("photo $ratio")
+        }
+        b.tvTakeVideo.performClick()
+        AppTestSupport.runFor(5000) { CameraManager.isLandscape }
+        check("video")
+    }
+
     private fun clickRow(list: RecyclerView, position: Int) {
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         AppTestSupport.runFor(500)

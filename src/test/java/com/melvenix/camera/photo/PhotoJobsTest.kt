@@ -372,7 +372,8 @@ class PhotoJobsTest {
         assertEquals(video.path, viewer.jzDataSource.currentUrl.toString())
         viewer.startButton.performClick()
         AppTestSupport.runFor(500)
-        player.findViewById<View>(R.id.iv_back).performClick()
+        // a finger on the back button's word
+        AppTestSupport.tap(player.window.decorView, "返回")
         assertTrue(player.isFinishing)
     }
 }

@@ -24,6 +24,7 @@ import com.melvenix.camera.utils.LoginHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -148,8 +149,10 @@ class WaterMarkTemplatesTest {
         AppTestSupport.runFor(1500)
         val collectTab = main.get().window.decorView.find(MarkerMarketPop::class.java)!!
         assertEquals(1, collectTab.find(ViewPager2::class.java)!!.currentItem)
-        collectTab.findViewById<View>(R.id.close).performClick()
+        // a finger on the market's close word
+        AppTestSupport.tap(collectTab, "关闭")
         AppTestSupport.runFor(500)
+        assertNull(main.get().window.decorView.find(MarkerMarketPop::class.java))
         main.pause().stop().destroy()
 
         // Restart: the main screen again, market, collect tab.

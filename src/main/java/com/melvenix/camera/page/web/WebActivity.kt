@@ -12,6 +12,7 @@ import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.melvenix.camera.R
 import com.melvenix.camera.beans.PayInfo
 import com.melvenix.camera.beans.UserInfoResponse
 import com.melvenix.camera.config.AppConstants
@@ -158,6 +159,8 @@ open class WebActivity : BaseActivity(), ReceivePayResult {
             }
         }
         binding.pageClose.visibility = if (webView.canGoBack() && closeButtonEnabled) View.VISIBLE else View.INVISIBLE
+        // The word laid over the button shows with it.
+        binding.root.findViewById<View>(R.id.page_close_word).visibility = binding.pageClose.visibility
     }
 
     private fun dispatchJsCommand(rawPayload: String?, callback: CallBackFunction?) {
