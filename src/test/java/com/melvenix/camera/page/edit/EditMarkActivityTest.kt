@@ -348,6 +348,15 @@ class EditMarkActivityTest {
     }
 
     @Test
+    fun dateFormatStepHidesTheDateStep() {
+        open("8")
+        val date = tapRow<EditDatePopup>("时间")
+        click(date.viewBinding.fmtPickAction)
+        assertTrue(date.viewBinding.formatRv.isShown)
+        assertFalse(date.viewBinding.datePicker.isShown || date.viewBinding.timePicker.isShown || date.viewBinding.confirmBtn.isShown)
+    }
+
+    @Test
     fun serialNumberKeepsThreePaddedGroups() {
         open("8")
         val num = tapRow<EditBianHaoPop>("编号")
