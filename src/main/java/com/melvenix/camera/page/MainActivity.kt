@@ -505,9 +505,6 @@ class MainActivity : BaseActivity() {
         ReporterUtil.showTakePhotoPreview()
         binding.ivPreview.setImageBitmap(marked)
         binding.clBitmapPreview.visible()
-        // activity_main declares iv_preview before cl_bitmap_preview (whose black backdrop hides the
-        // camera and the live mark), so the photo is raised above it.
-        binding.ivPreview.bringToFront()
         binding.ivPreview.visible()
         binding.ivSure.visible()
         binding.tvRephotograph.visible()
