@@ -417,6 +417,17 @@ class EditMarkActivityTest {
     }
 
     @Test
+    fun template104DropsTheRowSwitchedOff() {
+        open("104")
+        click(holder("地点").itemBinding.switchLanguage)
+        assertFalse(item("地点").isSwitch)
+        // the watermark on a window: the place's row is gone, the weather's stays
+        val mark = mark().also { activity.addContentView(it, ViewGroup.LayoutParams(-2, -2)) }
+        assertFalse(mark.findViewById<View>(R.id.tv_address).isShown)
+        assertTrue(mark.findViewById<View>(R.id.tv_weather).isShown)
+    }
+
+    @Test
     fun addressFontTabOfTemplate51SetsTheFontOfTheMarksAddress() {
         open("51")
         val pop = tapRow<AddressChooser>("地点")
