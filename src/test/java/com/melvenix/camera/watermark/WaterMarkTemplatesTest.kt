@@ -99,8 +99,12 @@ class WaterMarkTemplatesTest {
         // A new user gets template 102 ("打卡"), drawn by MarkView102.
         assertEquals("102", AppSettings.getLastUseMarkNew())
         assertEquals("102", activity.markModuleId())
-        val texts = AppTestSupport.visibleTexts(activity.binding.dragView.markerView!!)
+        val mark = activity.binding.dragView.markerView!!
+        val texts = AppTestSupport.visibleTexts(mark)
         assertTrue(texts.toString(), texts.isNotEmpty())
+        // One header: its check-in icon and its clock once (the header for a brand image inside stays hidden).
+        assertEquals(texts.toString(), 1, texts.count { it.matches(Regex("\\d\\d:\\d\\d")) })
+        assertEquals(1, listOf(R.id.checkInIcon, R.id.aivCheckInIcon).count { mark.findViewById<View>(it).isShown })
     }
 
     @Test
