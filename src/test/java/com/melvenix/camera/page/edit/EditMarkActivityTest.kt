@@ -237,6 +237,27 @@ class EditMarkActivityTest {
     }
 
     @Test
+    fun template42ShowsItsHintUntilTheContentIsSetAndReadsItsTimeOnOneLine() {
+        open("42")
+        assertTrue(markTexts(), markTexts().contains("请输入内容…\n"))
+        assertFalse(markTexts(), markTexts().contains("null"))
+        // hour, colon, minute, colon, second: side by side, left to right
+        val mark = mark()
+        val time = listOf(R.id.tv_hours, R.id.tv_mil, R.id.tv_seconds).map { id ->
+            generateSequence(mark.findViewById<View>(id)) { it.parent as? View }.takeWhile { it !== mark }
+                .fold(0 to 0) { (x, y), v -> x + v.left to y + v.top }
+        }
+        assertEquals(1, time.map { it.second }.distinct().size)
+        assertTrue(time.toString(), time.zipWithNext().all { (a, b) -> a.first < b.first })
+
+        val input = tapRow<EditInputPop>("内容")
+        input.binding.et.setText("设备巡检")
+        input.binding.etBig.setText("设备巡检")
+        click(input.binding.tvComplete)
+        assertTrue(markTexts(), markTexts().contains("设备巡检\n"))
+    }
+
+    @Test
     fun customRowIsAddedAndRemoved() {
         open("8")
         val count = adapter.data.size
