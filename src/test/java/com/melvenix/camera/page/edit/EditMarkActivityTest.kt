@@ -239,8 +239,9 @@ class EditMarkActivityTest {
     @Test
     fun template42ShowsItsHintUntilTheContentIsSetAndReadsItsTimeOnOneLine() {
         open("42")
-        assertTrue(markTexts(), markTexts().contains("请输入内容…\n"))
-        assertFalse(markTexts(), markTexts().contains("null"))
+        val hint = markTexts()
+        assertTrue(hint, hint.contains("请输入内容…\n"))
+        assertFalse(hint, hint.contains("null"))
         // hour, colon, minute, colon, second: side by side, left to right
         val mark = mark()
         val time = listOf(R.id.tv_hours, R.id.tv_mil, R.id.tv_seconds).map { id ->
@@ -252,9 +253,9 @@ class EditMarkActivityTest {
 
         val input = tapRow<EditInputPop>("内容")
         input.binding.et.setText("设备巡检")
-        input.binding.etBig.setText("设备巡检")
         click(input.binding.tvComplete)
-        assertTrue(markTexts(), markTexts().contains("设备巡检\n"))
+        val content = markTexts()
+        assertTrue(content, content.contains("设备巡检\n"))
     }
 
     @Test
