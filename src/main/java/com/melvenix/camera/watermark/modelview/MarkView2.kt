@@ -192,7 +192,7 @@ class MarkView2 : BaseMarkView<MarkView2Binding>() {
                     ivLine.invisible()
                 }
 
-                tvKey.text = item.key
+                tvKey.setText(item.key)
                 tvKey.setPaintColor(keyColor)
 
                 when (item.type) {

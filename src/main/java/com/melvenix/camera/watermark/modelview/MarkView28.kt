@@ -221,7 +221,7 @@ class MarkView28 : BaseMarkView<MarkView28Binding>() {
             }
             holder.takerCl.gone()
             holder.normalCl.visible()
-            holder.textKey.text = bean.key
+            holder.textKey.setText(bean.key)
             when {
                 bean.type == 6 -> {
                     // The selector for getJwdValue is 1 for the 经度 key, 0 for the 纬度 key and 2 for

@@ -87,7 +87,7 @@ class MarkView30 : BaseMarkView<MarkView30Binding>() {
     inner class MarkView30Adapter : BaseQuickAdapter<MarkItemModel, MarkView30Adapter.Mark30Holder>(R.layout.item_mark_30) {
         override fun convert(holder: Mark30Holder, item: MarkItemModel) {
             holder.itemBinding.apply {
-                tvKey.text = item.key
+                tvKey.setText(item.key)
                 tvValue.text = "${item.value}"
             }
         }

@@ -188,7 +188,7 @@ class MarkView49 : BaseMarkView<MarkView49Binding>() {
                 // relying on the inflated state.
                 holder.takerCl.gone()
                 holder.normalCl.visible()
-                holder.textKey.text = iwm.key
+                holder.textKey.setText(iwm.key)
 
                 if (iwm.type == 6) {
                     // Longitude maps to 1, latitude to 0 and any other type 6 key to 2, and this
@@ -223,7 +223,7 @@ class MarkView49 : BaseMarkView<MarkView49Binding>() {
                     holder.textValue.setTextColor(Color.parseColor(mTextColor))
                 }
             } else if (holder is Mark49Photographer) {
-                holder.textKey.text = iwm.key
+                holder.textKey.setText(iwm.key)
                 holder.textValue.text = iwm.value.toString()
                 /*设置字体颜色*/
                 runCatching {

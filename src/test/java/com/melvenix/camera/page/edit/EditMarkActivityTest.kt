@@ -2,6 +2,7 @@ package com.melvenix.camera.page.edit
 
 import android.Manifest
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.text.Spanned
 import android.text.style.TypefaceSpan
@@ -50,6 +51,7 @@ import com.melvenix.camera.watermark.MarkConstants
 import com.melvenix.camera.watermark.WaterMarkFactory
 import com.melvenix.camera.watermark.WaterMarkManager
 import com.melvenix.camera.watermark.model.WaterMarkModel
+import com.melvenix.camera.widget.AlignmentTextView
 import com.melvenix.camera.widget.WaterMarkBgView
 import com.melvenix.wms.fields.address.AddressChooser
 import com.melvenix.wms.fields.brand.views.BrandImageChooser
@@ -84,6 +86,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import top.defaults.colorpicker.ColorPickerView
 
 /** Jobs 10–29: the watermark editor, its rows and their editors, from the current template. */
@@ -284,17 +287,23 @@ class EditMarkActivityTest {
         assertEquals("您的微信版本过低，请升级微信后重试", AppTestSupport.lastToast())
     }
 
+    /** Opens the style popup at the tab [tab] and taps the colour at [position] in its list [colours]. */
+    private fun pickStyleColour(tab: (EditMarkStylePop) -> View, colours: (EditMarkStylePop) -> RecyclerView, position: Int): EditMarkStylePop {
+        click(activity.findViewById(R.id.tv_sub_title))
+        val style = popup<EditMarkStylePop>()
+        click(tab(style))
+        val list = colours(style)
+        list.scrollToPosition(position)
+        AppTestSupport.runFor(100)
+        click(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        return style
+    }
+
     @Test
     fun stylePopupChangesThemeColourAndAlpha() {
         open("103")
         val before = activity.currentWaterMark()!!.items!!.first { it.type == 16 }.value
-        click(activity.findViewById(R.id.tv_sub_title))
-        val style = popup<EditMarkStylePop>()
-        click(style.viewBinding.rbThemeColor)
-        val colours = style.viewBinding.recyclerThemeColor
-        colours.scrollToPosition(2)
-        AppTestSupport.runFor(100)
-        click(colours.findViewHolderForAdapterPosition(2)!!.itemView)
+        val style = pickStyleColour({ it.viewBinding.rbThemeColor }, { it.viewBinding.recyclerThemeColor }, 2)
         click(style.viewBinding.rbAlpha)
         style.viewBinding.alphaSb.progress = 40
         click(style.viewBinding.btComplete)
@@ -302,6 +311,21 @@ class EditMarkActivityTest {
         assertTrue(before != MarkConstants.defaultColor[2].colorValue)
         assertEquals(MarkConstants.defaultColor[2].colorValue, items.first { it.type == 16 }.value)
         assertEquals("40", items.first { it.type == 26 }.value)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the key as drawn
+    fun template49RowKeysTakeThePickedTextColour() {
+        open("49")
+        click(pickStyleColour({ it.viewBinding.rbTextColor }, { it.viewBinding.recyclerTextColor }, 3).viewBinding.btComplete)
+        val picked = Color.parseColor(activity.currentWaterMark()!!.items!!.first { it.type == 17 }.value as String)
+        // the most opaque pixel of the first key, as the mark draws it
+        val key = mark().find(AlignmentTextView::class.java)!!
+        val drawn = Bitmap.createBitmap(key.width, key.height, Bitmap.Config.ARGB_8888).also { key.draw(Canvas(it)) }
+        val ink = IntArray(key.width * key.height).also { drawn.getPixels(it, 0, key.width, 0, 0, key.width, key.height) }
+            .maxBy { Color.alpha(it) }
+        assertTrue(Integer.toHexString(ink), Color.alpha(ink) > 128 &&
+            listOf(Color::red, Color::green, Color::blue).all { c -> Math.abs(c(ink) - c(picked)) < 24 })
     }
 
     /** Drags a wheel down by one row, as a user turns it back by one value. */
