@@ -308,7 +308,7 @@ public class HttpUtils {
         f.getAbsoluteFile().getPath();
         //form 表单模式上传
         MultipartBody mbody = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", f.getName(), RequestBody.create(MediaType.parse("image/jpeg/png/jpg"), f))
+                .addFormDataPart("file", f.getName(), RequestBody.create(MediaType.parse("image/*"), f))
                 .build();
         //②请求
         Request request = new Request.Builder().post(mbody).url(url)
@@ -375,6 +375,7 @@ public class HttpUtils {
         @Override
         public void onResponse(@NonNull Call call, @NonNull Response response) {
             if (callback == null) {
+                response.close();
                 return;
             }
             // Any response that fails response.isSuccessful() gets the same generic message, whatever its
@@ -441,6 +442,7 @@ public class HttpUtils {
                     callback.onError("很抱歉，没有找到相关内容");
                 }
             } else {
+                response.close();
                 callback.onError("系统开小差了，请重试");
             }
         }
