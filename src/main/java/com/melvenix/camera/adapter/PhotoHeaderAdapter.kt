@@ -73,7 +73,7 @@ class PhotoHeaderAdapter : RecyclerView.Adapter<PhotoHeaderAdapter.VH>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-        val binding = ItemPhotoHeaderBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ItemPhotoHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return VH(binding)
     }
 
