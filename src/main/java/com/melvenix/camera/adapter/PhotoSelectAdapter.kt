@@ -86,7 +86,7 @@ class PhotoSelectAdapter : RecyclerView.Adapter<PhotoSelectAdapter.VH>() {
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-        val binding = ItemPhotoSelectAdapterBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ItemPhotoSelectAdapterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return VH(binding)
     }
 
