@@ -123,24 +123,25 @@ object AppOnlineConfig {
         try {
             println("测试数据   开始下载图 $url")
             if (target.parentFile?.exists() != true) target.parentFile?.mkdirs()
-            val resp = AppServices.client.newCall(Request.Builder().url(url).build()).execute()
-            val body = resp.body
-            if (resp.isSuccessful && body != null) {
-                // Writing to .tmp and renaming means the checked name appears only after the
-                // stream is fully copied.
-                val tmpFile = File(target.absolutePath + ".tmp")
-                tmpFile.outputStream().use { out ->
-                    body.byteStream().use { input ->
-                        val buf = ByteArray(4096)
-                        var n: Int
-                        while (input.read(buf).also { n = it } != -1) out.write(buf, 0, n)
-                        out.flush()
+            AppServices.client.newCall(Request.Builder().url(url).build()).execute().use { resp ->
+                val body = resp.body
+                if (resp.isSuccessful && body != null) {
+                    // Writing to .tmp and renaming means the checked name appears only after the
+                    // stream is fully copied.
+                    val tmpFile = File(target.absolutePath + ".tmp")
+                    tmpFile.outputStream().use { out ->
+                        body.byteStream().use { input ->
+                            val buf = ByteArray(4096)
+                            var n: Int
+                            while (input.read(buf).also { n = it } != -1) out.write(buf, 0, n)
+                            out.flush()
+                        }
                     }
+                    println("测试数据   完成下载图 $url")
+                    tmpFile.renameTo(target)
+                } else {
+                    println("测试数据   失败下载图 $url")
                 }
-                println("测试数据   完成下载图 $url")
-                tmpFile.renameTo(target)
-            } else {
-                println("测试数据   失败下载图 $url")
             }
         } catch (e: Throwable) {
             println("测试数据   失败下载图1 $url  ${e.message}")
