@@ -252,7 +252,7 @@ object UserManager {
      */
     fun refreshUserDelay(delayTime: Long = 2000) {
         // Runs in GlobalScope, so the refresh still happens after the caller's screen is gone.
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
                 delay(delayTime)
             }
