@@ -53,6 +53,7 @@ import com.melvenix.wms.views.RotateLayout
 import com.melvenix.wms.views.VDHLayout
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class LRView @JvmOverloads constructor(
@@ -117,13 +118,17 @@ class LRView @JvmOverloads constructor(
     var rid = -1000
 
     /**
-     * Only updated when the drawable is rebuilt, so render can skip rebuilding for equal data.
+     * Updated when the drawable is rebuilt and cleared when an override changes, so render can
+     * skip rebuilding for equal data.
      */
     private var lastData: LRData? = null
+
+    private var goneForNullData = false
 
     var inVideoMode = false
         set(value) {
             field = value
+            lastData = null
             render(renderData)
         }
 
@@ -146,6 +151,7 @@ class LRView @JvmOverloads constructor(
     var renderTemplateId: Int? = null
         set(value) {
             field = value
+            lastData = null
             render(renderData)
         }
 
@@ -373,6 +379,10 @@ class LRView @JvmOverloads constructor(
             hideView()
             return
         }
+        if (goneForNullData) {
+            goneForNullData = false
+            this@LRView.visible()
+        }
         // Rebuild the image only when the data differs from the last rendered data.
         val isSameData = lastData != null &&
                 lastData?.title == data.title &&
@@ -434,6 +444,7 @@ class LRView @JvmOverloads constructor(
             viewBinding.secureView.gone()
         } else {
             this@LRView.gone()
+            goneForNullData = true
         }
     }
 
@@ -445,16 +456,25 @@ class LRView @JvmOverloads constructor(
         viewBinding.ivImage.visible()
     }
 
+    private var collectJob: Job? = null
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Does nothing if the view tree has no lifecycle owner or dataSource is null. A StateFlow
         // emits its current value first, so attaching renders right away. collectLatest drops a
         // render still pending when a newer value arrives.
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        collectJob?.cancel()
+        collectJob = ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
             dataSource?.collectLatest {
                 render(it)
             }
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        collectJob?.cancel()
+        collectJob = null
+        super.onDetachedFromWindow()
     }
 
     private fun createDrawable(data: LRData): Drawable? {
