@@ -71,8 +71,8 @@ class MarkLowerRight8Drawable(data: LRData) : LRWatermarkDrawable(
         )
 
         val titleCenterX = bounds.centerX().toFloat()
-        // Centres the title at half the hidden band's height, measured from y 0.
-        val titleCenterY = (maxTitleHeight / 2).toFloat()
+        // Centres the title at half the hidden band's height, measured from the top of bounds.
+        val titleCenterY = (bounds.top + maxTitleHeight / 2).toFloat()
         drawCenteredText(canvas, title, titleCenterX, titleCenterY, titlePaint)
     }
 }
