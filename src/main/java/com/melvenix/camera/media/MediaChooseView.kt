@@ -95,9 +95,9 @@ class MediaChooseView(ctx: Context, attr: AttributeSet) : ConstraintLayout(ctx, 
 
     @Synchronized
     private fun animateHeader(from: Float, to: Float) {
+        animator?.cancel()
         animator = ValueAnimator.ofFloat(from, to)
         animator?.apply {
-            cancel()
             duration = 200
             addUpdateListener {
                 onAnimationUpdate(from, it)
