@@ -32,6 +32,11 @@ public class PhotoItem implements Serializable {
         return TextUtils.equals(temp.getPhotoPath(), getPhotoPath());
     }
 
+    @Override
+    public int hashCode() {
+        return getPhotoPath() == null ? 0 : getPhotoPath().hashCode();
+    }
+
     public int getHeight() {
         return height;
     }
