@@ -191,8 +191,8 @@ object CameraManager {
             } else {
                 CameraSelector.DEFAULT_FRONT_CAMERA
             }
-            // Preview and imageCapture must already exist for a useful bind; all failures inside
-            // runCatching are dropped, leaving camera unchanged.
+            // Preview and imageCapture must already exist for a useful bind; a failure inside
+            // runCatching is logged and clears camera.
             cameraProvider?.unbindAll()
             camera = cameraProvider?.bindToLifecycle(
                 activity,
@@ -206,6 +206,9 @@ object CameraManager {
                 // rebind.
                 camera?.cameraControl?.enableTorch(true)
             }
+        }.onFailure { exc ->
+            camera = null
+            LogUtils.eTag(tag, "switchCamera bind failed", exc)
         }
     }
 
@@ -254,6 +257,7 @@ object CameraManager {
             ) // 绑定相机生命周期
         } catch (exc: Exception) {
             exc.printStackTrace()
+            camera = null
         }
     }
 
@@ -302,6 +306,7 @@ object CameraManager {
             camera = cameraProvider?.bindToLifecycle(activity, cameraSelector, useCaseGroup)
         } catch (exc: Exception) {
             exc.printStackTrace()
+            camera = null
         }
     }
 
@@ -354,6 +359,7 @@ object CameraManager {
         val surface = Surface(surfaceTexture)
         request.provideSurface(surface, cameraExecutor) { result ->
             logSurfaceResult(result)
+            surface.release()
         }
     }
 
@@ -417,6 +423,7 @@ object CameraManager {
                 camera = cameraProvider?.bindToLifecycle(activity, cameraSelector, preview, imageCapture)
             } catch(exc: Exception) {
                exc.printStackTrace()
+               camera = null
             }
         }
 
@@ -437,11 +444,11 @@ object CameraManager {
             preview?.setSurfaceProvider(surfaceProvider)
             // 解绑所有用例
             cameraProvider?.unbindAll()
-            // Binding errors are printed and swallowed; camera keeps its previous value if the
-            // bind throws.
+            // Binding errors are printed and swallowed; camera is cleared if the bind throws.
             camera = cameraProvider?.bindToLifecycle(activity, cameraSelector, preview, imageCapture)
         } catch(exc: Exception) {
           exc.printStackTrace()
+          camera = null
         }
 
         // Called even when binding failed, so resultReady set through this listener does not prove
