@@ -39,11 +39,12 @@ suspend fun editDownload(
         } catch (e: Throwable) {
         }
         Log.e("TTT", "我云----------1")
-        // A throwing save becomes null, which skips preview, upload, cleanup and the success
-        // toast.
+        // A throwing save shows a failure toast and becomes null, which skips preview, upload,
+        // cleanup and the success toast.
         val f = try {
             act.userSavePhoto()
         } catch (e: Throwable) {
+            act.showToast("保存失败")
             null
         }
         if (f != null) {
