@@ -49,6 +49,7 @@ import java.io.File
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -296,6 +297,11 @@ class EditPhotoActivity : BaseActivity(), CoroutineScope by MainScope() {
                 ivVip.visible()
             }
         }
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 
     private fun saveOrShareBitmap(type: Int) {
