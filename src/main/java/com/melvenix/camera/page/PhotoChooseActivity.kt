@@ -15,8 +15,8 @@ class PhotoChooseActivity : BaseActivity() {
 
     companion object {
         /**
-         * Static, so it outlives the activity. Each start call replaces it, and the shown code
-         * never clears it.
+         * Static, so it outlives the activity. Each start call replaces it, and a finished page
+         * clears it unless a later start call has replaced it.
          */
         var resultCallback: ((PhotoItem) -> Unit)? = null
 
@@ -28,6 +28,13 @@ class PhotoChooseActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+    }
+
+    private val ownCallback = resultCallback
+
+    override fun onDestroy() {
+        if (isFinishing && resultCallback === ownCallback) resultCallback = null
+        super.onDestroy()
     }
 
     override fun bindingRoot(): View = binding.root
