@@ -10,11 +10,13 @@ suspend fun saveJpegFile(
     // Writes to activity.photoFile; a false success means compress reported it could not encode.
     val outputStream = FileOutputStream(activity.photoFile)
     Result.success(
-        bitmap.compress(
-            Bitmap.CompressFormat.JPEG,
-            90,
-            outputStream
-        )
+        outputStream.use {
+            bitmap.compress(
+                Bitmap.CompressFormat.JPEG,
+                90,
+                outputStream
+            )
+        }
     )
 } catch (e: Throwable) {
     Result.failure(e)
