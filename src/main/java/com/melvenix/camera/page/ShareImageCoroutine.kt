@@ -7,6 +7,7 @@ import com.melvenix.camera.watermark.WaterMarkManager
 import com.melvenix.wms.qrmap.QRCodeManager
 import com.kaopiz.kprogresshud.KProgressHUD
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 图片分享按钮点击协程实现
@@ -22,16 +23,21 @@ suspend fun MainActivity.shareImageCoroutine(it: View) {
             ToastUtils.showShort("保存异常")
         } else {
             File(imagePath).also {
-                // The file is uploaded before sharing, and any Throwable from either step is
-                // swallowed below.
+                // The file is uploaded before sharing, and an error from either step is
+                // reported below.
                 QRCodeManager.uploadMarkedFile(it, WaterMarkManager.getSelectedModel())
             }
             //分享
             ShareUtils.shareImage(this@shareImageCoroutine, imagePath)
         }
     } catch (e: Throwable) {
+        if (e is CancellationException) {
+            processDialog.dismiss()
+            throw e
+        }
+        ToastUtils.showShort("分享异常")
     }
-    // Because every Throwable is caught, execution always reaches this point and the dialog
+    // Errors other than cancellation are caught, so execution reaches this point and the dialog
     // closes.
     processDialog.dismiss()
 }
