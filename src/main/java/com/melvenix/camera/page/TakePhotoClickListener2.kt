@@ -20,7 +20,7 @@ class TakePhotoClickListener2(
         // The portrait (photo) and landscape (video) checks are independent ifs.
         if (CameraManager.isPortrait) {
             ReporterUtil.takePhoto()
-            // Disabled to stop repeat taps; only the dialog's refusal path below turns it back on.
+            // Disabled to stop repeat taps; the toast and dialog refusal paths below turn it back on.
             binding.ivTakeCamera.isClickable = false
             activity.pendingAction = 0
             if (!hasPermission(
@@ -31,6 +31,7 @@ class TakePhotoClickListener2(
                 // A remembered storage denial only shows a toast and requests nothing.
                 if (AppSettings.isDenyWriteStorage()) {
                     ToastUtils.showShort("请授予存储权限！")
+                    binding.ivTakeCamera.isClickable = true
                 } else {
                     if (!hasPermission(
                             activity,

@@ -187,6 +187,16 @@ class MainActivityTest {
     }
 
     @Test
+    fun aRememberedStorageDenialOnlyWarnsAndTheShutterStaysUsable() {
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        AppSettings.setDenyWriteStorage(true)
+        val activity = launch()
+        activity.binding.ivTakeCamera.performClick()
+        assertEquals("请授予存储权限！", AppTestSupport.lastToast())
+        assertTrue(activity.binding.ivTakeCamera.isClickable)
+    }
+
+    @Test
     fun todaysPhotoCountRisesWithEachSavedPhoto() {
         choose("8", "今日拍照")
         val activity = launch()
