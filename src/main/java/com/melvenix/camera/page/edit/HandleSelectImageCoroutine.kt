@@ -4,6 +4,7 @@ import com.melvenix.camera.App
 import com.melvenix.camera.watermark.model.MarkItemModel
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
+import java.io.FileNotFoundException
 
 /**
  * Copies the picked image into app storage and points data.value at the copy. Any exception
@@ -24,6 +25,8 @@ internal suspend fun CoroutineScope.copySelectedImage(
         val sourceFile = File(selectFile)
         if (sourceFile.exists()) {
             sourceFile.copyTo(targetFile)
+        } else {
+            throw FileNotFoundException(selectFile)
         }
         // 如果上一个值不为空且存在则删除
         val value = data.value?.toString()
