@@ -59,7 +59,7 @@ class ThemeColorAdapter :
 
         if (selectedColor == item.colorValue) {
             // The checkmark variant follows the swatch's lightness so that it contrasts with it.
-            if (ColorUtils.isLightColor(Color.parseColor(item.colorValue))) {
+            if (runCatching { ColorUtils.isLightColor(Color.parseColor(item.colorValue)) }.getOrDefault(false)) {
                 mBind.ivSelect.setImageResource(R.mipmap.style_select_on_light)
             } else {
                 mBind.ivSelect.setImageResource(R.mipmap.style_select_on_dark)
