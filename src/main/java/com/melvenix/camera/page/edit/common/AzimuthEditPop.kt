@@ -57,6 +57,11 @@ class AzimuthEditPop(var model: MarkItemModel, context: Context) : TopPopupView(
         }
         binding.editText.setText(text)
         binding.completeText.setOnClickListener {
+            val trendsDay = binding.trendsTime.text.toString().parseIntOrNull()
+            if (binding.trendsSwitch.isChecked && (trendsDay == null || trendsDay < 1)) {
+                ToastUtils.showShort("动态模式间隔时间必须1~180")
+                return@setOnClickListener
+            }
             model.isTrends = binding.trendsSwitch.isChecked
             binding.editText.text.toString().also {
                 if (it.isEmpty()) {
@@ -69,11 +74,11 @@ class AzimuthEditPop(var model: MarkItemModel, context: Context) : TopPopupView(
                     model.defaultValue = "$it°"
                 }
             }
-            // The value and isTrends are already written above, so a rejected interval or rate
-            // leaves them changed while the popup stays open.
+            // The interval is checked above in dynamic mode; with it off, an invalid interval is
+            // not stored and the popup still closes.
             binding.trendsTime.text.toString().parseIntOrNull()?.let { day ->
                 if (day < 1) {
-                    ToastUtils.showShort("动态模式间隔时间必须1~180")
+                    dismiss()
                     return@setOnClickListener
                 }
                 selectItemView.also {
@@ -88,7 +93,7 @@ class AzimuthEditPop(var model: MarkItemModel, context: Context) : TopPopupView(
                 if (model.isTrends) model.refreshTrends()
                 dismiss()
             } ?: run {
-                ToastUtils.showShort("动态模式间隔时间必须1~180")
+                dismiss()
                 return@setOnClickListener
             }
         }
