@@ -87,6 +87,8 @@ class EditInputPop(var model: MarkItemModel, context: Context) : TopPopupView(co
                     // type 8 uses the large input box
                     if (model.type == 8) {
                         binding.etBig.setText(inputContent)
+                    } else if (model.key == "分贝") {
+                        binding.etFenBei.setText(inputContent)
                     } else {
                         binding.et.setText(inputContent)
                     }
@@ -137,7 +139,13 @@ class EditInputPop(var model: MarkItemModel, context: Context) : TopPopupView(co
             preAdapter.setList(model.preValues)
             preAdapter.setOnItemClickListener { adapter, view, position ->
                 inputContent = model.preValues?.get(position).toString()
-                binding.et.setText(model.preValues?.get(position).toString())
+                if (model.type == 8) {
+                    binding.etBig.setText(inputContent)
+                } else if (model.key == "分贝") {
+                    binding.etFenBei.setText(inputContent)
+                } else {
+                    binding.et.setText(inputContent)
+                }
             }
         }
 
