@@ -32,9 +32,9 @@ class EditPingPaiTuPop(
         mBinding.ivDown.setOnClickListener { dismiss() }
     }
     fun checkStoragePermission() {
-        // Once this flag is set, taps stop at this toast and the permission request below is never
-        // shown again.
-        if (AppSettings.isDenyWriteStorage()) {
+        // While this flag is set and the permission is still missing, taps stop at this toast and
+        // the permission request below is not shown.
+        if (AppSettings.isDenyWriteStorage() && !XXPermissions.isGranted(context, listOf(android.Manifest.permission.READ_EXTERNAL_STORAGE))) {
             ToastUtils.showShort("请授予文件读写权限！")
             return
         }
