@@ -85,7 +85,7 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPo
             model.value = GlobalData.myWatermarkWeather?.defaultData2List
         }
 
-        val list = model.value as MutableList<Any>
+        val list = (model.value as MutableList<Any>?) ?: mutableListOf()
         if (list.isNotEmpty()) {
             list.forEachIndexed { index, value ->
                 if (index == 0) {
