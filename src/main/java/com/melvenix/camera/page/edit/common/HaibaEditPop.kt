@@ -68,7 +68,7 @@ class HaibaEditPop(
         if (model.trendsMax < model.trendsMin) {
             model.trendsMax = model.trendsMin
         }
-        model.defaultValue = "${et}米"
+        model.defaultValue = if (et.isEmpty()) et else "${et}米"
         val trendsTime = RomUtils.toInt(binding.trendsTime.getText().toString())
         // The interval only matters in trends mode. Values written above stay in the model even
         // though the popup remains open.
