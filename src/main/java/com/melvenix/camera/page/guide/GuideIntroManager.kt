@@ -28,6 +28,7 @@ class GuideIntroManager(activity: Activity) {
 			GuideIntroView(activity).apply {
 				// Hidden until showStep() makes it visible.
 				visibility = View.INVISIBLE
+				tag = "tag-guide-intro"
 				this@run.addView(this, ViewGroup.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT,
 					ViewGroup.LayoutParams.MATCH_PARENT
