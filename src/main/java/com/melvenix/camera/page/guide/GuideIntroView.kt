@@ -118,6 +118,10 @@ class GuideIntroView @JvmOverloads constructor(
 					((hitRect.height() - this) / 2).coerceAtMost(0)
 				)
 			}
+			// Applies the same right-edge shift as onLayout, so both rects compare alike.
+			if (hitRect.right > this@GuideIntroView.width) {
+				hitRect.offsetTo(this@GuideIntroView.width - hitRect.width(), hitRect.top)
+			}
 			// A layout that leaves the target in place asks for no new one (no endless layout loop).
 			if (highlightRect == hitRect) return@apply
 			highlightRect.set(hitRect)
