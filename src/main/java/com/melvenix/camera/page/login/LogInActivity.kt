@@ -138,9 +138,7 @@ class LogInActivity :BaseActivity(){
 
             override fun afterTextChanged(s: Editable?) {
                 // This runs on every edit so the button background follows the input.
-                if (isValidPhone(s.toString())) {
-                    phoneValid = true
-                }
+                phoneValid = isValidPhone(s.toString())
                 updateLoginButton()
             }
         })
@@ -151,9 +149,7 @@ class LogInActivity :BaseActivity(){
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                if (s.toString().count() > 0){
-                    codeFilled = true
-                }
+                codeFilled = s.toString().count() > 0
                 updateLoginButton()
             }
 

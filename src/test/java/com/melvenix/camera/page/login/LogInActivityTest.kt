@@ -52,6 +52,14 @@ class LogInActivityTest {
         assertEquals("验证码错误或已过期", lastToast())
         assertFalse(login.isFinishing)
 
+        // a number spoiled after it was valid is refused before any request
+        val phoneField = login.findViewById<EditText>(R.id.et_phone)
+        phoneField.setText("138")
+        login.findViewById<View>(R.id.bt_complete).performClick()
+        AppTestSupport.runFor(1500)
+        assertEquals("号码或验证码输入有误，请重新输入！", lastToast())
+        phoneField.setText(phone)
+
         codeField.setText(code)
         login.findViewById<View>(R.id.bt_complete).performClick()
         AppTestSupport.runFor(5000) { login.isFinishing }
