@@ -83,7 +83,7 @@ class EditLowerRightSecurityCodePop(
     }
 
     override fun getMaxHeight(): Int {
-        return (XPopupUtils.getAppWidth(context) * .8f).toInt()
+        return (XPopupUtils.getAppHeight(context) * .8f).toInt()
     }
 
     override fun getMaxWidth(): Int {
