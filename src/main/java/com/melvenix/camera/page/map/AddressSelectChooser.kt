@@ -53,6 +53,7 @@ class AddressSelectChooser(
     var currentShow: Int = 0
     private var lastLocation: LatLng? = null
     private var marker: Marker? = null
+    private var searchSeq: Int = 0
 
     override fun onCreate() {
         super.onCreate()
@@ -163,6 +164,7 @@ class AddressSelectChooser(
     private suspend fun loadSearch(latLng: LatLng) {
         // Old results are cleared before the query runs, so a failed or null search leaves the
         // list empty instead of stale.
+        val seq = ++searchSeq
         searchList.clear()
         adapter.notifyDataSetChanged()
 
@@ -205,7 +207,9 @@ class AddressSelectChooser(
         }
 
         // The list is cleared again before adding, so overlapping searches replace each other's
-        // results instead of adding to them.
+        // results instead of adding to them. Results from a search that is no longer the latest
+        // are dropped.
+        if (seq != searchSeq) return
         searchList.clear()
         searchList.addAll(newItems)
         adapter.notifyDataSetChanged()
