@@ -26,7 +26,12 @@ object AmapLocationManager {
             val client = AMapLocationClient(App.context /* 全局context */)
             client.apply {
                 setLocationOption(LocationManager.signInOption)
-                setLocationListener(LocationCallback(it))
+                val callback = LocationCallback(it)
+                setLocationListener { location ->
+                    callback.onLocationChanged(location)
+                    client.stopLocation()
+                    client.onDestroy()
+                }
                 stopLocation()
                 startLocation()
             }
