@@ -94,12 +94,14 @@ class MapChooser(context: Context, initData: LatLng? = LocationManager.lastLocat
         }
 
         // 初始位置
-        this.aMap?.animateCamera(
-            CameraUpdateFactory.newLatLngZoom(
-                locationData.value,
-                15f
+        locationData.value?.let {
+            this.aMap?.animateCamera(
+                CameraUpdateFactory.newLatLngZoom(
+                    it,
+                    15f
+                )
             )
-        )
+        }
 
         // 监听地图移动或缩放
         aMap.setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
