@@ -186,9 +186,12 @@ class MapSearch(context: Context, val loc: LatLng?, var city: String?) : VBFullS
                     bind.tvHistory.gone()
                     // Cancels the coroutine for the previous text before starting a new one.
                     searchJob?.cancel()
+                    val query = s.toString()
                     searchJob = lifecycleScope.launch {
-                        doSearchQuery(context, s.toString()) { result ->
-                            searchAdapter.setNewInstance(result)
+                        doSearchQuery(context, query) { result ->
+                            if (bind.etSearch.text.toString() == query) {
+                                searchAdapter.setNewInstance(result)
+                            }
                         }
                     }
                 } else {
@@ -211,7 +214,7 @@ class MapSearch(context: Context, val loc: LatLng?, var city: String?) : VBFullS
             bind.rvSearch.gone()
             bind.rvSearchHistory.visible()
             // Passes a copy, so later history edits don't change the adapter's data.
-            searchHistoryAdapter.setList(searchHistoryLoc.toList())
+            searchHistoryAdapter.setList(searchHistoryLoc.takeLast(8))
         }
 
         bind.etSearch.focusAndSelect()
@@ -240,7 +243,7 @@ class MapSearch(context: Context, val loc: LatLng?, var city: String?) : VBFullS
         }
 
         override fun getItemCount(): Int {
-            // Shows at most 8 rows. Since saves append, these are the first 8 stored entries.
+            // Shows at most 8 rows. The list set here holds only the last 8 stored entries.
             return if (data.size < 8) {
                 data.size
             } else {
