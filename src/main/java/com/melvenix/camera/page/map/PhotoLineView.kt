@@ -289,6 +289,7 @@ class PhotoLineView(ctx: Context, attr: AttributeSet? = null) : FrameLayout(ctx,
             if (items!!.size <= 1) {
                 items!!.clear()
                 items!!.add(item)
+                this@PhotoLineView.selectItem = 0
             } else {
                 items!!.removeAt(items!!.size - 1)
                 items!!.add(item)
