@@ -27,9 +27,9 @@ object SplashAdHelper {
             return
         }
         val configJson = AppOnlineConfig.firstFullAdConfig ?: return
-        // firstTime is added to a millisecond timestamp as is, so the default 86400 gives 86.4
-        // seconds.
-        if (firstEnterTime + configJson.optLong("firstTime", 86400L) > currentTimeInMills) return // 时间未到，等待中
+        // firstTime is in seconds and is converted to milliseconds, so the default 86400 gives one
+        // day.
+        if (firstEnterTime + configJson.optLong("firstTime", 86400L) * 1000L > currentTimeInMills) return // 时间未到，等待中
         // Lifetime VIP is checked before plain VIP, and users who are not logged in use the basic
         // limit.
         val key = when {

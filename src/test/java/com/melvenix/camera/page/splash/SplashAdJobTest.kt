@@ -34,7 +34,7 @@ class SplashAdJobTest {
 
         // on a later start past the configured wait, the main screen asks for the first full-screen ad and its top ad:
         // none comes, and the top ad's slot is hidden
-        AppSettings.putLong("first_enter", System.currentTimeMillis() - 200_000)
+        AppSettings.putLong("first_enter", System.currentTimeMillis() - 86_400_000L - 200_000)
         AppSettings.setTagIsFirstStart(false)
         val homeScreen = Robolectric.buildActivity(MainActivity::class.java, main).setup()
         val home = homeScreen.get()
