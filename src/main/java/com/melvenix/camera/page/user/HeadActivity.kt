@@ -33,6 +33,7 @@ import callback.WebApiCallback
 import share.ShareHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -252,6 +253,11 @@ class HeadActivity : BaseActivity(), UMAuthListener, CoroutineScope by MainScope
         finish()
     }
 
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
+    }
+
     private fun cancelAccount() {
 
         HttpUtils.getJson(
@@ -268,10 +274,14 @@ class HeadActivity : BaseActivity(), UMAuthListener, CoroutineScope by MainScope
                     // Results are posted to the activity's MainScope so the toast and finish() run
                     // on the main thread.
                     launch {
-                        ToastUtils.showShort("账号注销成功")
-                        UserManager.putUser(null)
-                        updated = true
-                        finish()
+                        if (bean?.isSucceed == true) {
+                            ToastUtils.showShort("账号注销成功")
+                            UserManager.putUser(null)
+                            updated = true
+                            finish()
+                        } else {
+                            ToastUtils.showShort("注销失败，请稍后再试")
+                        }
                     }
                 }
             },

@@ -69,6 +69,20 @@ class HeadActivityTest {
     }
 
     @Test
+    fun aRefusedCancellationKeepsTheAccountAndTheScreen() {
+        val head = openAccountPage()
+        val own = UserManager.user!!
+        // the backend cancels only the token's own account, so another id is refused
+        UserManager.putUser(own.copy(id = own.id + "0"))
+        AppTestSupport.tap(head.window.decorView, "注销账号")
+        AppTestSupport.runFor(3000) { lastToast() == "注销失败，请稍后再试" }
+        assertEquals("注销失败，请稍后再试", lastToast())
+        assertTrue(UserManager.isLogIn)
+        assertNotNull(store.user(own.id))
+        assertFalse(head.isFinishing)
+    }
+
+    @Test
     fun aVipTouristIsOfferedABindingBeforeLoggingOutAndOnThePersonCentre() {
         val head = openAccountPage()
         store.setVip(UserManager.user!!.id, 2, null)
