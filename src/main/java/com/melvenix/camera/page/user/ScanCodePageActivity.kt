@@ -150,7 +150,7 @@ class ScanCodePageActivity : BaseActivity(), QRCodeView.Delegate {
             progressHud.dismiss()
             // The toasts, popup and scan restart are launched on the main dispatcher whatever
             // thread delivers the callback.
-            MainScope().launch {
+            activity.lifecycleScope.launch {
                 if (response.isSucceed) {
                     //已被该用户邀请时不能重复绑定
                     val user = UserManager.user
