@@ -277,6 +277,7 @@ object VideoRecorder : Choreographer.FrameCallback {
             // Zeroing both counters makes the next recording's display start from 0.
             recordedMillisBase.set(0)
             pauseDurationMillis.set(0)
+            Looper.myLooper()?.quitSafely()
         }
 
         fun waitForStart() {
@@ -435,7 +436,7 @@ object VideoRecorder : Choreographer.FrameCallback {
             if (mWindowSurface != null) {
                 mWindowSurface!!.release()
             }
-            mDrawer.release()
+            if (this::mDrawer.isInitialized) mDrawer.release()
             EglDebugger.logGlError("releaseGl done")
         }
 
