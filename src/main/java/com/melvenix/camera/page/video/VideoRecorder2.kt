@@ -43,9 +43,12 @@ object VideoRecorder2 : Choreographer.FrameCallback {
      * state holds one of the STATE_* values. previousState holds the value from before the last
      * changeState call.
      */
+    @Volatile
     var state = STATE_NONE
+    @Volatile
     var previousState = STATE_NONE
 
+    @Volatile
     var recodeEnabled = false
 
     // 当前录像输出路径。
@@ -177,6 +180,7 @@ object VideoRecorder2 : Choreographer.FrameCallback {
         changeState(STATE_STOPPED)
     }
 
+    @Synchronized
     fun changeState(newState: Int) {
         previousState = state
         state = newState
@@ -583,6 +587,7 @@ object VideoRecorder2 : Choreographer.FrameCallback {
 
                 MSG_STOP -> {
                     renderThread.stopRecorder()
+                    Looper.myLooper()?.quit()
                 }
 
                 else -> throw RuntimeException("unknown message $what")
