@@ -127,6 +127,9 @@ class NiceWebView(context: Context) : BridgeWebView(context) {
         clearHistory()//清除历史
         clearView()//清除视图
         removeAllViews()
+        synchronized(NiceWebView) {
+            if (instance === this) instance = null
+        }
         destroy()
     }
 
