@@ -36,6 +36,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -169,6 +170,7 @@ class EditPhotoListActivity : BaseActivity(),CoroutineScope {
         super.onDestroy()
         // The watermark holder is shared across screens, so it is emptied when this screen closes.
         WaterMarkHolder.instance.clear()
+        scope.cancel()
     }
 
     override fun onResume() {
@@ -307,6 +309,7 @@ class EditPhotoListActivity : BaseActivity(),CoroutineScope {
             runOnUiThread { showLoading(true) }
             lifecycleScope.launch(Dispatchers.IO) {
                 val ids = StringBuffer()
+                var failed = 0
                 if (holders.isNotEmpty()) {
                     for (i in 0 until holders.size) {
                         val itemHolder = holders[i]
@@ -314,7 +317,7 @@ class EditPhotoListActivity : BaseActivity(),CoroutineScope {
                             val id = itemHolder.createMediaBitmap(type)
                             if (ids.isNotEmpty()) ids.append("#")
                             ids.append(id.toString())
-                        }
+                        }.onFailure { failed++ }
                         // Reset after every image, whether or not it saved.
                         withContext(Dispatchers.Main) {
                             QRCodeManager.resetRequestId()
@@ -328,7 +331,8 @@ class EditPhotoListActivity : BaseActivity(),CoroutineScope {
 
                 withContext(Dispatchers.Main) {
                     showLoading(false)
-                    ToastUtils.showShort("保存到相册成功", null)
+                    if (failed == 0) ToastUtils.showShort("保存到相册成功", null)
+                    else ToastUtils.showShort("有${failed}张图片保存失败", null)
                     if(ids.isNotEmpty()){
                         AccountHelper.reportTemplateUse(ids.toString(), 2)
                     }
