@@ -83,7 +83,7 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
      * ownerTime is still null and scale is 1.0f.
      */
     var waterMarkModel = WaterMarkManager.selectedModel?.deepCopy()?.apply {
-        ownerTime = ownerTime
+        ownerTime = this@ImageEditItemHolder.ownerTime
     }?.apply {
         scaleValue = scale
     }
