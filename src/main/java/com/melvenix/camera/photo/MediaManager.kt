@@ -240,6 +240,7 @@ class MediaManager {
             }
             mode.dateAdded = cursor.getLong(4)
             val folder: String = cursor.getString(3) ?: defaultFolder;
+            mode.folder = folder
             getOrCreateFolderList(folder, hashData).add(mode)
             arrData.add(mode)
         }
