@@ -168,7 +168,11 @@ class PhotoActivity : BaseActivity() {
                         val intentSenderRequest =
                             IntentSenderRequest.Builder(intentSender).build()
                         deleteRequestLauncher.launch(intentSenderRequest)
+                    }.onFailure {
+                        ToastUtils.showLong("删除失败")
                     }
+                } else {
+                    ToastUtils.showLong("删除失败")
                 }
             }
         }
@@ -194,6 +198,8 @@ class PhotoActivity : BaseActivity() {
                 } else {
                     ToastUtils.showLong("删除失败")
                 }
+            }.onFailure {
+                ToastUtils.showLong("删除失败")
             }
         }
         // Cleared whether the user allowed or cancelled, so a later result can't act on an item
