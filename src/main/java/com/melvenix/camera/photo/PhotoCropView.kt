@@ -150,8 +150,8 @@ class PhotoCropView (ctx: Context, attr: AttributeSet? = null) : View(ctx, attr)
         }
         bitmapRect.offset(dx.toInt(), dy.toInt())
         postInvalidate()
-        lastX = x
-        lastY = y
+        lastX = x - (dx - dx.toInt())
+        lastY = y - (dy - dy.toInt())
     }
 
     fun getCropBitmap(): Bitmap? {
