@@ -43,7 +43,7 @@ public abstract class TopPopupView extends BasePopupView {
         if (popupInfo != null) {
             if (popupInfo.xPopupCallback != null)
                 popupInfo.xPopupCallback.onClickOutside(TopPopupView.this);
-            if (popupInfo.isDismissOnTouchOutside != null) dismiss();
+            if (popupInfo.isDismissOnTouchOutside != null && popupInfo.isDismissOnTouchOutside) dismiss();
         }
     }
 
