@@ -104,7 +104,7 @@ class MarkerMarketPop(private val fragmentActivity: FragmentActivity, initIndex:
                     }
                     activeFlow.collectLatest { value ->
                         clearStack()
-                        if (value == 0 || value == 1) {
+                        if (!isShowing && (value == 0 || value == 1)) {
                             PopUtils.showPopupNoBg(MarkerMarketPop(activity, value), true, true)
                         }
                     }
@@ -220,6 +220,8 @@ class MarkerMarketPop(private val fragmentActivity: FragmentActivity, initIndex:
         }
         // Stops listeners from keeping a stale offset after detach.
         scrollLiveData.value = 0
+        // A popup removed with its screen gets no onDismiss, and the next event must open a new one.
+        isShowing = false
     }
 
     private fun updateScrollPosition() {
