@@ -76,7 +76,7 @@ class CollectItemHolder(view: View) : BaseViewHolder(view), CoroutineScope by Ma
             itemView.context?.resources?.getIdentifier(
                 "module_" + item.data.moduleId,
                 "mipmap", itemView.context?.packageName ?: ""
-            ) ?: R.mipmap.xc_img
+            )?.takeIf { it != 0 } ?: R.mipmap.xc_img
         )
 
         // Only the collection matching the last used mark shows the edit bar and cover; invisible
@@ -100,7 +100,7 @@ class CollectItemHolder(view: View) : BaseViewHolder(view), CoroutineScope by Ma
     ) {
         binding.collectAction.setOnClickListener { clickedView ->
             clickedView.isClickable = false
-            this.launch {
+            (ViewTreeLifecycleOwner.get(clickedView)?.lifecycleScope ?: this).launch {
                 val collectItem = item ?: return@launch
                 // The flag is flipped before the callback, so the callback sees the new state.
                 collectItem.like = !collectItem.like
@@ -135,7 +135,7 @@ class CollectItemHolder(view: View) : BaseViewHolder(view), CoroutineScope by Ma
 
         binding.modifyAction.setOnClickListener { clickedView ->
             clickedView.isClickable = false
-            this.launch {
+            (ViewTreeLifecycleOwner.get(clickedView)?.lifecycleScope ?: this).launch {
                 val colItem = item ?: return@launch
                 val name = CenterInputPop(
                     clickedView.context,
