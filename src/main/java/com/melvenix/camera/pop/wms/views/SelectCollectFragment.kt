@@ -56,7 +56,7 @@ class SelectCollectFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             collectFlow.collect { it ->
                 collectAdapter.setList(it.filter {
                     // Items whose module id needBlock rejects are never listed.
