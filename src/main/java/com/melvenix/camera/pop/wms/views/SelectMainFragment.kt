@@ -31,6 +31,7 @@ class SelectMainFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // 按标题创建Fragment
+        fragments.clear()
         titles.forEach {
             val waterMarkListFragment = WaterMarkListFragment()
             val bundle = Bundle()
