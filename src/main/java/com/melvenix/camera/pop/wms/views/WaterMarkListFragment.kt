@@ -64,7 +64,7 @@ class WaterMarkListFragment : BaseFragment() {
         // The default title applies only when there are no arguments. Arguments without a "title"
         // key give "", which keeps only items whose flagType is "".
         title = arguments?.getString("title", "") ?: defaultTitle
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a still-running filter-and-sort pass when a newer list
             // arrives, so only the latest list reaches the adapter.
             markFlow.collectLatest {
@@ -190,6 +190,10 @@ class WaterMarkListFragment : BaseFragment() {
                     holder.binding.iconArea.background =
                         AppCompatResources.getDrawable(context, R.drawable.shape_color_fbca00)
                     holder.binding.viewCover.visibility = View.VISIBLE
+                } else {
+                    holder.binding.iconArea.background =
+                        AppCompatResources.getDrawable(context, R.drawable.shape_color_3c3c40)
+                    holder.binding.viewCover.visibility = View.GONE
                 }
                 holder.binding.wmName.text = ""
                 holder.binding.itemTagNum.invisible()
