@@ -45,9 +45,9 @@ class GeTuiIntentService : GTIntentService() {
             val title = payload.optString("title")
             val content = payload.optString("content")
             val url = payload.optString("url")
-            // This return leaves onReceiveMessageData itself, so a message without title or
-            // content is never reported as arrived.
-            if (title.isNullOrEmpty() || content.isNullOrEmpty()) return
+            // This return leaves only the runCatching block, so a message without title or
+            // content shows no notification but is still reported as arrived.
+            if (title.isNullOrEmpty() || content.isNullOrEmpty()) return@runCatching
 
             var intent = Intent(context, GTPushNotificationReceiver::class.java)
             // Wraps the payload under "extra" next to taskId and messageId, the keys
