@@ -225,8 +225,9 @@ object BitmapUtil {
         // 缩放图片动作
         matrix.postScale(scaleWidth, scaleHeight)
         val bitmap = Bitmap.createBitmap(origin, 0, 0, width, height, matrix, false)
-        // Origin is recycled after scaling, so the caller must not reuse it.
-        if (!origin.isRecycled()) {
+        // Origin is recycled after scaling unless createBitmap returned it, so the caller must not
+        // reuse it.
+        if (bitmap != origin && !origin.isRecycled()) {
             origin.recycle()
         }
         return bitmap
@@ -380,7 +381,7 @@ object BitmapUtil {
         return try {
             // The tile is a width x width square, and REPEAT fills larger bounds with copies of
             // it.
-            val bitmap = getBitmap(R.mipmap.szsy_full, width)
+            val bitmap = getBitmap(resId, width)
             val bitmap1 = addTextWatermark(context, bitmap!!, content, textSize, color, false)
             BitmapDrawable(bitmap1).apply {
                 setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
@@ -416,9 +417,9 @@ object BitmapUtil {
         quality: Int = 100,
         onSaved: ((path: String) -> Unit)? = null
     ): String? {
-        // Without write permission nothing is written, onSaved is not called, and the result is
-        // null.
-        if (!hasWriteStoragePermission(context)) {
+        // Before Q, without write permission nothing is written, onSaved is not called, and the
+        // result is null.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !hasWriteStoragePermission(context)) {
             return null
         }
         val name = System.currentTimeMillis().toString() + ".jpg"
@@ -458,10 +459,9 @@ object BitmapUtil {
         outputStream?.use {
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it)
         }
-        context.sendBroadcast(
-            Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, pictureUri
-                ?: Uri.fromFile(File(path!!)))
-        )
+        (pictureUri ?: path?.let { Uri.fromFile(File(it)) })?.let {
+            context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, it))
+        }
         // onSaved gets an empty string when no path could be read.
         onSaved?.invoke(path ?: "")
         return path

@@ -139,6 +139,8 @@ class PhotoJobsTest {
 
     @Test
     fun onePhotoGetsTheMarkAndTheSavedFileCarriesIt() {
+        // Android 13 and later never grant the old write permission; the album is written without it
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val photo = DeviceMedia.takePhoto("p.jpg", photoColor)
         LRRepository.saveData(LRData("好改相机", "", template = 2))
         val code = UserManager.equipmentCode
