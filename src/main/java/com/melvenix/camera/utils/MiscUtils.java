@@ -36,6 +36,9 @@ public class MiscUtils {
                 return pattern.matcher(name).matches();
             }
         });
+        if (files == null) {
+            return new String[0];
+        }
         Arrays.sort(files);
         return files;
     }
