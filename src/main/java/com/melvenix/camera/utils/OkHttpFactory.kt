@@ -67,18 +67,23 @@ class OkHttpFactory {
                 cacheFile.delete()
                 return null
             }
-            val fileOutputStream = FileOutputStream(cacheFile, true)
-            val byteArr = ByteArray(2048)
-            var len = -1
-            while (inputStream.read(byteArr).also { len = it } != -1) {
-                fileOutputStream.write(byteArr, 0, len)
+            response.use {
+                FileOutputStream(cacheFile, true).use { fileOutputStream ->
+                    val byteArr = ByteArray(2048)
+                    var len = -1
+                    while (inputStream.read(byteArr).also { len = it } != -1) {
+                        fileOutputStream.write(byteArr, 0, len)
+                    }
+                    fileOutputStream.flush()
+                }
             }
-            fileOutputStream.flush()
         } catch (e: Throwable) {
             try {
                 cacheFile.delete()
             } catch (e: Throwable) {
             }
+            downLoading.remove(cacheFile.absolutePath)
+            return null
         }
         downLoading.remove(cacheFile.absolutePath)
         return cacheFile
@@ -99,7 +104,7 @@ class OkHttpFactory {
             intent.setDataAndType(uri, "application/vnd.android.package-archive")
             App.context.startActivity(intent)
         } catch (e: Throwable) {
-            Log.e("dlutil", e.message!!)
+            Log.e("dlutil", e.message ?: e.toString())
         }
     }
 
@@ -111,10 +116,15 @@ class OkHttpFactory {
     fun downLoad(s: String?, listener: DownLoadListener? = null) {
         if (!s.isNullOrEmpty()) {
             GlobalScope.launch(Dispatchers.IO) {
+                val apkPath = "${App.context.filesDir.absolutePath}/download/${System.currentTimeMillis()}.apk"
                 try {
                     val request = Request.Builder().url(s).build()
                     val response = newPurgeClient().newCall(request).execute()
-                    val apkPath = "${App.context.filesDir.absolutePath}/download/${System.currentTimeMillis()}.apk"
+                    if (!response.isSuccessful) {
+                        response.close()
+                        withContext(Dispatchers.Main) { listener?.onFailed() }
+                        return@launch
+                    }
                     val file = File(apkPath)
                     file.parentFile?.takeUnless { p -> p.exists() }?.mkdirs()
                     file.createNewFile()
@@ -125,24 +135,29 @@ class OkHttpFactory {
                         withContext(Dispatchers.Main) { listener?.onFailed() }
                         return@launch
                     }
-                    val fileOutputStream = FileOutputStream(apkPath, true)
-                    val byteArr = ByteArray(2048)
-                    var len = -1
-                    var dLen: Long = 0
-                    while (inputStream.read(byteArr).also { len = it } != -1) {
-                        fileOutputStream.write(byteArr, 0, len)
-                        dLen += len
-                        withContext(Dispatchers.Main) {
-                            listener?.onProgress(dLen, maxLen)
+                    response.use {
+                        FileOutputStream(apkPath, true).use { fileOutputStream ->
+                            val byteArr = ByteArray(2048)
+                            var len = -1
+                            var dLen: Long = 0
+                            while (inputStream.read(byteArr).also { len = it } != -1) {
+                                fileOutputStream.write(byteArr, 0, len)
+                                dLen += len
+                                withContext(Dispatchers.Main) {
+                                    listener?.onProgress(dLen, maxLen)
+                                }
+                            }
+                            fileOutputStream.flush()
                         }
                     }
-                    fileOutputStream.flush()
                     withContext(Dispatchers.Main) {
                         installApk(file)
                         listener?.onFinish(file.absolutePath)
                     }
                 } catch (e: Throwable) {
-                    // failures during the download are ignored
+                    // failures during the download are reported to the listener
+                    File(apkPath).delete()
+                    withContext(Dispatchers.Main) { listener?.onFailed() }
                 }
             }
         }
