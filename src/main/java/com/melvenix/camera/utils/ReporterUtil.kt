@@ -245,7 +245,7 @@ object ReporterUtil {
      * 点击闪光灯常亮
      */
     fun clickFlashLightAlways() {
-        reportEvent(" shanguangdeng.changliang.CK")
+        reportEvent("shanguangdeng.changliang.CK")
     }
 
     /**
