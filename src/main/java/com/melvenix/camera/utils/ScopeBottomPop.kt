@@ -15,6 +15,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 
 open class ScopeBottomPop<D>(context: Context) : BottomPopupView(context), CoroutineScope by MainScope() {
     private var resultWaiter: Continuation<in D?>? = null
@@ -24,6 +25,7 @@ open class ScopeBottomPop<D>(context: Context) : BottomPopupView(context), Corou
         //给同步锁补上一个结果。避免内存泄漏
         resultWaiter?.resumeWithException(RuntimeException("NoResult"))
         resultWaiter = null
+        coroutineContext.cancelChildren()
     }
 
     override fun onShow() {
