@@ -15,6 +15,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 
 open class ScopeCenterPop<D>(context: Context) : CenterPopupView(context), CoroutineScope by MainScope() {
     /**
@@ -42,6 +43,11 @@ open class ScopeCenterPop<D>(context: Context) : CenterPopupView(context), Corou
             resultWaiter?.resumeWithException(RuntimeException("NoResult"))
             resultWaiter = null
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        coroutineContext.cancelChildren()
     }
 
     fun popWithResult(data: D?) {
