@@ -16,6 +16,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 
 open class ScopeFullPop<D>(context: Context) : FullScreenPopupView(context), CoroutineScope by MainScope() {
     /**
@@ -44,6 +45,11 @@ open class ScopeFullPop<D>(context: Context) : FullScreenPopupView(context), Cor
             resultWaiter?.resumeWithException(RuntimeException("NoResult"))
             resultWaiter = null
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        coroutineContext.cancelChildren()
     }
 
     fun popWithResult(data: D?) {
