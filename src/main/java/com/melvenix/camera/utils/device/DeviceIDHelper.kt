@@ -48,7 +48,7 @@ object DeviceIDHelper {
             // The callback may run later; it updates the cached value and the stored value
             // together.
             MdidSdkHelper.InitSdk(context, false) { isSupported, supplier ->
-                val oaid = supplier.oaid
+                val oaid = supplier?.oaid ?: return@InitSdk
                 mOAID = oaid
                 AppSettings.setDeviceOaid(oaid)
             }
