@@ -144,6 +144,7 @@ abstract class BaseMarkView<T : ViewBinding> {
         //更新总体视图
         refreshUI()
         if (mBinding != null) {
+            (mBinding!!.root.parent as? ViewGroup)?.removeView(mBinding!!.root)
             // 1. 准备容器并填充内容
             val fullContainer: ViewGroup
 
@@ -367,8 +368,8 @@ abstract class BaseMarkView<T : ViewBinding> {
     }
 
     open fun setupCirclePingPai(context: Context, borderWidth: Int = 6.dp2px) {
-        // This requires a bound mBinding and throws if called before bindView creates it.
-        val mImageView = mBinding!!.root.findViewById<ImageView>(R.id.iv_pingpai)
+        // Without a bound mBinding there is no image to set up.
+        val mImageView = mBinding?.root?.findViewById<ImageView>(R.id.iv_pingpai)
         if (mImageView != null) {
             // With no item of type 4, the image keeps whatever visibility the layout gave it.
             mWaterMarkModel?.items?.find { it.type == 4 }?.let { item ->
