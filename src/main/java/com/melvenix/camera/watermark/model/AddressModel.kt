@@ -21,4 +21,8 @@ data class AddressModel(
             false
         }
     }
+
+    override fun hashCode(): Int {
+        return value().map { it.uppercaseChar().lowercaseChar() }.hashCode()
+    }
 }
