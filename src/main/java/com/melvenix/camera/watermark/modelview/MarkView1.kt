@@ -82,9 +82,9 @@ class MarkView1 : BaseMarkView<MarkView1Binding>() {
             holder.itemBinding.txtMask.gone()
             holder.itemBinding.imgMask.gone()
             holder.itemBinding.markPlus.gone()
-            // Keys starting with "时间" show the value computed from mMarkTime, with spaces doubled
+            // Keys starting with "时间" (other than "时间验证") show the value computed from mMarkTime, with spaces doubled
             // and "星期日" shown as "星期天".
-            if (item.key!!.startsWith("时间")) {
+            if (item.key!!.startsWith("时间") && !item.key!!.startsWith("时间验证")) {
                 holder.itemBinding.value.text = item.getValue(timeDefault = mMarkTime)
                     .replace(" ", "  ")
                     .replace("星期日", "星期天")
