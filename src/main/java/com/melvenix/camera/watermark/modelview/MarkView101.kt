@@ -86,7 +86,7 @@ open class MarkView101 : BaseMarkView<MarkView101Binding>() {
                                     //取图片左右两侧同一高度的像素,颜色相近且不透明时作为底色,否则用白色
                                     var color = getPixel(0, 0)
                                     var color2 = getPixel(0, height / 2)
-                                    var color3 = getPixel(0, height - 2)
+                                    var color3 = getPixel(0, height - 1)
                                     var color4 = getPixel(width - 1, 0)
                                     var color5 = getPixel(width - 1, height / 2)
                                     var color6 = getPixel(width - 1, height - 1)
@@ -212,7 +212,7 @@ open class MarkView101 : BaseMarkView<MarkView101Binding>() {
             atvTimeSegment.text = calendar.format("HH:mm")
             val weatherModel =
                 mWaterMarkModel?.findVisibleItemWithType(7)
-            val weatherQuantity = weatherModel?.stringValue("")
+            val weatherQuantity = weatherModel?.stringValue("") ?: ""
 
             atvCommonWeather.text =
                 "${
