@@ -166,7 +166,7 @@ open class MarkView102: BaseMarkView<MarkView102Binding>() {
                                         // look alike and the left pixel is fully opaque; otherwise
                                         // the colour is white.
                                         val color1 = bitmap.getPixel(0, bitmap.height / 2)
-                                        val color2 = bitmap.getPixel(0, bitmap.height - 2)
+                                        val color2 = bitmap.getPixel(0, bitmap.height - 1)
                                         val color3 = bitmap.getPixel(bitmap.width - 1, 0)
                                         val color4 =
                                             bitmap.getPixel(bitmap.width - 1, bitmap.height / 2)
@@ -283,6 +283,7 @@ open class MarkView102: BaseMarkView<MarkView102Binding>() {
                 mBinding?.imprintLlTv?.apply {
                     alpha = 0.7f
                     setTextColor(Color.parseColor("#ffffff"))
+                    setTypeface(Typeface.create(typeface, Typeface.NORMAL), Typeface.NORMAL)
                 }
             }
             mBinding?.imprintLlTv?.text = imprintItem.getValue().applyItalicSpans()
