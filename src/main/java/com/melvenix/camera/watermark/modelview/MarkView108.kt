@@ -139,7 +139,7 @@ class MarkView108 : BaseMarkView<MarkView108Binding>() {
      * followed by ten spaces. Null becomes eight spaces.
      */
     fun t0A4(value: String?): String {
-        if (value == null) return "        "
+        if (value.isNullOrEmpty()) return "        "
         return when {
             value.length >= 4 -> value
             value.length == 3 -> "${value[0]} ${value[1]} ${value[2]}"
