@@ -204,7 +204,7 @@ class MarkView118 : BaseMarkView<MarkView118Binding>() {
 
                                         val p01 =
                                             resource.getPixel(0, resource.height / 2)
-                                        val p02 = resource.getPixel(0, resource.height - 2)
+                                        val p02 = resource.getPixel(0, resource.height - 1)
                                         val p11 = resource.getPixel(resource.width - 1, 0)
                                         val p12 =
                                             resource.getPixel(resource.width - 1, resource.height / 2)
@@ -314,6 +314,7 @@ class MarkView118 : BaseMarkView<MarkView118Binding>() {
                     ivImprint.setImageResource(R.mipmap.imprint_1)
                     tvImprint.alpha = 0.7f
                     tvImprint.setTextColor(Color.parseColor("#ffffff"))
+                    tvImprint.setTypeface(Typeface.create(tvImprint.typeface, Typeface.NORMAL), Typeface.NORMAL)
                 }
             }
 
