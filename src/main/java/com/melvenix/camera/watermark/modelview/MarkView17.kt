@@ -35,7 +35,8 @@ class MarkView17 : BaseMarkView<MarkView17Binding>() {
 
     @SuppressLint("SimpleDateFormat")
     override fun refreshDate(date: Date, timestamp: Long) {
-        // Only minutes are refreshed here; hour, date and address keep the values set in bindData.
+        // Hour and minute are refreshed here; date and address keep the values set in bindData.
+        mBinding?.ftHour?.text = TimeUtils.date2String(date, SimpleDateFormat("HH"))
         mBinding?.ftMinute?.text = TimeUtils.date2String(date, SimpleDateFormat("mm"))
     }
 
