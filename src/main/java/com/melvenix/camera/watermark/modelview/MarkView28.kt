@@ -19,9 +19,6 @@ import com.melvenix.camera.utils.visible
 import com.melvenix.camera.watermark.base.BaseMarkView
 import com.melvenix.camera.watermark.model.MarkItemModel
 import com.melvenix.camera.widget.AlignmentTextView
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import java.util.Date
 
 /**
@@ -66,7 +63,7 @@ class MarkView28 : BaseMarkView<MarkView28Binding>() {
             mBinding?.runCatching {
                 mBinding?.tvTitle?.setTextColor(Color.parseColor(it.value as String))
             }
-            it.value as String
+            it.value as? String
         }
 
         if (!textcolor.isNullOrEmpty()){
@@ -121,6 +118,8 @@ class MarkView28 : BaseMarkView<MarkView28Binding>() {
                         text = first.value.toString()
                         if (first.getFeatureValue("highlight")==true){
                             this.setBackgroundResource(R.drawable.mark_8_highlight)
+                        } else {
+                            this.background = null
                         }
                     }
                 }
@@ -175,11 +174,8 @@ class MarkView28 : BaseMarkView<MarkView28Binding>() {
             } else {
                 true
             }
-            // The refresh is posted to the main thread and runs after this call returns, but mList
-            // has already been replaced.
-            GlobalScope.launch(Dispatchers.Main) {
-                notifyDataSetChanged()
-            }
+            // The refresh is sent as soon as mList has been replaced.
+            notifyDataSetChanged()
         }
 
         override fun onCreateViewHolder(
