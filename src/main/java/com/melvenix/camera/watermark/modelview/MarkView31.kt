@@ -28,9 +28,6 @@ import com.melvenix.camera.watermark.base.BaseMarkView
 import com.melvenix.camera.watermark.model.MarkItemModel
 import com.melvenix.camera.watermark.model.WaterMarkModel
 import java.util.Date
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 
 class MarkView31 : BaseMarkView<MarkView31Binding>() {
     /* 标题 */
@@ -279,13 +276,8 @@ class MarkView31 : BaseMarkView<MarkView31Binding>() {
             list?.let { l ->
                 mList.clear()
                 mList.addAll(l)
-                // The change notice is posted to the main thread, so it runs after the list has
-                // already been replaced.
-                GlobalScope.launch(Dispatchers.Main) {
-                    runCatching {
-                        notifyDataSetChanged()
-                    }
-                }
+                // The change notice is sent as soon as the list has been replaced.
+                notifyDataSetChanged()
             }
         }
     }
@@ -294,9 +286,9 @@ class MarkView31 : BaseMarkView<MarkView31Binding>() {
 /* 将标签补齐到四个字的宽度 */
 fun String?.A4(): String {
     return this?.let {
-        // Labels of four or more characters are returned as they are. Shorter ones are spread out
+        // Empty labels and labels of four or more characters are returned as they are. Shorter ones are spread out
         // with spaces, e.g. "日期" becomes "日        期". A null label becomes eight spaces.
-        if (it.length >= 4) return it
+        if (it.length >= 4 || it.isEmpty()) return it
         if (it.length == 3)
             "${it[0]}  ${it[1]}  ${it[2]}"
         else
