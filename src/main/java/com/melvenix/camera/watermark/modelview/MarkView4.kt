@@ -73,11 +73,12 @@ class MarkView4 : BaseMarkView<MarkView4Binding>() {
         if (contentViewItem?.isSwitch == true) {
             mBinding?.contentView?.text = contentViewItem?.getValue()
             mBinding?.contentGroup?.visible()
-            // itemLineBottom is only made visible here and is not hidden in the else branch.
+            // itemLineBottom is shown with the content row and hidden in the else branch.
             mBinding?.bottomLineView?.visible()
             contentLine = true
         } else {
             mBinding?.contentGroup?.gone()
+            mBinding?.bottomLineView?.gone()
         }
         // the divider is shown when the address, remark or content row is shown
         if(markLine || contentLine || showLineOne){
