@@ -84,6 +84,7 @@ class MarkView43 : BaseMarkView<MarkView43Binding>() {
                 it.topLlContainer.visibility = View.GONE
                 it.bottomContainer.background = AppCompatResources.getDrawable(context, R.drawable.bg_3294b2_rd4)
             } else {
+                it.topLlContainer.visibility = View.VISIBLE
                 it.ftTitle.text = titleModel.getValue()
                 it.ivTopBg.setImageDrawable(AppCompatResources.getDrawable(context, getBgByTitle(titleModel.getValue())))
                 // 标题较长时隐藏顶部条目
@@ -110,7 +111,7 @@ class MarkView43 : BaseMarkView<MarkView43Binding>() {
                     dateObj
                 )
             val factorStr = items?.find { it.type == 7 }
-            val factors = factorStr?.value.toString()
+            val factors = factorStr?.value?.toString() ?: ""
             // The date, week and factor text are joined with no separator between them.
             it.ftTimeAll.text = "$dataTimeStr" + "$factors"
             // Each optional section below is hidden when its item is absent and shown again when
