@@ -35,7 +35,7 @@ class MarkView44 : BaseMarkView<MarkView44Binding>() {
             it.tvSanitationTime.text = calendar.format("HH:mm")
             // 年月日星期 天气
             val weatherInfo = mWaterMarkModel?.findVisibleItemWithType(7)?.stringValue("")
-            it.tvSanitationDateWeekWeather.text = calendar.format("yyyy.MM.dd EEEE") + " $weatherInfo"
+            it.tvSanitationDateWeekWeather.text = calendar.format("yyyy.MM.dd EEEE") + (weatherInfo?.let { w -> " $w" } ?: "")
         }
     }
 
