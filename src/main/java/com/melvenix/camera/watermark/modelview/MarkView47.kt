@@ -76,7 +76,7 @@ class MarkView47 : BaseMarkView<MarkView47Binding>() {
                 } else if (item.key!!.contains("备注")) {
                     ivIcon.setImageResource(R.mipmap.remark_icon)
                 } else if (item.key!!.contains("防控单位")) {
-
+                    ivIcon.setImageDrawable(null)
                 } else if (item.key!!.contains("地点")) {
                     ivIcon.setImageResource(R.mipmap.location_icon)
                 } else if (item.key!!.contains("天气")) {
