@@ -20,9 +20,6 @@ import com.melvenix.camera.watermark.model.MarkItemModel
 import com.melvenix.camera.watermark.model.WaterMarkModel
 import com.melvenix.camera.widget.AlignmentTextView
 import com.melvenix.camera.widget.FontTextView
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import java.util.Date
 
 /**
@@ -62,7 +59,7 @@ class MarkView49 : BaseMarkView<MarkView49Binding>() {
                 mBinding?.let {
                     runCatching { it.tvTitle.setTextColor(Color.parseColor(item.value as String)) }
                 }
-                item.value as String
+                item.value as? String
             }
             ?.let {
                 // An empty colour leaves the adapter's default of "#FFFFFF".
@@ -266,11 +263,8 @@ class MarkView49 : BaseMarkView<MarkView49Binding>() {
                     LogUtils.i("数组长度：${t.size}")
                     mList.clear()
                     mList.addAll(t)
-                    // The notification is posted to the main thread, so it can run after setList
-                    // has returned.
-                    GlobalScope.launch(Dispatchers.Main) {
-                        notifyDataSetChanged()
-                    }
+                    // The notification is sent as soon as the list has been replaced.
+                    notifyDataSetChanged()
                 }
             }
         }
