@@ -105,6 +105,7 @@ class MarkView51 : BaseMarkView<MarkView51Binding>() {
             }?.brandValue?.let { brand->
                 if(brand.position == BrandPosition.FOLLOW){
                     brandImage.run {
+                        visible()
                         alpha = brand.alpha
 
                         Glide.with(this).asBitmap().load(brand.brandImage)
