@@ -315,7 +315,7 @@ open class MarkView9(
                             } else {
                                 val pixel = it.getPixel(0, 0)
                                 val pixel2 = it.getPixel(0, it.height / 2)
-                                val pixel3 = it.getPixel(0, it.height - 2)
+                                val pixel3 = it.getPixel(0, it.height - 1)
                                 val pixel4 = it.getPixel(it.width - 1, 0)
 
                                 val pixel5 = it.getPixel(it.width - 1, it.height / 2)
@@ -496,7 +496,6 @@ open class MarkView9(
                         }
                     }
                     itemBinding.tvValue.underColor = "#ffdc00".toColorInt()
-                    return
                 } else {
                     itemBinding.tvValue.underColor = Color.BLACK
                     // Falls back to a fixed yellow when the item has no highlight colour.
