@@ -149,12 +149,28 @@ class KeyAlignmentTextView(ctx: Context, attributeSet: AttributeSet) : View(ctx,
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val widthVal = paint.measureText(keyText + valueText)
-        // Width is always 200dp; height is one row per 200dp of text, so 450dp of text gives 3
-        // rows.
+        val viewWidth = 200.dp2px
+        // Width is always 200dp; height is one row per line the value wraps onto, counted the
+        // same way drawValueText lays it out.
+        var rows = 1
+        var curX = width
+        if (valueText.isNotBlank()) {
+            valueText.forEachIndexed { index, _ ->
+                val charLen = paint.measureText(valueText.subSequence(index, index + 1).toString())
+                if (curX + charLen + 10.dp2px > viewWidth) {
+                    rows++
+                    curX = 0
+                }
+                curX += charLen.toInt()
+                if (index == 0 && iconResId != 0) {
+                    val source = ImageUtils.getBitmap(iconResId)
+                    curX += ImageUtils.scale(source, 0.35F, 0.35F).width + 5.dp2px
+                }
+            }
+        }
         setMeasuredDimension(
-            200.dp2px,
-            (widthVal / 200.dp2px + 1).toInt() * height
+            viewWidth,
+            rows * height
         )
     }
 }
