@@ -36,8 +36,8 @@ fun bitmapToPath(bitmap: Bitmap): Path {
         }
 
         if (startX != -1 && endX != -1) {
-            // Opaque pixels at x 2 to 5 in row 7 give a rect from (2, 7) to (5, 8).
-            path.addRect(startX.toFloat(), y.toFloat(), endX.toFloat(), y + 1f, Path.Direction.CW)
+            // Opaque pixels at x 2 to 5 in row 7 give a rect from (2, 7) to (6, 8).
+            path.addRect(startX.toFloat(), y.toFloat(), endX + 1f, y + 1f, Path.Direction.CW)
         }
     }
 
