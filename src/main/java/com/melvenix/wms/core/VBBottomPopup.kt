@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding
 import com.lxj.xpopup.core.BottomPopupView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -53,6 +54,11 @@ open class VBBottomPopup<VB: ViewBinding, D>(
     }
 
     open fun onPopupDismissed() {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        coroutineContext.cancelChildren()
     }
 
     fun completeWithResult(data: D?) {
