@@ -15,6 +15,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import com.lxj.xpopup.XPopup
 
 @SuppressLint("ViewConstructor")
@@ -129,6 +130,7 @@ open class VBCenterPop<VB : ViewBinding, D>(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         ViewTreeLifecycleOwner.set(centerPopupContainer, null)
+        scope.coroutineContext.cancelChildren()
     }
     
 }
