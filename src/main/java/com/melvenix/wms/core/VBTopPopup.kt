@@ -14,6 +14,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import com.lxj.xpopup.XPopup
 
 /**
@@ -105,5 +106,6 @@ open class VBTopPopup<VB : ViewBinding, D>
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         ViewTreeLifecycleOwner.set(popupContainer, null)
+        scope.coroutineContext.cancelChildren()
     }
 }
