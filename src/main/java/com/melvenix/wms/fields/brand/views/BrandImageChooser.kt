@@ -160,6 +160,7 @@ class BrandImageChooser(
                 tempFile.renameTo(cacheFile)
                 return@withContext cacheFile.absolutePath
             }
+            response.close()
         }
         return@withContext null
     }
