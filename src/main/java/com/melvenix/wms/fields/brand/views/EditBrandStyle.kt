@@ -655,6 +655,7 @@ class EditBrandStyle(
                     file.renameTo(targetFile)
                     targetFile.absolutePath
                 } else {
+                    response.close()
                     null
                 }
             }
