@@ -13,7 +13,8 @@ import kotlin.math.max
  */
 internal fun transparencyCheck(style: EditBrandStyle, data: BrandData): Boolean {
     // Blocks on get(), so this must be called off the main thread.
-    val bitmap = Glide.with(style.context).asBitmap().load(data.oldPath).submit().get()
+    val target = Glide.with(style.context).asBitmap().load(data.oldPath).submit()
+    val bitmap = target.get()
     val w = 120 / bitmap.width.toFloat()
     val h = 120 / bitmap.height.toFloat()
     // The larger ratio shrinks the image only when both sides exceed 120, making the shorter side
@@ -33,7 +34,7 @@ internal fun transparencyCheck(style: EditBrandStyle, data: BrandData): Boolean 
             Rect(0, 0, bitmap2.width, bitmap2.height),
             null
         )
-        bitmap.recycle()
+        Glide.with(style.context).clear(target)
         bitmap2
     } else bitmap
     val pixels = IntArray(bitmap2.width * bitmap2.height)
