@@ -339,6 +339,7 @@ object LocationManager {
                             cont.resume(null)
                         }
                         requesting = false
+                        locationClient.onDestroy()
                     }
                     locationClient.stopLocation()
                     locationClient.startLocation()
@@ -348,6 +349,7 @@ object LocationManager {
             }
         } catch (e: Throwable) {
             // 发生异常时，返回null
+            requesting = false
         }
         if (bean == null) {
             return null
@@ -390,6 +392,7 @@ object LocationManager {
                             Log.d("latlng","requestLocation2() 定位失败")
                             cont.resume(null)
                         }
+                        locationClient.onDestroy()
                     }
                     locationClient.stopLocation()
                     locationClient.startLocation()
