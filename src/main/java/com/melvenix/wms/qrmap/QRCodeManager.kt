@@ -88,7 +88,7 @@ object QRCodeManager {
         val pixels = IntArray(bitMatrix.width * bitMatrix.height)
         for (y in 0 until bitMatrix.height) {
             for (x in 0 until bitMatrix.width) {
-                if (bitMatrix[y, x]) {
+                if (bitMatrix[x, y]) {
                     pixels[y * bitMatrix.width + x] = Color.BLACK
                 } else {
                     pixels[y * bitMatrix.width + x] = Color.WHITE
@@ -195,7 +195,12 @@ object QRCodeManager {
             }
             Log.d(LOG_TAG, "upload...")
             cache.put(id, true)
-            val response = AppServices.hcnApi.getUploadSign(id)
+            val response = try {
+                AppServices.hcnApi.getUploadSign(id)
+            } catch (e: Throwable) {
+                cache.remove(id)
+                return@launch
+            }
             if (response.hasData()) {
                 async {
                     runCatching {
