@@ -50,7 +50,7 @@ abstract class MarkDatabase : RoomDatabase() {
             return markDatabase ?: synchronized(this) {
                 // The application context keeps the singleton from holding an Activity. Room
                 // throws on main-thread queries unless allowMainThreadQueries is set.
-                val instance = Room.databaseBuilder(
+                val instance = markDatabase ?: Room.databaseBuilder(
                     context.applicationContext,
                     MarkDatabase::class.java,
                     "mark_database"
