@@ -1,5 +1,6 @@
 package com.melvenix.wms.utils
 
+import java.math.BigDecimal
 import kotlin.math.abs
 
 /**
@@ -172,9 +173,9 @@ object LatLngFormat {
                 else -> "%.${count}f".format(pos)
             }
 
-            MINUTE_CHAR -> "${((pos - pos.toInt())*60).toInt()}"
+            MINUTE_CHAR -> "${sixtieths(BigDecimal(pos.toString())).toInt()}"
 
-            DECIMAL_MINUTE_CHAR -> ((pos - pos.toInt())*60).let {
+            DECIMAL_MINUTE_CHAR -> sixtieths(BigDecimal(pos.toString())).toDouble().let {
                 when (count) {
                     1 -> "$it"
                     else -> "%.${count}f".format(it)
@@ -182,13 +183,12 @@ object LatLngFormat {
             }
 
             SECOND_CHAR -> {
-                val temp = (pos - pos.toInt())*60
-                "${((temp-temp.toInt()) * 60).toInt()}"
+                val temp = sixtieths(BigDecimal(pos.toString()))
+                "${sixtieths(temp).toInt()}"
             }
 
             DECIMAL_SECOND_CHAR -> {
-                var temp = (pos - pos.toInt()) * 60
-                temp = (temp-temp.toInt()) * 60
+                val temp = sixtieths(sixtieths(BigDecimal(pos.toString()))).toDouble()
                 when (count) {
                     1 -> "$temp"
                     else -> "%.${count}f".format(temp)
@@ -198,4 +198,7 @@ object LatLngFormat {
             else -> CharArray(count){char}.joinToString("")
         }
     }
+
+    private fun sixtieths(v: BigDecimal): BigDecimal =
+        v.subtract(BigDecimal(v.toBigInteger())).multiply(BigDecimal(60))
 }

@@ -20,6 +20,8 @@ class EditRulesTest {
         assertEquals("39.9087°N,116.3972°W", LatLngFormat.formatLatLng("dddd°L,dddd°L", lat = lat, lng = lng))
         assertEquals("39°54'31\"N,116°23'49\"W", LatLngFormat.formatLatLng("D°F'S\"L,D°F'S\"L", lat = lat, lng = lng))
         assertEquals("北纬39°54.52',西经116°23.83'", LatLngFormat.formatLatLng("LLD°ff',LLLD°ff'", lat = lat, lng = lng))
+        // a whole number of minutes is not cut to one less by the binary fraction (30.7 is 30°42')
+        assertEquals("30°42'0\",120°42'0.00\"", LatLngFormat.formatLatLng("D°F'S\",D°F'ss\"", lat = 30.7, lng = 120.7))
         // a format without separator serves both values
         assertEquals("39.91°N,116.40°W", LatLngFormat.formatLatLng("dd°L", lat = lat, lng = lng))
     }
