@@ -273,7 +273,7 @@ class CameraScaleView(ctx: Context, attr: AttributeSet?) : View(ctx, attr) {
                     //在刻度区域内
                     if (downY > this.height - circleWidth / 2) {
                         progressValue = 0.0f
-                    } else if (downY > this.height - progressValue - circleWidth / 2) {
+                    } else if (downY < this.height - progressHeight - circleWidth / 2) {
                         progressValue = 2.0f
                     } else {
                         val centerY = this.height - progressHeight - circleWidth / 2
@@ -418,6 +418,7 @@ class CameraScaleView(ctx: Context, attr: AttributeSet?) : View(ctx, attr) {
 
             MotionEvent.ACTION_UP,
             MotionEvent.ACTION_CANCEL -> {
+                if (event.action == MotionEvent.ACTION_CANCEL) click = false
                 applyTouchScale()
                 downX = 0f
                 downY = 0f
