@@ -556,8 +556,8 @@ class RotateLayout @JvmOverloads constructor(
                             )
                         ))
                     )
-                    val targetHeight = Math.ceil(v.measuredWidth * abs(sin(rotationAngle * 2.0 * PI / 360.0))) +
-                            v.measuredHeight * abs(cos(rotationAngle * 2.0 * PI / 360.0))
+                    val targetHeight = Math.ceil(v.measuredWidth * abs(sin(rotationAngle * 2.0 * PI / 360.0)) +
+                            v.measuredHeight * abs(cos(rotationAngle * 2.0 * PI / 360.0)))
                     val width = resolveSize((targetWidth * scaleValue).toInt(), widthMeasureSpec)
                     val height = resolveSize((targetHeight * scaleValue).toInt(), heightMeasureSpec)
                     setMeasuredDimension(width, height)
