@@ -600,7 +600,7 @@ class VDHLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                             }
 
                             180f -> {
-                                offsetTopAndBottom(-sTopAndBottomHeight + topMargin)
+                                offsetTopAndBottom(-sTopAndBottomHeight + bottomMargin)
                             }
 
                             90f -> {
