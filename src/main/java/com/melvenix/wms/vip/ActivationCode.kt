@@ -9,6 +9,7 @@ import com.melvenix.wms.pop.CenterConfirmPop
 import com.gd.baselib.base.BaseActivity
 import com.kaopiz.kprogresshud.KProgressHUD
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 import app.net.AppServices
 
 class ActivationCode:BaseActivity() {
@@ -36,9 +37,10 @@ class ActivationCode:BaseActivity() {
                 val loading = KProgressHUD.create(this@ActivationCode).show()
 
                 lifecycleScope.launch {
-                    // Any thrown failure becomes null and falls through to the network-error toast
-                    // below.
+                    // Any thrown failure other than cancellation becomes null and falls through to
+                    // the network-error toast below.
                     runCatching { AppServices.hcnApi.activateCode(code) }
+                        .onFailure { if (it is CancellationException) throw it }
                         .getOrNull()
                         ?.let{ retBody ->
                             if (retBody.isSuccess){
