@@ -65,17 +65,17 @@ class DecodeThread(threadName: String) : HandlerThread(threadName), Decoder.Deco
             val what = msg.what
 
             if (what == codes.msgSurface) {
-                t.decoder.setSurface(msg.obj as Surface)
+                t.decoder.setSurface(msg.obj as Surface?)
             } else if (what == codes.msgSurfaceTexture) {
-                t.decoder.setSurfaceTexture(msg.obj as SurfaceTexture)
+                t.decoder.setSurfaceTexture(msg.obj as SurfaceTexture?)
             } else if (what == codes.msgFile) {
-                t.applyFile(msg.obj as File)
+                t.applyFile(msg.obj as File?)
             } else if (what == codes.msgInit) {
                 t.openDecoder()
             } else if (what == codes.msgRelease) {
-                t.stopDecoder()
-            } else if (what == codes.msgStop) {
                 t.releaseDecoder()
+            } else if (what == codes.msgStop) {
+                t.stopDecoder()
             }
         }
     }
@@ -127,7 +127,7 @@ class DecodeThread(threadName: String) : HandlerThread(threadName), Decoder.Deco
         Message.obtain(handler, codes.msgSurface, surface).sendToTarget()
     }
 
-    private fun applyFile(file: File) {
+    private fun applyFile(file: File?) {
         decoder.setFile(file)
     }
 
