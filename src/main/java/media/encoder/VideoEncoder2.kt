@@ -287,12 +287,21 @@ class VideoEncoder2(
         // listener is always notified.
         runCatching {
             encoder?.signalEndOfInputStream()
+        }
+        runCatching {
             encoder?.stop()
+        }
+        runCatching {
             encoder?.release()
         }
         runCatching {
             muxer?.stop()
+        }
+        runCatching {
             muxer?.release()
+        }
+        runCatching {
+            extractor.release()
         }
 
         function.onEnd()
