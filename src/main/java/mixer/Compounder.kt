@@ -22,7 +22,13 @@ class Compounder(videoPath: String, sourcePath: String, maxTracks: Int, outputPa
     init {
         val video = MediaExtractor()
         val source = MediaExtractor()
-        val muxer = MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+        val muxer = try {
+            MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+        } catch (e: Throwable) {
+            video.release()
+            source.release()
+            throw e
+        }
         try {
             video.setDataSource(videoPath)
             source.setDataSource(sourcePath)
