@@ -28,9 +28,6 @@ import com.melvenix.camera.watermark.base.BaseMarkView
 import com.melvenix.camera.watermark.model.MarkItemModel
 import com.melvenix.camera.watermark.model.WaterMarkModel
 import java.util.Date
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 
 /**
  * Watermark with three stacked lists (title, center, bottom). Each list is filled from the model's
@@ -156,14 +153,9 @@ class MarkView105 : BaseMarkView<MarkView105Binding>() {
             if (list == null) return
             mList.clear()
             mList.addAll(list)
-            // mList is replaced at once, but the notify is posted to the main thread. Any
-            // exception it throws there is dropped. A null list returns early and keeps the
-            // previous rows.
-            GlobalScope.launch(Dispatchers.Main) {
-                runCatching {
-                    notifyDataSetChanged()
-                }
-            }
+            // The notify is sent as soon as mList has been replaced. A null list returns early and
+            // keeps the previous rows.
+            notifyDataSetChanged()
         }
 
         override fun getItemViewType(position: Int): Int {
