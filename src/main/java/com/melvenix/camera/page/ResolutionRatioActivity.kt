@@ -58,7 +58,7 @@ class ResolutionRatioActivity : BaseActivity() {
         override fun getItemCount(): Int = ResolutionPresets.PRESETS.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-            val itemBinding = ItemSelectLevelBinding.inflate(LayoutInflater.from(parent.context))
+            val itemBinding = ItemSelectLevelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return VH(itemBinding)
         }
 
