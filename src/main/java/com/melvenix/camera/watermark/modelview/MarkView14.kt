@@ -173,7 +173,7 @@ class MarkView14 : BaseMarkView<MarkView14Binding>() {
                                         val midLeftPixel =
                                             it.getPixel(0, resource.height / 2) // 左边中间 (0, height / 2)
                                         val bottomLeftPixel =
-                                            it.getPixel(0, resource.height - 2) // 左下角 (0, height - 2)
+                                            it.getPixel(0, resource.height - 1) // 左下角 (0, height - 1)
                                         val topRightPixel = it.getPixel(resource.width - 1, 0) // 右上角 (width - 1, 0)
                                         val midRightPixel = it.getPixel(
                                             resource.width - 1,
