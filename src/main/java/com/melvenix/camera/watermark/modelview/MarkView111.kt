@@ -206,6 +206,7 @@ class MarkView111 : BaseMarkView<MarkView111Binding>() {
                     it.imprintLlIv.setImageResource(R.mipmap.imprint_1)
                     it.imprintLlTv.setTextColor(Color.parseColor("#ffffff"))
                     it.imprintLlTv.alpha = 0.7f
+                    it.imprintLlTv.setTypeface(Typeface.create(it.imprintLlTv.typeface, Typeface.NORMAL), Typeface.NORMAL)
                 }
             }
             mBinding?.imprintLlTv?.text =

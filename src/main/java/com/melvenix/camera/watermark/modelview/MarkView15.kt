@@ -226,6 +226,7 @@ class MarkView15 : BaseMarkView<MarkView15Binding>() {
                         imprintLlIv.setImageResource(R.mipmap.imprint_1)
                         imprintLlTv.setTextColor(Color.parseColor("#ffffff"))
                         imprintLlTv.alpha = 0.7f
+                        imprintLlTv.setTypeface(Typeface.create(imprintLlTv.typeface, Typeface.NORMAL), Typeface.NORMAL)
                     }
                 }
                 // A null value sets the text to null.

@@ -136,6 +136,7 @@ class MarkView8 : BaseMarkView<MarkView8Binding>() {
                     imprintLlIv.setImageResource(R.mipmap.imprint_1)
                     imprintLlTv.alpha = 0.7f
                     imprintLlTv.setTextColor("#ffffff".toColorInt())
+                    imprintLlTv.setTypeface(Typeface.create(imprintLlTv.typeface, Typeface.NORMAL), Typeface.NORMAL)
                 }
             }
             mBinding?.imprintLlTv?.text = imprintItem.getValue()?.applyItalicSpans()
