@@ -722,7 +722,7 @@ class EditMarkStylePop(
                 if (mTextColor == item.colorValue) {
                     // A light or dark checkmark is chosen from the swatch's brightness so it stays
                     // visible against it.
-                    if (ColorUtils.isLightColor(Color.parseColor(item.colorValue))) {
+                    if (runCatching { ColorUtils.isLightColor(Color.parseColor(item.colorValue)) }.getOrDefault(false)) {
                         ivSelect.setImageResource(R.mipmap.style_select_on_light)
                     } else {
                         ivSelect.setImageResource(R.mipmap.style_select_on_dark)
