@@ -76,6 +76,13 @@ class SpeedEditPop(
     }
 
     private fun onConfirmClicked(view: View) {
+        // Unparsable input becomes 0. It is rejected before anything is written when trends is
+        // on; with trends off the popup closes without storing an interval.
+        val trendsTime = parseTrendsTime(binding.trendsTime.getText().toString())?:0
+        if (trendsTime < 1 && binding.trendsSwitch.isChecked) {
+            ToastUtils.showShort("动态模式间隔时间必须1~180")
+            return
+        }
         model.isTrends = binding.trendsSwitch.isChecked
         var text = binding.editText.text.toString()
         if (text.isEmpty()) {
@@ -84,11 +91,8 @@ class SpeedEditPop(
         }
         model.value = text + "公里/小时"
         model.defaultValue = text + "公里/小时"
-        // Unparsable input becomes 0 and is rejected even when trends is off. Value and trends
-        // flag are already written to the model by then.
-        val trendsTime = parseTrendsTime(binding.trendsTime.getText().toString())?:0
         if (trendsTime < 1) {
-            ToastUtils.showShort("动态模式间隔时间必须1~180")
+            dismiss()
             return
         }
         val temp = selectItemView
