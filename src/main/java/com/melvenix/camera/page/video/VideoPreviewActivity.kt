@@ -182,9 +182,9 @@ class VideoPreviewActivity : BaseActivity() {
 
             tvRephotograph.singleClick {
                 ReporterUtil.reportEvent("video.reture.CK")
-                // When write access is already marked as denied, the user only gets a toast and no
-                // permission request is made.
-                if (AppSettings.isDenyWriteStorage()) {
+                // When write access is marked as denied and still not granted, the user only gets
+                // a toast and no permission request is made.
+                if (AppSettings.isDenyWriteStorage() && !XXPermissions.isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     ToastUtils.showShort("请授予文件读写权限！")
                 } else {
                     XXPermissions.with(context).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -206,12 +206,12 @@ class VideoPreviewActivity : BaseActivity() {
             }
             tvShare.singleClick {
                 ReporterUtil.reportEvent("video.share.CK")
-                if (AppSettings.isDenyWriteStorage()) {
+                if (AppSettings.isDenyWriteStorage() && !XXPermissions.isGranted(context, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     ToastUtils.showShort("请授予文件读写权限！")
                     return@singleClick
                 }
-                // Sharing only reads the file, so it asks for read permission. It still refuses
-                // early on the write-denied flag.
+                // Sharing only reads the file, so it asks for read permission. It refuses early
+                // on the write-denied flag while read access is missing.
                 XXPermissions.with(context).permission(Manifest.permission.READ_EXTERNAL_STORAGE)
                     .request(object : OnPermissionCallback {
                         override fun onGranted(permissions: MutableList<String>, all: Boolean) {

@@ -79,9 +79,9 @@ class EditVideoActivity : BaseActivity() {
     private var singleVideoTrack = false
     companion object {
         fun startVideoEdit(ctx: Context, bean: String) {
-            // The stored denial is checked before asking the system, so no permission dialog
+            // A stored denial that the system still holds ends here, so no permission dialog
             // appears.
-            if (AppSettings.isDenyWriteStorage()) {
+            if (AppSettings.isDenyWriteStorage() && !Permissions.isGranted(ctx, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 ToastUtils.showShort("请授予文件读写权限！")
                 return
             }
@@ -496,7 +496,7 @@ class EditVideoActivity : BaseActivity() {
      * written file is kept.
      */
     private fun requestSaveFile(file: File) {
-        if (AppSettings.isDenyWriteStorage()) {
+        if (AppSettings.isDenyWriteStorage() && !Permissions.isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             ToastUtils.showShort("请授予文件读写权限！")
             return
 
