@@ -84,7 +84,7 @@ class EditLowerRightSecurityTitlePop(
     }
 
     override fun getMaxHeight(): Int {
-        return (XPopupUtils.getAppWidth(context) * .8f).toInt()
+        return (XPopupUtils.getAppHeight(context) * .8f).toInt()
     }
 
     override fun getMaxWidth(): Int {
