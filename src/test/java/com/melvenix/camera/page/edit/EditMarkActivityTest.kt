@@ -314,6 +314,25 @@ class EditMarkActivityTest {
     }
 
     @Test
+    fun stylePopupTakesAColourOnATemplateWhoseThemeColourIsNoColour() {
+        // template 101 keeps "default" as its theme colour until one is picked
+        open("101")
+        click(pickStyleColour({ it.viewBinding.rbThemeColor }, { it.viewBinding.recyclerThemeColor }, 2).viewBinding.btComplete)
+        assertEquals(MarkConstants.defaultColor[2].colorValue, activity.currentWaterMark()!!.items!!.first { it.type == 16 }.value)
+    }
+
+    @Test
+    fun theDateLineLeavesTheWeatherOutWhenItIsSwitchedOff() {
+        for (id in listOf("44", "101")) {
+            open(id)
+            click(holder("天气").itemBinding.switchLanguage)
+            assertFalse(item("天气").isSwitch)
+            val texts = markTexts()
+            assertFalse(texts, texts.contains("null"))
+        }
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the key as drawn
     fun template49RowKeysTakeThePickedTextColour() {
         open("49")
