@@ -282,12 +282,12 @@ open class EditMarkActivity : BaseActivity() {
         when (item.type) {
             MarkItemType.Input, MarkItemType.TitleTheme, MarkItemType.PHONE_MODEL, MarkItemType.MATH_NUM,
             MarkItemType.USER_NAME, MarkItemType.KEY_VALUE_EDIT -> when {
-                item.isHaiba -> showAndWait(HaibaEditPop(item, this), ::ResumeTruePopupListenerR)
-                item.isSpeed -> showAndWait(SpeedEditPop(item, this), ::ResumeTruePopupListenerV)
-                item.isAzimuth -> showAndWait(AzimuthEditPop(item, this), ::ResumeTruePopupListenerY)
-                else -> showAndWait(EditInputPop(item, this), ::ResumeTruePopupListenerJ)
+                item.isHaiba -> showAndWait(HaibaEditPop(item, this), ::ResumeTruePopupListener)
+                item.isSpeed -> showAndWait(SpeedEditPop(item, this), ::ResumeTruePopupListener)
+                item.isAzimuth -> showAndWait(AzimuthEditPop(item, this), ::ResumeTruePopupListener)
+                else -> showAndWait(EditInputPop(item, this), ::ResumeTruePopupListener)
             }
-            MarkItemType.Remark -> showAndWait(EditInputPop(item, this), ::ResumeTruePopupListenerJ)
+            MarkItemType.Remark -> showAndWait(EditInputPop(item, this), ::ResumeTruePopupListener)
             MarkItemType.REMAEK_QUIKLY -> if (EditRemarkPop(this, item).showWithResult() != true) return
             MarkItemType.AddCustom -> if (item.isUserSet == true) {
                 // A row the user added: edit its key and text, or delete it.
@@ -299,12 +299,12 @@ open class EditMarkActivity : BaseActivity() {
                 }
                 showAndWait(EditCustomAddPop(item, listener, this, model)) { OncePopupConfirmListener(once, it) }
             } else {
-                showAndWait(EditInputPop(item, this), ::ResumeTruePopupListenerJ)
+                showAndWait(EditInputPop(item, this), ::ResumeTruePopupListener)
             }
             MarkItemType.Background -> {
                 // Only the full-screen background templates have a choice of pictures.
                 if (!model.isEditBackground()) return
-                showAndWait(EditBackgroundPop(this, item), ::ResumeTruePopupListenerZ)
+                showAndWait(EditBackgroundPop(this, item), ::ResumeTruePopupListener)
             }
             MarkItemType.Date -> if (!editDate(model, item)) return
             MarkItemType.Address -> {
@@ -319,7 +319,7 @@ open class EditMarkActivity : BaseActivity() {
                 item.setObjectValue(res)
                 item.isSwitch = true
             }
-            MarkItemType.Num -> showAndWait(EditBianHaoPop(item, this), ::ResumeTruePopupListenerO)
+            MarkItemType.Num -> showAndWait(EditBianHaoPop(item, this), ::ResumeTruePopupListener)
             MarkItemType.Jwd -> {
                 val highLight = if (item.isSupportFeature("highlight")) item.getFeatureValue("highlight") == true else null
                 val res = EditLatLngPopup(
@@ -337,9 +337,9 @@ open class EditMarkActivity : BaseActivity() {
                 itemEdited(item, !res.isCoordinateUnchanged)
                 return
             }
-            MarkItemType.Weather -> showAndWait(EditWeatherPop(item, model.moduleId, this), ::ResumeTruePopupListenerP)
-            MarkItemType.WeatherWithIcon -> showAndWait(EditWeatherWithIconPop(item, this), ::ResumeTruePopupListenerQ)
-            MarkItemType.Imprint -> showAndWait(EditImprintPop(item, this), ::ResumeTruePopupListenerN)
+            MarkItemType.Weather -> showAndWait(EditWeatherPop(item, model.moduleId, this), ::ResumeTruePopupListener)
+            MarkItemType.WeatherWithIcon -> showAndWait(EditWeatherWithIconPop(item, this), ::ResumeTruePopupListener)
+            MarkItemType.Imprint -> showAndWait(EditImprintPop(item, this), ::ResumeTruePopupListener)
             MarkItemType.Map -> {
                 val res = MapChooser(this, item.latLngValue).showWithResult() ?: return
                 runCatching { item.value = GsonUtils.toJson(res) }

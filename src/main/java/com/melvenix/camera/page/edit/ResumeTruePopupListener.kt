@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 // Resumes the waiting coroutine with true when the popup callback fires.
-class ResumeTruePopupListenerV(private val continuation: Continuation<Boolean>) : PopupCallback() {
+class ResumeTruePopupListener(private val continuation: Continuation<Boolean>) : PopupCallback() {
     override fun onPopupEvent(popupView: BasePopupView?) {
         // A continuation can be resumed only once, so this callback must fire at most once per
         // wait.
