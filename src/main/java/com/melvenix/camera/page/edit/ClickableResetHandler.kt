@@ -8,7 +8,6 @@ class ClickableResetHandler(private val view: View) : Function1<Throwable?, Unit
      * The throwable is ignored, so the view is re-enabled on normal completion and on failure
      * alike.
      */
-    @Override
     override fun invoke(it: Throwable?) {
         view.isClickable = true
     }

@@ -131,7 +131,7 @@ open class EditMarkActivity : BaseActivity() {
         }
         binding.btComplete.setOnClickListener { view ->
             view.isClickable = false
-            lifecycleScope.launch { completeEdit() }.invokeOnCompletion(ClickableResetHandlerO(view))
+            lifecycleScope.launch { completeEdit() }.invokeOnCompletion(ClickableResetHandler(view))
         }
         waterMarkLiveData.observe(this, FunctionObserver { bindWaterMark(it as WaterMarkModel?) })
     }
