@@ -472,7 +472,7 @@ class MainActivity : BaseActivity() {
             drawPhotoLineMap(canvas)
         }
         LRRepository.refreshView(binding.dragView)
-        MarkPhotoDelayCoroutine2()()
+        MarkPhotoDelayCoroutine()()
         binding.dragView.draw(canvas)
         LRRepository.resetView(binding.dragView)
         canvas.restore()
