@@ -157,11 +157,11 @@ object AppSettings {
     @JvmStatic fun getFreeCount(): Int = store.getInt(KEY_FREE_COUNT, -1)
     @JvmStatic fun setFreeCount(value: Int) = store.putInt(KEY_FREE_COUNT, value.coerceAtLeast(0)).apply()
 
-    // 是否第一次打开地图
-    const val KEY_FIRST_MAP_OPEN = "first_map_open"
+    // 地图的拖动提示是否已显示过（存储键名仍为 first_map_open）
+    const val KEY_MAP_HINT_SHOWN = "first_map_open"
 
-    @JvmStatic fun setFirstMapOpen(value: Boolean) = store.putBoolean(KEY_FIRST_MAP_OPEN, value).apply()
-    @JvmStatic fun isFirstMapOpen(): Boolean = store.getBoolean(KEY_FIRST_MAP_OPEN, false)
+    @JvmStatic fun setMapHintShown(value: Boolean) = store.putBoolean(KEY_MAP_HINT_SHOWN, value).apply()
+    @JvmStatic fun isMapHintShown(): Boolean = store.getBoolean(KEY_MAP_HINT_SHOWN, false)
 
     // 右下水印的用户数据与水印上的用户名；用户名默认"你的名字"。
     const val KEY_LOWER_RIGHT_USER_DATA = "lower_right_user_data"

@@ -38,9 +38,9 @@ class MapChooser(context: Context, initData: LatLng? = LocationManager.lastLocat
     override fun onCreate() {
         super.onCreate()
         // The hint is shown once; the flag is set right after.
-        if (AppSettings.isFirstMapOpen() == false) {
+        if (AppSettings.isMapHintShown() == false) {
             context.showTip("拖动地图选择展示范围")
-            AppSettings.setFirstMapOpen(true)
+            AppSettings.setMapHintShown(true)
         }
         initAMap()
         ViewCompat.setOnApplyWindowInsetsListener(viewBinding.root, ::applyImeInsets)
