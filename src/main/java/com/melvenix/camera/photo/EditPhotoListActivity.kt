@@ -284,14 +284,14 @@ class EditPhotoListActivity : BaseActivity(),CoroutineScope {
         return holders.size
     }
 
-    fun applyWaterMark(moduleId: String?, applyToAll: Boolean = false) {
+    fun applyWaterMark(moduleId: String?, currentOnly: Boolean = false) {
         if(moduleId.isNullOrEmpty()) return
         // The new model is resolved against the current image's model. An empty or null id leaves
         // all images unchanged.
         val waterMarkModel = WaterMarkManager.resolveModelWithOld(
             moduleId, true, currentHolder?.waterMarkModel
         )
-        if(holders.size > 1 && !applyToAll) {
+        if(holders.size > 1 && !currentOnly) {
             holders.forEach { item ->
                 item.setWaterMarkModelWithOwner(waterMarkModel)
             }
