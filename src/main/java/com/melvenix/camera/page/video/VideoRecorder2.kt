@@ -81,11 +81,11 @@ object VideoRecorder2 : Choreographer.FrameCallback {
 
     fun enableRecording(enable: Boolean) {
         LogUtils.dTag(VideoRecorder.TAG, "enableRecode = $enable")
-        // STATE_STARTED lasts only until the first call here, so MSG_RELEASE (and with it
+        // STATE_STARTED lasts only until the first call here, so MSG_START_ENCODER (and with it
         // recorder.startEncoder) is sent once per recording. This must stay before the changeState
         // calls below, which leave STATE_STARTED.
         if (state == STATE_STARTED) {
-            renderThread!!.handler?.sendRelease()
+            renderThread!!.handler?.sendStartEncoder()
         }
         if (enable) {
             changeState(STATE_RESUMED)
@@ -453,7 +453,7 @@ object VideoRecorder2 : Choreographer.FrameCallback {
             }
         }
 
-        fun signalEndOfStream() {
+        fun startEncoder() {
             recorder?.startEncoder()
         }
 
@@ -517,8 +517,8 @@ object VideoRecorder2 : Choreographer.FrameCallback {
             sendMessage(obtainMessage(MSG_UPDATE))
         }
 
-        fun sendRelease() {
-            sendMessage(obtainMessage(MSG_RELEASE))
+        fun sendStartEncoder() {
+            sendMessage(obtainMessage(MSG_START_ENCODER))
         }
 
         /**
@@ -581,8 +581,8 @@ object VideoRecorder2 : Choreographer.FrameCallback {
                     renderThread.inputPaused = msg.arg1 != 0
                 }
 
-                MSG_RELEASE -> {
-                    renderThread.signalEndOfStream()
+                MSG_START_ENCODER -> {
+                    renderThread.startEncoder()
                 }
 
                 MSG_STOP -> {
@@ -602,7 +602,7 @@ object VideoRecorder2 : Choreographer.FrameCallback {
             const val MSG_UPDATE = 5
             const val MSG_STOP = 6
             const val MSG_PAUSE_INPUT = 7
-            const val MSG_RELEASE = 8
+            const val MSG_START_ENCODER = 8
         }
     }
 
