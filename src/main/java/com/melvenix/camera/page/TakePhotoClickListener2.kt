@@ -22,7 +22,7 @@ class TakePhotoClickListener2(
             ReporterUtil.takePhoto()
             // Disabled to stop repeat taps; the toast and dialog refusal paths below turn it back on.
             binding.ivTakeCamera.isClickable = false
-            activity.pendingAction = 0
+            activity.pendingAction = MainActivity.ACTION_TAKE_PHOTO
             if (!hasPermission(
                     activity,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
