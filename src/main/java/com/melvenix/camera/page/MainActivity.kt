@@ -78,7 +78,7 @@ import permission.Permissions
  * The camera screen: live preview with the current watermark over it, photo and video modes,
  * the capture → marked preview → save / retake / share flow, and the entries to the template
  * market, album, person centre, settings and tutorial. Most of its work is done by the pieces in
- * this package (TakePhotoClickListener2, SwitchTakeTypeCoroutine, editDownload, ...), which call
+ * this package (TakePhotoClickListener, SwitchTakeTypeCoroutine, editDownload, ...), which call
  * back into the members below.
  */
 class MainActivity : BaseActivity() {
@@ -168,7 +168,7 @@ class MainActivity : BaseActivity() {
         cameraOnTextureSurfaceView.gone()
         optionView.visible()
 
-        ivTakeCamera.setOnClickListener(TakePhotoClickListener2(binding, this@MainActivity))
+        ivTakeCamera.setOnClickListener(TakePhotoClickListener(binding, this@MainActivity))
         tvTakePhoto.setOnClickListener { switchToPhoto() }
         tvTakeVideo.setOnClickListener {
             if (CameraManager.isLandscape) return@setOnClickListener

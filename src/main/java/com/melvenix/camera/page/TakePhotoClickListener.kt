@@ -12,7 +12,7 @@ import com.melvenix.wms.pop.CenterConfirmPop
 import kotlinx.coroutines.launch
 import permission.hasPermission
 
-class TakePhotoClickListener2(
+class TakePhotoClickListener(
     private val binding: ActivityMainBinding,
     private val activity: MainActivity
 ) : (View) -> Unit {
