@@ -12,7 +12,7 @@ class EncoderController(private val encoder: SurfaceEncoder) {
 
     fun notifyFrame() {
         if (stopped) return
-        encoder.drainEncoder2(false)
+        encoder.drainEncoder(false)
     }
 
     fun stop() {

@@ -8,7 +8,7 @@ interface SurfaceEncoder {
     /**
      * Moves encoded output to the muxer. With endOfStream the end of input is signalled first.
      */
-    fun drainEncoder2(endOfStream: Boolean)
+    fun drainEncoder(endOfStream: Boolean)
 
     /**
      * Ends the stream, closes the file and frees the codec and muxer.

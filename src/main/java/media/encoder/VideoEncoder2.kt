@@ -120,7 +120,7 @@ class VideoEncoder2(
      * Signals EOS to the encoder if endOfStream is true.
      * @param endOfStream true if no more data is available, false otherwise
      */
-    override fun drainEncoder2(endOfStream: Boolean) {
+    override fun drainEncoder(endOfStream: Boolean) {
 
         val encoder = this.encoder ?: return
         var encoderOutputBuffers: Array<ByteBuffer?>
