@@ -49,7 +49,7 @@ object ShareHelper {
      * At every start, before the user has agreed to the privacy policy: only hands UMeng the app key
      * and channel; nothing is collected yet.
      */
-    fun init2(app: Application) {
+    fun preInit(app: Application) {
         UMConfigure.preInit(app, UM_APP_KEY, channel)
     }
 

@@ -74,7 +74,7 @@ class App : MultiDexApplication() {
         context = this
         TopActivityUtil.instance.init(this)
         initMmkv()
-        ShareHelper.init2(this)
+        ShareHelper.preInit(this)
         AppUpgrade.initUpdater(this)
         ExtraHeaders.getInstance().setAppVersion(VersionUtils.getVersionCode(this), VersionUtils.getVerName(this))
         // Watermark data is loaded only once the user has agreed to the privacy policy.
