@@ -15,7 +15,7 @@ object PushHelper {
      * 绑定别名
      */
     @JvmStatic
-    fun bindAlias2(context: Context?, alias: String, sn: String? = "") {
+    fun bindAlias(context: Context?, alias: String, sn: String? = "") {
         if (context == null) return
         // Without a client id the call is dropped, not deferred; callers must call again once the
         // client id exists.
@@ -33,7 +33,7 @@ object PushHelper {
      * 解绑别名
      */
     @JvmStatic
-    fun unBindAlias2(context: Context?, alias: String, isSelf: Boolean = true, sn: String? = "") {
+    fun unBindAlias(context: Context?, alias: String, isSelf: Boolean = true, sn: String? = "") {
         if (context == null) return
         val cid = PushManager.getInstance().getClientid(context);
         if (cid.isNullOrEmpty()) return

@@ -190,7 +190,7 @@ object UserManager {
             uniId = equipmentCode
         }
         if (uniId.isNullOrEmpty()) return
-        PushHelper.bindAlias2(App.context, uniId)
+        PushHelper.bindAlias(App.context, uniId)
     }
 
     fun getAndroidIdMd5(): String {
