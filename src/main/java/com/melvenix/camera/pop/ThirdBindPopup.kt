@@ -44,7 +44,7 @@ class ThirdBindPopup(context: Context, val onBindClick: ((SHARE_MEDIA) -> Unit))
         // Unlike WeChat and QQ, the SMS option uses singleClick and does not call dismiss(): it opens
         // the phone screen in bind mode (UMeng has no SMS account).
         binding.viewDuanxin.singleClick {
-            LogInActivity.start2(context, LogInActivity.MODE_MODIFY)
+            LogInActivity.start(context, LogInActivity.MODE_MODIFY)
         }
 
         binding.ivClose.setOnClickListener {

@@ -18,7 +18,7 @@ import com.gd.baselib.base.BaseActivity
 import java.util.regex.Pattern
 
 /**
- * Phone and verification-code screen. The mode chooses between logging in and binding, and start2
+ * Phone and verification-code screen. The mode chooses between logging in and binding, and start
  * sets it before launching the screen.
  */
 class LogInActivity :BaseActivity(){
@@ -28,11 +28,11 @@ class LogInActivity :BaseActivity(){
 
         /**
          * This lives in the companion, so it outlives any one activity and is shared by every
-         * instance. start2 overwrites it on each launch.
+         * instance. start overwrites it on each launch.
          */
         var mode = MODE_LOGIN
 
-        fun start2(context: Context,mode: Int){
+        fun start(context: Context,mode: Int){
             Companion.mode = mode
             context.startActivity(Intent(context,LogInActivity::class.java))
         }
