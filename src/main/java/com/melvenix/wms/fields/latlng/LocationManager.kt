@@ -42,7 +42,7 @@ object LocationManager {
     private val locationLiveData: MutableLiveData<SimpleLocation?> by lazy {
         // Seeded from the persisted cache so lastLocation has a value after a restart, before the
         // first new fix.
-        MutableLiveData(getCache2())
+        MutableLiveData(getCache())
     }
 
     // 上一次定位的时间
@@ -51,7 +51,7 @@ object LocationManager {
     // 是否正在进行定位
     private var requesting = false
 
-    fun getCache2(): SimpleLocation? {
+    fun getCache(): SimpleLocation? {
         val json = cache.decodeString("last_location") ?: return null
         if (json.isBlank()) return null
 
