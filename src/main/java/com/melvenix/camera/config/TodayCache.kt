@@ -27,34 +27,34 @@ class TodayCache {
         return p
     }
 
-    fun getString2(key: String): String? {
+    fun getString(key: String): String? {
         return getPrefs().getString(key, "")
     }
 
-    fun getBoolean2(key: String, defaultValue: Boolean = false): Boolean {
+    fun getBoolean(key: String, defaultValue: Boolean = false): Boolean {
         return getPrefs().getBoolean(key, defaultValue)
     }
 
-    fun getInt2(key: String, defaultValue: Int = 0): Int {
+    fun getInt(key: String, defaultValue: Int = 0): Int {
         return getPrefs().getInt(key, defaultValue)
     }
 
-    fun putString2(key: String, value: String?) {
+    fun putString(key: String, value: String?) {
         // getPrefs() runs first, so stale keys are cleared before this value and a fresh
         // last_update are written.
         getPrefs().edit().putString(key, value).putLong("last_update", System.currentTimeMillis()).apply()
     }
 
-    fun putBoolean2(key: String, value: Boolean) {
+    fun putBoolean(key: String, value: Boolean) {
         getPrefs().edit().putBoolean(key, value).putLong("last_update", System.currentTimeMillis()).apply()
     }
 
-    fun putInt2(key: String, value: Int) {
+    fun putInt(key: String, value: Int) {
         getPrefs().edit().putInt(key, value).putLong("last_update", System.currentTimeMillis()).apply()
     }
 
     companion object {
         /** 进程级单例 */
-        val instance2: TodayCache by lazy { TodayCache() }
+        val instance: TodayCache by lazy { TodayCache() }
     }
 }

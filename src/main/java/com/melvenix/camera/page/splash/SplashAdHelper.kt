@@ -49,7 +49,7 @@ object SplashAdHelper {
         }
         // A missing key gives a limit of 0, so no ad is shown.
         val adCountInDay = configJson.optInt(key, 0)
-        val haveAdShowToday = TodayCache.instance2.getInt2("ad_count_in_day")
+        val haveAdShowToday = TodayCache.instance.getInt("ad_count_in_day")
         if (haveAdShowToday >= adCountInDay) return // 展示数超过了配置的限制
         loadAd(activity, configJson)
     }
@@ -75,8 +75,8 @@ object SplashAdHelper {
             }
             AdManager.loadFullScreenVideo(activity, keysSplit[0], keysSplit[1])
             // The daily count goes up once the load call returns, whatever its outcome.
-            TodayCache.instance2
-                .putInt2("ad_count_in_day", TodayCache.instance2.getInt2("ad_count_in_day") + 1)
+            TodayCache.instance
+                .putInt("ad_count_in_day", TodayCache.instance.getInt("ad_count_in_day") + 1)
         }
     }
 }

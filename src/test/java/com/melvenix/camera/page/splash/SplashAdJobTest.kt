@@ -38,8 +38,8 @@ class SplashAdJobTest {
         AppSettings.setTagIsFirstStart(false)
         val homeScreen = Robolectric.buildActivity(MainActivity::class.java, main).setup()
         val home = homeScreen.get()
-        AppTestSupport.runFor(5000) { TodayCache.instance2.getInt2("ad_count_in_day") > 0 }
-        assertEquals(1, TodayCache.instance2.getInt2("ad_count_in_day"))
+        AppTestSupport.runFor(5000) { TodayCache.instance.getInt("ad_count_in_day") > 0 }
+        assertEquals(1, TodayCache.instance.getInt("ad_count_in_day"))
         assertFalse(home.binding.adView.isVisible)
         assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.none { it.component?.className?.contains("openadsdk") == true })
         homeScreen.pause().stop().destroy() // its views would go on drawing in later tests
