@@ -272,8 +272,7 @@ object CameraManager {
         glRenderView: EglRenderView,
         tvTime: TextView
     ) {
-        val videoRecorder = VideoRecorder
-        videoRecorder.startRecording(activity, holder, glRenderView, mainHandler, tvTime)
+        VideoRecorder.startRecording(activity, holder, glRenderView, mainHandler, tvTime)
 
         cameraSelector = if (backCamera) {
             CameraSelector.DEFAULT_BACK_CAMERA
@@ -281,7 +280,7 @@ object CameraManager {
             CameraSelector.DEFAULT_FRONT_CAMERA
         }
 
-        val size = Size(videoRecorder.getVideoWidth(), videoRecorder.getVideoHeight())
+        val size = Size(VideoRecorder.getVideoWidth(), VideoRecorder.getVideoHeight())
         // The preview is asked for the recorder's size and renders into the recorder's texture
         // instead of a view.
         preview = Preview.Builder().setTargetResolution(size).build().apply {
@@ -293,7 +292,7 @@ object CameraManager {
         // The viewport crops the camera output to the video's width-to-height ratio at the
         // preview's target rotation; only the preview is bound in this group, so imageCapture is
         // not attached in this mode.
-        val aspectRatio = Rational(videoRecorder.getVideoWidth(), videoRecorder.getVideoHeight())
+        val aspectRatio = Rational(VideoRecorder.getVideoWidth(), VideoRecorder.getVideoHeight())
         val rotation = preview!!.targetRotation
         val viewPort = ViewPort.Builder(aspectRatio, rotation).build()
         val useCaseGroup = UseCaseGroup.Builder()

@@ -244,8 +244,7 @@ object BitmapUtil {
         val height = bmp.height
         val matrix = Matrix()
         matrix.postScale(-1f, 1f)   //镜像水平翻转
-        val convertBmp = Bitmap.createBitmap(bmp, 0, 0, width, height, matrix, true)
-        return convertBmp
+        return Bitmap.createBitmap(bmp, 0, 0, width, height, matrix, true)
     }
 
     /**

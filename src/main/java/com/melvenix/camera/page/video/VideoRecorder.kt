@@ -612,8 +612,7 @@ object VideoRecorder : Choreographer.FrameCallback {
         GLES20.glEnable(GLES20.GL_BLEND)
         GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA)
         Matrix.rotateM(mRectShape.matrix, 0, 0F, 0F, 0F, 1F)
-        val texture: ExternalTexture = oesTexture
-        mTextureProgram.draw(mRectShape, texture)
+        mTextureProgram.draw(mRectShape, oesTexture)
         // clear controls only the overlay draw. The colour buffer is always cleared above.
         if (clear) {
             Matrix.setIdentityM(mRectShape.matrix, 0)
