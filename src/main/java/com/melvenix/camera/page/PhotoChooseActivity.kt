@@ -67,7 +67,7 @@ class PhotoChooseActivity : BaseActivity() {
             when (MediaChooseView.selectedItems.size) {
                 0 -> {}
                 else -> {
-                    (MediaChooseView.selectedItems[0] as PhotoItem).isSelect = false
+                    MediaChooseView.selectedItems[0].isSelect = false
                     MediaChooseView.selectedItems.clear()
                 }
             }

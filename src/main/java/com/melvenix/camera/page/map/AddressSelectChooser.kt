@@ -309,7 +309,7 @@ class AddressSelectChooser(
                 "删除收藏"
             )
             // Only an explicit true deletes. A null result or false keeps the item.
-            val ret = pop.showWithResult() as Boolean?
+            val ret = pop.showWithResult()
             if (ret == true) {
                 // The item is removed both from the list in memory and from AddressCollectManager,
                 // so the two stay in step.
