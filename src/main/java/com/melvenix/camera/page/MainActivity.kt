@@ -73,6 +73,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import permission.Permissions
+import com.melvenix.camera.watermark.model.MarkItemType
 
 /**
  * The camera screen: live preview with the current watermark over it, photo and video modes,
@@ -742,7 +743,7 @@ class MainActivity : BaseActivity() {
         }
         binding.dragView.applyMarkToView(view)
         binding.ivMarkBg.updateWatermark(model)
-        binding.photoView.init(model?.getItemWithType(24)?.photoLineValue)
+        binding.photoView.init(model?.getItemWithType(MarkItemType.PHOTO_LINE)?.photoLineValue)
     }
 
     /**

@@ -12,6 +12,7 @@ import com.melvenix.camera.utils.visible
 import com.melvenix.camera.watermark.WaterMarkManager
 import com.melvenix.wms.utils.Disposable
 import com.melvenix.wms.utils.observeWithLifecycle
+import com.melvenix.camera.watermark.model.MarkItemType
 
 @StabilityInferred(parameters = 0)
 class SignView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null): AppCompatImageView(context, attrs) {
@@ -25,7 +26,7 @@ class SignView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         ViewTreeLifecycleOwner.get(this)?.let { owner ->
             disposer?.dispose()
             disposer = WaterMarkManager.currentLiveData.observeWithLifecycle(owner, Observer {
-                val signText = it?.findVisibleItemWithType(23)
+                val signText = it?.findVisibleItemWithType(MarkItemType.Signature)
                 // A missing item and an empty value are both hidden, so Glide is never given an
                 // empty source.
                 if (signText == null || signText.stringValue().isNullOrEmpty()) {

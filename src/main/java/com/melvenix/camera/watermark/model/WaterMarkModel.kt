@@ -251,7 +251,7 @@ data class WaterMarkModel(
 
     fun isOCCModel(): Boolean {
         // isSwitch = false means a switched-off item still marks the model.
-        return getItemWithType(15, false)?.value == MarkConstants.OCCLUSION
+        return getItemWithType(MarkItemType.SelectAlpha, false)?.value == MarkConstants.OCCLUSION
     }
 
     //获取水印特性
@@ -384,10 +384,10 @@ data class WaterMarkModel(
     fun toMetaInfo(): String {
         val metaInfo = MetaInfo()
 
-        metaInfo.address = getItemWithType(3)?.value?.toString()
+        metaInfo.address = getItemWithType(MarkItemType.Address)?.value?.toString()
                 ?: AddressStore.savedAddress
 
-        getItemWithType(6, false)?.let { value ->
+        getItemWithType(MarkItemType.Jwd, false)?.let { value ->
             (value.value as? List<*>).takeIf { it?.size ?: 0 >= 3 }
                     ?.let {
                         metaInfo.lat = "${it[0]}"

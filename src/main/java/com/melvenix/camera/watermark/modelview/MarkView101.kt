@@ -21,6 +21,7 @@ import com.melvenix.wms.fields.plate.toCalendar
 import com.melvenix.wms.utils.format
 import com.melvenix.wms.utils.getHour
 import java.util.Date
+import com.melvenix.camera.watermark.model.MarkItemType
 
 /**
  * Shows one watermark layout whose parts are switched on and filled from the model items, matched
@@ -211,7 +212,7 @@ open class MarkView101 : BaseMarkView<MarkView101Binding>() {
             atvTimeSegmentTip.text = calendar.getHour().getTimePeriod()
             atvTimeSegment.text = calendar.format("HH:mm")
             val weatherModel =
-                mWaterMarkModel?.findVisibleItemWithType(7)
+                mWaterMarkModel?.findVisibleItemWithType(MarkItemType.Weather)
             val weatherQuantity = weatherModel?.stringValue("") ?: ""
 
             atvCommonWeather.text =

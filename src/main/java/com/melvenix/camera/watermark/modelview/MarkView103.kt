@@ -29,6 +29,7 @@ import com.melvenix.wms.core.StrokeTransformation
 import com.melvenix.wms.fields.brand.BrandPosition
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.melvenix.camera.watermark.model.MarkItemType
 
 class MarkView103 : BaseMarkView<MarkView103Binding>() {
     private val mAdapter by lazy { CommonAdapter() }
@@ -119,7 +120,7 @@ class MarkView103 : BaseMarkView<MarkView103Binding>() {
             // the background color when it is absent or cannot be parsed. Either way the alpha
             // factor is opacity / 100 * 0.2, so opacity 100 gives 0.2 and opacity 50 gives 0.1.
             useThemeColor = kotlin.runCatching {
-                (it.getItemWithType(16, false)?.value2?.toString()?.toColorInt() ?: backgroundColor)
+                (it.getItemWithType(MarkItemType.ThemeColor, false)?.value2?.toString()?.toColorInt() ?: backgroundColor)
                     .toAlphaColor(backgroundOpacity.toFloat() * 0.01f * 0.2f)
             }.getOrElse { backgroundColor.toAlphaColor(backgroundOpacity.toFloat() * 0.01f * 0.2f) }
 

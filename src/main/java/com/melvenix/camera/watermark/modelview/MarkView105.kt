@@ -28,6 +28,7 @@ import com.melvenix.camera.watermark.base.BaseMarkView
 import com.melvenix.camera.watermark.model.MarkItemModel
 import com.melvenix.camera.watermark.model.WaterMarkModel
 import java.util.Date
+import com.melvenix.camera.watermark.model.MarkItemType
 
 /**
  * Watermark with three stacked lists (title, center, bottom). Each list is filled from the model's
@@ -115,7 +116,7 @@ class MarkView105 : BaseMarkView<MarkView105Binding>() {
     override fun refreshDate(date: Date, timestamp: Long) {
         mBinding?.apply {
             mWaterMarkModel?.let {
-                it.findVisibleItemWithType(2)?.let { model ->
+                it.findVisibleItemWithType(MarkItemType.Date)?.let { model ->
                     rvCenter.children.forEach { tv ->
                         if (tv.tag == 2) {
                             // The item's own format wins, then the model's format, then a fixed

@@ -34,6 +34,7 @@ import com.melvenix.camera.widget.FontTextView
 import com.melvenix.wms.core.StrokeTransformation
 import com.melvenix.wms.fields.brand.BrandPosition
 import java.util.Date
+import com.melvenix.camera.watermark.model.MarkItemType
 
 open class MarkView110 : BaseMarkView<MarkView110Binding>() {
 
@@ -82,12 +83,12 @@ open class MarkView110 : BaseMarkView<MarkView110Binding>() {
                    }
                }
 
-               val alphaType = getItemWithType(15,false)?.value?.toString()?:MarkConstants.MODE_NONE
+               val alphaType = getItemWithType(MarkItemType.SelectAlpha,false)?.value?.toString()?:MarkConstants.MODE_NONE
 
                bindListView(isOCCModel())
                // Color.parseColor throws IllegalArgumentException on a malformed string. The blue
                // default applies only when the type-16 item or its value is missing.
-               val parseColor = getItemWithType(16,false)?.value?.toString()?.run{
+               val parseColor = getItemWithType(MarkItemType.ThemeColor,false)?.value?.toString()?.run{
                    Color.parseColor(this)
                }?:Color.parseColor("#166EFB")  // 如果没有就是110默认
 
@@ -198,7 +199,7 @@ open class MarkView110 : BaseMarkView<MarkView110Binding>() {
 
     override fun refreshDate(date: Date, timeStamp: Long) {
       mBinding?.run {
-          mWaterMarkModel?.findVisibleItemWithType(2)?.run {
+          mWaterMarkModel?.findVisibleItemWithType(MarkItemType.Date)?.run {
               // Only rows currently attached are updated. They are found through the tag that
               // convert sets to item.type, and type 2 marks the date row.
               val children = bodyRecyclerView.children
@@ -239,7 +240,7 @@ open class MarkView110 : BaseMarkView<MarkView110Binding>() {
         mWaterMarkModel ?: return
         mBinding ?: return
 
-        val modelItem = mWaterMarkModel?.getItemWithType(4)
+        val modelItem = mWaterMarkModel?.getItemWithType(MarkItemType.Image)
         val brand = modelItem?.brandValue
 
         if(modelItem !=null && brand!=null){

@@ -26,6 +26,7 @@ import com.melvenix.camera.watermark.GlobalData
 import com.melvenix.camera.watermark.base.BaseMarkView
 import com.melvenix.camera.watermark.model.MarkItemModel
 import java.util.Date
+import com.melvenix.camera.watermark.model.MarkItemType
 
 class MarkView111 : BaseMarkView<MarkView111Binding>() {
 
@@ -99,7 +100,7 @@ class MarkView111 : BaseMarkView<MarkView111Binding>() {
                 val ymd = DateFormat.format("yyyy-MM-dd", curDate)
 
                 vb.ymdHmText.text = ymd
-                val weatherItem = mw.findVisibleItemWithType(7)
+                val weatherItem = mw.findVisibleItemWithType(MarkItemType.Weather)
                 // The two-line layout needs both a visible type-7 item and isWeatherHigh. Anything
                 // else falls back to the single line.
                 if (weatherItem != null && weatherItem.isWeatherHigh) {
@@ -140,7 +141,7 @@ class MarkView111 : BaseMarkView<MarkView111Binding>() {
                         vb.blockImg?.setBackgroundColor(colorInt)
                     }
                 }
-                val locaitonItemt = mw.findVisibleItemWithType(3)
+                val locaitonItemt = mw.findVisibleItemWithType(MarkItemType.Address)
                 vb.locationText.lightWithModel(locaitonItemt)
                 vb.locationText.text =
                     locaitonItemt?.value?.toString()?.takeIf { it.isNotEmpty() } ?: "位置获取失败"
@@ -149,7 +150,7 @@ class MarkView111 : BaseMarkView<MarkView111Binding>() {
 
 
                 //备注
-                val remarkItem = mw.findVisibleItemWithType(33)
+                val remarkItem = mw.findVisibleItemWithType(MarkItemType.REMAEK_QUIKLY)
 
                 if (remarkItem != null && remarkItem.isSwitch) {
                     vb.remarkGroup.visible()

@@ -18,6 +18,7 @@ import com.melvenix.camera.utils.visible
 import com.melvenix.camera.watermark.base.BaseMarkView
 import com.melvenix.camera.watermark.model.MarkItemModel
 import java.util.Date
+import com.melvenix.camera.watermark.model.MarkItemType
 
 /**
  * Watermark that lists the model's items as rows and fills every row whose key ends with "时间" from
@@ -61,7 +62,7 @@ class MarkView12 : BaseMarkView<MarkView12Binding>() {
     override fun refreshDate(date: Date, milliseconds: Long) {
         mMarkTime = TimeUtils.date2String(
             date,
-            mWaterMarkModel?.findVisibleItemWithType(2)?.dateFormat ?: "yyyy-MM-dd HH:mm:ss"
+            mWaterMarkModel?.findVisibleItemWithType(MarkItemType.Date)?.dateFormat ?: "yyyy-MM-dd HH:mm:ss"
         )
         // Time rows copy mMarkTime only at bind time, so every row is rebound.
         mAdapter.notifyDataSetChanged()

@@ -22,6 +22,7 @@ import com.melvenix.camera.watermark.GlobalData
 import com.melvenix.camera.watermark.base.BaseMarkView
 import com.melvenix.camera.watermark.model.MarkItemModel
 import java.util.Date
+import com.melvenix.camera.watermark.model.MarkItemType
 
 class MarkView15 : BaseMarkView<MarkView15Binding>() {
 
@@ -126,7 +127,7 @@ class MarkView15 : BaseMarkView<MarkView15Binding>() {
                 mBinding.timeText.text = DateFormat.format("HH:mm", date)
                 mBinding.ymdHmText.text = DateFormat.format("yyyy-MM-dd", date)
 
-                val itemWeather = watermarkModel.findVisibleItemWithType(7)
+                val itemWeather = watermarkModel.findVisibleItemWithType(MarkItemType.Weather)
                 if (null != itemWeather && itemWeather.isWeatherHigh) {
                     mBinding.weekWeatherTextHighGroup.visible()
                     mBinding.weekWeatherText.text =
@@ -159,13 +160,13 @@ class MarkView15 : BaseMarkView<MarkView15Binding>() {
                     mBinding.blockImg.setBackgroundColor(Color.parseColor(backgroundColor))
                 }
 
-                val itemLocation = watermarkModel.findVisibleItemWithType(3)
+                val itemLocation = watermarkModel.findVisibleItemWithType(MarkItemType.Address)
                 mBinding.locationText.lightWithModel(itemLocation)
                 mBinding.locationText.text =
                     itemLocation?.value?.toString()?.takeIf { it.isNotEmpty() }
                         ?: "位置获取失败"
 
-                val item = watermarkModel.findVisibleItemWithType(33)
+                val item = watermarkModel.findVisibleItemWithType(MarkItemType.REMAEK_QUIKLY)
                 if (null != item && item.isSwitch) {
                     mBinding.remarkGroup.visible()
                     val color = item.highlightColor?.toString() ?: "#A6F50E04"

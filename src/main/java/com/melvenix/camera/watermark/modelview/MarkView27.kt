@@ -8,6 +8,7 @@ import com.melvenix.camera.databinding.MarkView27Binding
 import com.melvenix.camera.utils.AppUtil
 import com.melvenix.camera.watermark.base.BaseMarkView
 import java.util.Date
+import com.melvenix.camera.watermark.model.MarkItemType
 
 class MarkView27 : BaseMarkView<MarkView27Binding>() {
     override fun getViewBinding(context: Context): MarkView27Binding =
@@ -31,7 +32,7 @@ class MarkView27 : BaseMarkView<MarkView27Binding>() {
                 "${TimeUtils.date2String(date, "yyyy-MM-dd")}  ${AppUtil.getWeek(date)}"
             // The location is re-read on every refresh. "定位失败" is shown when no item or value
             // exists.
-            tvLocation.text = mWaterMarkModel?.getItemWithType(3, true)?.stringValue() ?: "定位失败"
+            tvLocation.text = mWaterMarkModel?.getItemWithType(MarkItemType.Address, true)?.stringValue() ?: "定位失败"
         }
     }
 

@@ -8,6 +8,7 @@ import com.melvenix.camera.databinding.MarkView29Binding
 import com.melvenix.camera.utils.AppUtil
 import com.melvenix.camera.watermark.base.BaseMarkView
 import java.util.Date
+import com.melvenix.camera.watermark.model.MarkItemType
 
 class MarkView29 : BaseMarkView<MarkView29Binding>() {
     override fun getViewBinding(context: Context): MarkView29Binding =
@@ -30,7 +31,7 @@ class MarkView29 : BaseMarkView<MarkView29Binding>() {
                 "${TimeUtils.date2String(date, "yyyy-MM-dd")} ${AppUtil.getWeek(date)}"
             // The location is re-read on every refresh. "定位失败" is shown when no item or value
             // exists.
-            tvLocation.text = mWaterMarkModel?.getItemWithType(3, true)?.stringValue() ?: "定位失败"
+            tvLocation.text = mWaterMarkModel?.getItemWithType(MarkItemType.Address, true)?.stringValue() ?: "定位失败"
         }
     }
 

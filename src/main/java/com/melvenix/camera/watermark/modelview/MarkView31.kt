@@ -28,6 +28,7 @@ import com.melvenix.camera.watermark.base.BaseMarkView
 import com.melvenix.camera.watermark.model.MarkItemModel
 import com.melvenix.camera.watermark.model.WaterMarkModel
 import java.util.Date
+import com.melvenix.camera.watermark.model.MarkItemType
 
 class MarkView31 : BaseMarkView<MarkView31Binding>() {
     /* 标题 */
@@ -122,7 +123,7 @@ class MarkView31 : BaseMarkView<MarkView31Binding>() {
     override fun refreshDate(date: Date, time: Long) {
         val bind = mBinding ?: return
         val dateItem =
-            mWaterMarkModel?.findVisibleItemWithType(2) ?: return
+            mWaterMarkModel?.findVisibleItemWithType(MarkItemType.Date) ?: return
 
         bind.rvCenter.children.forEach {
             // Only rows currently attached to rvCenter are updated; recycled rows get the new time

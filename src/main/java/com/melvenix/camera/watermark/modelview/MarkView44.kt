@@ -11,6 +11,7 @@ import com.melvenix.wms.fields.plate.toCalendar
 import com.melvenix.wms.utils.format
 import com.melvenix.wms.utils.getHour
 import java.util.Date
+import com.melvenix.camera.watermark.model.MarkItemType
 
 class MarkView44 : BaseMarkView<MarkView44Binding>() {
 
@@ -34,7 +35,7 @@ class MarkView44 : BaseMarkView<MarkView44Binding>() {
             // 时分
             it.tvSanitationTime.text = calendar.format("HH:mm")
             // 年月日星期 天气
-            val weatherInfo = mWaterMarkModel?.findVisibleItemWithType(7)?.stringValue("")
+            val weatherInfo = mWaterMarkModel?.findVisibleItemWithType(MarkItemType.Weather)?.stringValue("")
             it.tvSanitationDateWeekWeather.text = calendar.format("yyyy.MM.dd EEEE") + (weatherInfo?.let { w -> " $w" } ?: "")
         }
     }

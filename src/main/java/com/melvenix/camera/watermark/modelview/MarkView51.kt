@@ -30,6 +30,7 @@ import com.melvenix.wms.fields.brand.BrandPosition
 import com.melvenix.wms.fields.plate.toCalendar
 import com.melvenix.wms.utils.format
 import java.util.Date
+import com.melvenix.camera.watermark.model.MarkItemType
 
 class MarkView51 : BaseMarkView<MarkView51Binding>() {
 
@@ -57,7 +58,7 @@ class MarkView51 : BaseMarkView<MarkView51Binding>() {
                 }
             }
             // When no type 2 item exists, the date lines keep their current visibility.
-            mWaterMarkModel?.getItemWithType(2, false).apply {
+            mWaterMarkModel?.getItemWithType(MarkItemType.Date, false).apply {
                 this?.let {
                     if(it.isSwitch){
                         ftTime.visible()

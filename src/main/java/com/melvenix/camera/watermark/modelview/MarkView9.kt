@@ -38,6 +38,7 @@ import com.melvenix.camera.widget.FontTextView
 import com.melvenix.wms.fields.brand.BrandPosition
 import java.util.Date
 import kotlin.math.abs
+import com.melvenix.camera.watermark.model.MarkItemType
 
 /**
  * Spreads 2–4 character strings with wider gaps for shorter ones; "abcd" becomes "a b c d". Other
@@ -181,14 +182,14 @@ open class MarkView9(
         // setupPingPai reads this to decide whether to hide the header when there is no inside
         // brand.
         hasTitle = model.getVisibleItemWithClass("title") != null
-        val alpha = model.getItemWithType(15, false)?.value?.toString() ?: MarkConstants.MODE_NONE
+        val alpha = model.getItemWithType(MarkItemType.SelectAlpha, false)?.value?.toString() ?: MarkConstants.MODE_NONE
         bindListView(isOCCModel())
         // The header colour comes from the value of the type 16 item and falls back to a fixed
         // blue when that item is absent.
         val headerTextColor =
-            model.getItemWithType(16, false)?.value?.toString()?.let { it.toColorInt() }
+            model.getItemWithType(MarkItemType.ThemeColor, false)?.value?.toString()?.let { it.toColorInt() }
                 ?: "#166EFB".toColorInt()
-        model.getItemWithType(16, false)?.value2?.toString()?.let { it.toColorInt() }
+        model.getItemWithType(MarkItemType.ThemeColor, false)?.value2?.toString()?.let { it.toColorInt() }
             ?: "#166EFB".toColorInt()
         // Neither update call notifies the adapter. They must run before setList below so that the
         // new rows bind with the current mode and colour.
@@ -256,7 +257,7 @@ open class MarkView9(
         val binding = mBinding ?: return
         binding.brandLine.gone()
         binding.header.visible()
-        val brandModel = model.getItemWithType(4)
+        val brandModel = model.getItemWithType(MarkItemType.Image)
         val pingpai = brandModel?.brandValue
         // The logo is shown only for a brand placed INSIDE. Otherwise, with no title either, the
         // whole header is hidden.
@@ -395,7 +396,7 @@ open class MarkView9(
     override fun refreshDate(date: Date, time: Long) {
         val binding = mBinding ?: return
         val model = mWaterMarkModel ?: return
-        model.findVisibleItemWithType(2)?.let { titem ->
+        model.findVisibleItemWithType(MarkItemType.Date)?.let { titem ->
             binding.bodyRv.children.forEach {
                 if (it.tag == 2) {
                     ItemMark9Binding.bind(it).tvValue.text =

@@ -20,6 +20,7 @@ import data.store.MarkCollectInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import com.melvenix.camera.watermark.model.MarkItemType
 
 /**
  * Launches from this scope run on the main thread, so handlers can touch views directly.
@@ -63,10 +64,10 @@ class CollectItemHolder(view: View) : BaseViewHolder(view), CoroutineScope by Ma
         var summary = ""
         // Type 3 gives the location line and type 2 the time line; a missing one is skipped, and
         // with neither the summary is empty.
-        item.data.getItemWithType(3, false)?.let { info ->
+        item.data.getItemWithType(MarkItemType.Address, false)?.let { info ->
             summary = "水印地点:${info.getValue("暂无")}\n"
         }
-        item.data.getItemWithType(2, false)?.let { info ->
+        item.data.getItemWithType(MarkItemType.Date, false)?.let { info ->
             summary = "${summary}水印时间:${info.getValue("暂无")}"
         }
         binding.summary.text = summary

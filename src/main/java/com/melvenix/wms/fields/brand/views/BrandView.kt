@@ -25,6 +25,7 @@ import com.melvenix.wms.views.RotateLayout
 import com.melvenix.wms.views.VDHLayout
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlin.jvm.JvmOverloads
+import com.melvenix.camera.watermark.model.MarkItemType
 
 class BrandView @JvmOverloads constructor(
     context: Context,
@@ -42,7 +43,7 @@ class BrandView @JvmOverloads constructor(
 
     // Brand item (type 4) of the current watermark
     private var dataSource: LiveData<BrandData?> =
-        WaterMarkManager.getCurrentLiveData().map { it.getItemWithType(4, true)?.value?.toString()?.let {
+        WaterMarkManager.getCurrentLiveData().map { it.getItemWithType(MarkItemType.Image, true)?.value?.toString()?.let {
             BrandData.fromJson(it)
         } }
 
@@ -111,7 +112,7 @@ class BrandView @JvmOverloads constructor(
             if (waterMarkModel == null) {
                 model.value = null
             } else {
-                model.value =  waterMarkModel?.getItemWithType(4, true)?.value?.toString()?.let {
+                model.value =  waterMarkModel?.getItemWithType(MarkItemType.Image, true)?.value?.toString()?.let {
                     BrandData.fromJson(it)
                 }
             }

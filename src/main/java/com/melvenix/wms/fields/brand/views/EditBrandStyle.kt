@@ -45,6 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.melvenix.camera.watermark.model.MarkItemType
 
 class EditBrandStyle(
     context: Context,
@@ -704,7 +705,7 @@ class EditBrandStyle(
             
             // Visibility is only adjusted when the model has a type 4 item; otherwise the controls
             // keep their current state.
-            value.getItemWithType(4, false)?.let { belowWater ->
+            value.getItemWithType(MarkItemType.Image, false)?.let { belowWater ->
                 if (brandData.position == BrandPosition.INSIDE && belowWater.inside && !value.isInsideModifyBrand()) {
                     binding.qudise.visible()
                     // Module ids 100 and 200 are both handled as 9, e.g. 100 -> 9, 200 -> 9, 5 ->
