@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
@@ -84,14 +85,7 @@ class EditInputPop(var model: MarkItemModel, context: Context) : TopPopupView(co
                     // ignored. Setting the text also fires that box's watcher, which writes
                     // inputContent again.
                     inputContent = model.cacheValues?.get(position) as String
-                    // type 8 uses the large input box
-                    if (model.type == 8) {
-                        binding.etBig.setText(inputContent)
-                    } else if (model.key == "分贝") {
-                        binding.etFenBei.setText(inputContent)
-                    } else {
-                        binding.et.setText(inputContent)
-                    }
+                    visibleBox().setText(inputContent)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -123,6 +117,13 @@ class EditInputPop(var model: MarkItemModel, context: Context) : TopPopupView(co
         }
     }
 
+    /** The input box that bindModel shows: type 8 uses the large box, the 分贝 row its own box. */
+    private fun visibleBox(): EditText = when {
+        model.type == 8 -> binding.etBig
+        model.key == "分贝" -> binding.etFenBei
+        else -> binding.et
+    }
+
     /**
      * 绑定数据模型
      */
@@ -139,13 +140,7 @@ class EditInputPop(var model: MarkItemModel, context: Context) : TopPopupView(co
             preAdapter.setList(model.preValues)
             preAdapter.setOnItemClickListener { adapter, view, position ->
                 inputContent = model.preValues?.get(position).toString()
-                if (model.type == 8) {
-                    binding.etBig.setText(inputContent)
-                } else if (model.key == "分贝") {
-                    binding.etFenBei.setText(inputContent)
-                } else {
-                    binding.et.setText(inputContent)
-                }
+                visibleBox().setText(inputContent)
             }
         }
 
