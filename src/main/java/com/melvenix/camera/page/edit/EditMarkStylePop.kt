@@ -191,7 +191,7 @@ class EditMarkStylePop(
             themeColor2Adapter.setList(MarkConstants.defaultColor)
             textColorAdapter.setList(MarkConstants.MARK_COLORS)
             // Progress is stored relative to minWidth, so progress p means scaleW = p + minWidth.
-            sbW.max = maxWidth
+            sbW.max = maxWidth - minWidth
             sbW.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(
                     seekBar: SeekBar?,
@@ -358,6 +358,7 @@ class EditMarkStylePop(
             viewBinding.occModel.visibility = View.VISIBLE
             viewBinding.vdh.visibility = View.GONE
             viewBinding.occWaterView.apply {
+                removeAllViews()
                 addView(
                     WaterMarkFactory.createWaterMarkById(model.moduleId)
                         ?.bindView(this@EditMarkStylePop.context, model, viewBinding.vdh)

@@ -48,6 +48,7 @@ import com.melvenix.camera.page.map.PhotoLineChooser
 import com.melvenix.camera.page.map.PhotoLineView
 import com.melvenix.camera.watermark.GlobalData
 import com.melvenix.camera.watermark.MarkConstants
+import com.blankj.utilcode.util.ScreenUtils
 import com.melvenix.camera.watermark.WaterMarkFactory
 import com.melvenix.camera.watermark.WaterMarkManager
 import com.melvenix.camera.watermark.model.WaterMarkModel
@@ -311,6 +312,22 @@ class EditMarkActivityTest {
         assertTrue(before != MarkConstants.defaultColor[2].colorValue)
         assertEquals(MarkConstants.defaultColor[2].colorValue, items.first { it.type == 16 }.value)
         assertEquals("40", items.first { it.type == 26 }.value)
+    }
+
+    @Test
+    fun stylePopupWidthStopsAtItsMaximumAndOcclusionShowsOneMark() {
+        open("9")
+        click(activity.findViewById(R.id.tv_sub_title))
+        val style = popup<EditMarkStylePop>()
+        // the width bar dragged to its right end gives three quarters of the screen
+        style.viewBinding.sbW.progress = style.viewBinding.sbW.max
+        click(style.viewBinding.rbAlpha)
+        click(style.viewBinding.llAlphaOcc)
+        AppTestSupport.runFor(1500)
+        click(style.viewBinding.llAlphaOcc)
+        assertEquals(1, style.viewBinding.occWaterView.childCount)
+        click(style.viewBinding.btComplete)
+        assertEquals((ScreenUtils.getAppScreenWidth() * 0.75).toInt(), activity.currentWaterMark()!!.scaleW)
     }
 
     @Test
