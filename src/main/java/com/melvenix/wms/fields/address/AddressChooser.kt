@@ -59,12 +59,6 @@ class AddressChooser(
      */
     var resultFontIndex = fontPath
 
-    init {
-        lifecycleScope.launch {
-            AppServices.markStore.clearHistory()
-        }
-    }
-
     private val viewStore: AddressStore by lazy {
         AddressStore(context, originalAddress, lifecycleScope)
     }
@@ -261,13 +255,13 @@ class AddressChooser(
 
         viewBinding.historyList.adapter = historyAdapter
         lifecycleScope.launch {
-            viewStore.collect.collect {
+            viewStore.history.collect {
                 historyAdapter.setList(it)
             }
         }
         viewBinding.collectList.adapter = collectAdapter
         lifecycleScope.launch {
-            viewStore.history.collect {
+            viewStore.collect.collect {
 
                 // The favourite icon is re-evaluated on each emission, so it tracks changes to the
                 // stored list and not only edits to the text.

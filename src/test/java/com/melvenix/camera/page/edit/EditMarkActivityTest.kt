@@ -49,6 +49,8 @@ import com.melvenix.camera.page.map.PhotoLineView
 import com.melvenix.camera.watermark.GlobalData
 import com.melvenix.camera.watermark.MarkConstants
 import com.blankj.utilcode.util.ScreenUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import data.store.AddressUsed
 import com.melvenix.camera.watermark.WaterMarkFactory
 import com.melvenix.camera.watermark.WaterMarkManager
 import com.melvenix.camera.watermark.model.WaterMarkModel
@@ -505,6 +507,11 @@ class EditMarkActivityTest {
         click(pop.viewBinding.saveText)
         assertEquals("北京市东城区王府井大街1号", item("地点").value)
         assertTrue(markTexts().contains("北京市东城区王府井大街1号"))
+        // the next opening lists it under 历史, and 收藏 stays empty
+        val again = tapRow<AddressChooser>("地点")
+        fun listed(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as AddressUsed).data }
+        assertEquals(listOf("北京市东城区王府井大街1号"), listed(again.viewBinding.historyList))
+        assertEquals(listOf<String>(), listed(again.viewBinding.collectList))
     }
 
     @Test
