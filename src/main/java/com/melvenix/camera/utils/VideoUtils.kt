@@ -33,7 +33,7 @@ object VideoUtils {
              }
              //视频时长超过限制则无法加载
              val duration = mediaFormat.getLong(MediaFormat.KEY_DURATION) / 1000
-             if (duration > (60 * 60 * 1000)) {
+             if (duration > (5 * 60 * 1000)) {
                  ToastUtils.showShort("最多加载5分钟内视频，超过则无法加载！")
                  return false
              }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.media.MediaFormat
 import android.os.Environment
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -32,6 +33,7 @@ import com.melvenix.wms.views.numberpicker.NumberPicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,6 +44,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.util.DataSource
 import com.luck.picture.lib.adapter.PictureImageGridAdapter
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import java.io.File
@@ -377,5 +381,12 @@ class PhotoJobsTest {
         // a finger on the back button's word
         AppTestSupport.tap(player.window.decorView, "返回")
         assertTrue(player.isFinishing)
+        // a clip over five minutes is not opened for editing
+        val format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 360, 640)
+        format.setLong(MediaFormat.KEY_DURATION, 6 * 60 * 1_000_000L)
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.path), format, ByteArray(512))
+        album.findViewById<View>(R.id.add_mark).performClick()
+        assertEquals("最多加载5分钟内视频，超过则无法加载！", lastToast())
+        assertNull(shadowOf(album).nextStartedActivity)
     }
 }
