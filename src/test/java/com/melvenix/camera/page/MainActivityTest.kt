@@ -198,7 +198,10 @@ class MainActivityTest {
 
     @Test
     fun todaysPhotoCountRisesWithEachSavedPhoto() {
-        choose("8", "今日拍照")
+        // five taken on an earlier day
+        choose("8", "今日拍照", "09:00,5")
+        WaterMarkManager.getCurrent()!!.items!!.first { it.type == 19 }.value2 = "2000-01-01"
+        WaterMarkManager.saveCurrent()
         val activity = launch()
         fun bar() = activity.binding.dragView.takeNumView as TakeCountBar
         AppTestSupport.runFor(2000) { bar().isVisible }
