@@ -35,7 +35,7 @@ class AddressLevelPop(context: Context) :
             var curLocation = LocationManager.lastLocation
             if (curLocation == null) {
                 KProgressHUD.create(context).show().let {
-                    curLocation = LocationManager.lastLocation
+                    curLocation = LocationManager.requestLocation()
                     it.dismiss()
                 }
             }
