@@ -10,11 +10,13 @@ class EncoderController(private val encoder: SurfaceEncoder) {
     @Volatile
     private var stopped = false
 
+    @Synchronized
     fun notifyFrame() {
         if (stopped) return
         encoder.drainEncoder(false)
     }
 
+    @Synchronized
     fun stop() {
         if (stopped) return
         stopped = true
