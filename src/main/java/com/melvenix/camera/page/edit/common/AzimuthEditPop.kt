@@ -76,7 +76,7 @@ class AzimuthEditPop(var model: MarkItemModel, context: Context) : TopPopupView(
             }
             // The interval is checked above in dynamic mode; with it off, an invalid interval is
             // not stored and the popup still closes.
-            binding.trendsTime.text.toString().parseIntOrNull()?.let { day ->
+            trendsDay?.let { day ->
                 if (day < 1) {
                     dismiss()
                     return@setOnClickListener
