@@ -10,9 +10,7 @@ import com.melvenix.camera.utils.gone
 import com.melvenix.camera.utils.visible
 import com.melvenix.camera.watermark.model.MarkItemModel
 import com.melvenix.camera.watermark.model.WaterMarkModel
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 
 class TakeCountBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -45,9 +43,8 @@ class TakeCountBar @JvmOverloads constructor(
         if (model != null && item != null && date != null) {
             visibility = VISIBLE
             // A count stored on another day (value2 holds the day counted) is none today.
-            val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
             val takeNumModel = TakeNumModel.parse(item.value.toString())
-                .let { if (item.value2 == today) it else it.copy(count = 0) }
+                .let { if (item.value2 == TakeStore.countDay()) it else it.copy(count = 0) }
             val takenLabel = takeNumModel.takenLabel
             if (takenLabel == null) {
                 // Hides the container around numTxt, not just the text, when nothing has been

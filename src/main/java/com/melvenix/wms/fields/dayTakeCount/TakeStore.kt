@@ -33,12 +33,15 @@ class TakeStore {
          */
         fun countSavedPhoto() {
             val item = WaterMarkManager.getCurrent()?.items?.firstOrNull { it.type == 19 } ?: return
-            val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+            val today = countDay()
             val old = TakeNumModel.parse(item.value?.toString() ?: "")
             item.value = "${old.time},${if (item.value2 == today) old.count + 1 else 1}"
             item.value2 = today
             WaterMarkManager.saveCurrent()
         }
+
+        /** Today, as value2 of the type 19 item holds the day it counted. */
+        fun countDay(): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
     }
 
     fun bindTakeNumView(layout: VDHLayout, model: WaterMarkModel?) {
