@@ -7,7 +7,6 @@ package media.encoder
  */
 class EncoderController(private val encoder: SurfaceEncoder) {
 
-    @Volatile
     private var stopped = false
 
     @Synchronized
